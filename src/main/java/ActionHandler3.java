@@ -1,0 +1,14 @@
+class ActionHandler3 implements Action {
+    final ActionTarget target;
+
+
+    @Override
+    public void execute() {
+        // Looks up the base instance on every execution and starts its runner.
+        Log2.findBaseInstance(target).getRunner().start();
+    }
+
+    ActionHandler3(ActionTarget actionTarget) {
+        target = actionTarget;
+    }
+}

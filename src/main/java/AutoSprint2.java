@@ -1,0 +1,27 @@
+public class AutoSprint2 extends Module2
+{
+  private boolean wasSneaking;
+  private boolean wasActive;
+
+  public void onTick(ModeEntity event)
+  {
+    GraphicsTarget target = Minecraft.getRenderer().getRenderBuffer();
+    LabelAccessor player = Minecraft.getPlayer();
+    if (this.wasActive)
+    {
+      if (!this.wasSneaking)
+        Interaction.applyState(target, false, false);
+      this.wasActive = false;
+      this.wasSneaking = false;
+      return;
+    }
+    if (target.isClosed())
+      return;
+    int moving = player.getSegment().getSpeed() > 0.0F ? 1 : 0;
+  }
+
+  public AutoSprint2()
+  {
+    super(Strings.get(3046), -7719233, Category.GOLD, Strings.get(3047));
+  }
+}

@@ -1,0 +1,15 @@
+class CallbackForwarder
+  implements Listener
+{
+  final Slider owner;
+
+  CallbackForwarder(Slider slider)
+  {
+    this.owner = slider;
+  }
+
+  public void onTrigger()
+  {
+    Slider.refresh(this.owner);
+  }
+}

@@ -1,0 +1,7 @@
+public class ComponentRef extends TextComponentProxy {
+
+    public ComponentRef(Object value) {
+        super(value);
+    }
+
+}

@@ -1,0 +1,7 @@
+public class ContextProxy extends ValueHolder2 {
+
+    public ContextProxy(Object value) {
+        super(value);
+    }
+
+}

@@ -1,0 +1,7 @@
+public class CounterProxy extends ValueHolder2 {
+
+    public CounterProxy(Object value) {
+        super(value);
+    }
+
+}

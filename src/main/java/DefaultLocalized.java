@@ -1,0 +1,5 @@
+public class DefaultLocalized extends LocalizedProperties {
+   public DefaultLocalized(String key) {
+      super(key);
+   }
+}

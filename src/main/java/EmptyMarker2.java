@@ -1,0 +1,5 @@
+/**
+ * Declares no fields or methods, so its instances hold no state.
+ */
+class EmptyMarker2 {
+}

@@ -1,0 +1,4 @@
+/**
+ * Declares no members.
+ */
+public class EmptyStub {}

@@ -1,0 +1,22 @@
+public class EntityEvent extends Action2{
+
+	private final ItemStack entity;
+
+	public EntityEvent(ItemStack itemStack) {
+		entity = itemStack;
+	}
+
+	/**
+	 * Returns the {@link ItemStack}
+	 */
+	public ItemStack getEntity() {
+		// Returns the same stack passed in, not a copy.
+		return entity;
+	}
+
+	@Override
+	public boolean fire() {
+		return super.fire();
+	}
+
+}

@@ -1,0 +1,668 @@
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * Wraps an entity handle kept in value. Every accessor passes that handle to EntityTable along
+ * with the entity table of the current session, so the table is looked up again on each call.
+ */
+public class EntityProxy extends ValueHolder2 {
+   private static int seqNumA;
+
+   public void setStepHeight(final float f) {
+      EntityTable.reconstructAt(application.getSession().entityTable, this.value, f);
+   }
+
+   public boolean isOnGround() {
+      return EntityTable.isOnGroundRaw2(application.getSession().entityTable, this.value);
+   }
+
+   public int getAirTicks() {
+      return EntityTable.readAirTicks(application.getSession().entityTable, this.value);
+   }
+
+   public void setVelocityY(final double n) {
+      // From cached version 35 on, the value goes into the X component of the vector from
+      // getVectorPos, which is the same component getYawRate reads. Below 35 it is written through
+      // EntityTable.
+      if (VersionInfo2.getCached() >= 35) {
+         this.getVectorPos().setX(n);
+         return;
+      }
+      EntityTable.writeRemainingAir0(application.getSession().entityTable, this.value, n);
+   }
+
+   public void setFallDistance(final double n) {
+      EntityTable.writeRotOffset(application.getSession().entityTable, this.value, n);
+   }
+
+   public void setAbsorption(final double n) {
+      EntityTable.writeEntityX(application.getSession().entityTable, this.value, n);
+   }
+
+   public void playSound(final String s, final float n, final float n2) {
+      EntityTable.writePortalTimer(application.getSession().entityTable, this.value, s, n, n2);
+   }
+
+   private SizeProxy getAttributeMap() {
+      return new SizeProxy(EntityTable.readBodyRotState(application.getSession().entityTable, this.value));
+   }
+
+   public double getRenderZ() {
+      // Linear interpolation between the previous and current Z. Partial tick 0 gives prevZ and 1
+      // gives Z; for example prevZ 10, Z 12 and tick 0.25 give 10.5.
+      final float renderPartialTick = Minecraft.getTimer().getPartialTick();
+      return this.getPrevZ() + (this.getZ() - this.getPrevZ()) * renderPartialTick;
+   }
+
+   public BoundingBox getPrevVelocity() {
+      // Only version 13 exactly reuses getDeltaMovement. Every other version, including 35 and up,
+      // goes through snapPos.
+      if (VersionInfo2.getCached() == 13) {
+         return this.getDeltaMovement();
+      }
+      return new BoundingBox(EntityTable.snapPos(application.getSession().entityTable, this.value));
+   }
+
+   public void setMaxFallSpeed(final double n) {
+      EntityTable.writeSwimHeight2(application.getSession().entityTable, this.value, n);
+   }
+
+   public void setSpeed(final double n) {
+      EntityTable.writeVehicleRef(application.getSession().entityTable, this.value, n);
+   }
+
+   public boolean isInWater() {
+      return EntityTable.isActive(application.getSession().entityTable, this.value);
+   }
+
+   public void setLeashHolder(final EntityProxy entityProxy) {
+      EntityTable.evaluateVel(application.getSession().entityTable, this.value, entityProxy.getValue());
+   }
+
+   public void setInvulnerable(final boolean b) {
+      EntityTable.writeRemainingAir(application.getSession().entityTable, this.value, b);
+   }
+
+   /**
+    * Euclidean distance from this entity to the point. The sign of each difference is lost in
+    * squaring, so (0,0,0) to (3,4,0) gives 5.
+    */
+   public double distanceTo(final double n, final double n2, final double n3) {
+      final double n4 = this.getX() - n;
+      final double n5 = this.getY() - n2;
+      final double n6 = this.getZ() - n3;
+      return MathUtil.sqrt(n4 * n4 + n5 * n5 + n6 * n6);
+   }
+
+   public boolean isHidden() {
+      // Short-circuits: while the game is paused this returns false without reading the table.
+      return !Client.gameState.isPaused() && EntityTable.bufferDispatch(application.getSession().entityTable, this.value);
+   }
+
+   public boolean isSneaking() {
+      return EntityTable.isInvisible2(application.getSession().entityTable, this.value);
+   }
+
+   public Random getRandom() {
+      return EntityTable.isBurningState(application.getSession().entityTable, this.value);
+   }
+
+   public void setMountedOn(final EntityProxy entityProxy, final boolean b) {
+      EntityTable.setMoveSpeed(application.getSession().entityTable, this.value, entityProxy.getValue(), b);
+   }
+
+   public void setSaturation(final float n) {
+      EntityTable.writeRotYaw(application.getSession().entityTable, this.value, n);
+   }
+
+   public void setAirSupply(final float n) {
+      EntityTable.setOnGround(application.getSession().entityTable, this.value, n);
+   }
+
+   public double getYawRate() {
+      if (VersionInfo2.getCached() >= 35) {
+         return this.getVectorPos().getX();
+      }
+      return EntityTable.readBodyRotY(application.getSession().entityTable, this.value);
+   }
+
+   /**
+    * Sets the state to 77 only while it is still 0. A nonzero state set earlier through
+    * setInitState is kept, and repeated calls change nothing.
+    */
+   static void clinitProxy() {
+      if (getInitState() == 0) {
+         setInitState(77);
+      }
+   }
+
+   public String getCustomName() {
+      if (VersionInfo2.getCached() >= 35) {
+         // From 35 on, the name is converted to plain text from a text component; earlier versions
+         // return the string directly.
+         return new TextComponentProxy(EntityTable.decodeVehicleState(application.getSession().entityTable, this.value)).getText();
+      }
+      return EntityTable.readSwimHeight(application.getSession().entityTable, this.value);
+   }
+
+   public static int getInitState() {
+      return seqNumA;
+   }
+
+   public int getHurtTime() {
+      return EntityTable.syncTransform(application.getSession().entityTable, this.value);
+   }
+
+   public int getNoDamageTicks() {
+      return EntityTable.readBodyRot(application.getSession().entityTable, this.value);
+   }
+
+   public void setScore(final int n) {
+      EntityTable.writeAirTicks2(application.getSession().entityTable, this.value, n);
+   }
+
+   public long getGameTime() {
+      if (VersionInfo2.getCached() >= 35) {
+         // The Y component is cast to long, which drops any fraction toward zero; for example 12.9
+         // gives 12.
+         return (long)this.getDimensionVector().getY();
+      }
+      return EntityTable.servoStep(application.getSession().entityTable, this.value);
+   }
+
+   public double getPrevY() {
+      return EntityTable.readEntityX(application.getSession().entityTable, this.value);
+   }
+
+   public String getTypeName() {
+      return EntityTable.readDimOffset(application.getSession().entityTable, this.value);
+   }
+
+   public float getEyeHeight() {
+      return EntityTable.readSpeed(application.getSession().entityTable, this.value);
+   }
+
+   public boolean isDead() {
+      return EntityTable.isStableState(application.getSession().entityTable, this.value);
+   }
+
+   public void setSilent(final boolean b) {
+      EntityTable.computeOffsetXY(application.getSession().entityTable, this.value, b);
+   }
+
+   public void kill() {
+      EntityTable.writeFrameCounter(application.getSession().entityTable, this.value);
+   }
+
+   public boolean isFireImmune() {
+      return EntityTable.isRemoteEntity(application.getSession().entityTable, this.value);
+   }
+
+   public float getWidth() {
+      return EntityTable.advanceFrame3(application.getSession().entityTable, this.value);
+   }
+
+   public float getDistanceToEntity(final EntityProxy entityProxy) {
+      return EntityTable.applyAttrState(application.getSession().entityTable, this.value, entityProxy.value);
+   }
+
+   public void breakBlockAt(final double n, final boolean b, final BlockId blockId, final BlockPos2 blockPos2) {
+      EntityTable.writePortalTimer2(application.getSession().entityTable, this.value, n, b, blockId.getValue(), blockPos2.getValue());
+   }
+
+   public void setPosition(final double n, final double n2, final double n3) {
+      // The threshold here is 23, not 35. From 23 on this calls moveAt, which branches again at
+      // 35, so versions 23 to 34 use protoCommand2 and 35 and up use moveAlongVector.
+      if (VersionInfo2.getCached() >= 23) {
+         this.moveAt(FramebufferFactory.createOrigin(), n, n2, n3);
+         return;
+      }
+      EntityTable.invalidateServo(application.getSession().entityTable, this.value, n, n2, n3);
+   }
+
+   public boolean isGliding() {
+      return EntityTable.flushDeltas(application.getSession().entityTable, this.value);
+   }
+
+   public double getHealth() {
+      return EntityTable.readYOffset(application.getSession().entityTable, this.value);
+   }
+
+   public double getMaxHealth() {
+      if (VersionInfo2.getCached() >= 35) {
+         return this.getVectorPos().getZ();
+      }
+      return EntityTable.readFeetY(application.getSession().entityTable, this.value);
+   }
+
+   public boolean isOnFire() {
+      return EntityTable.suppressPent(application.getSession().entityTable, this.value);
+   }
+
+   public float getYaw() {
+      return EntityTable.readBodyRotXZ(application.getSession().entityTable, this.value);
+   }
+
+   public void setYaw(final float n) {
+      EntityTable.writeBlankFlag(application.getSession().entityTable, this.value, n);
+   }
+
+   public void setHeight(final double n) {
+      EntityTable.writeEntityZ(application.getSession().entityTable, this.value, n);
+   }
+
+   public void setSpeedMultiplier(final float n) {
+      EntityTable.writeBodyRotX2(application.getSession().entityTable, this.value, n);
+   }
+
+   public int getFoodLevel() {
+      return EntityTable.readDirtyCount(application.getSession().entityTable, this.value);
+   }
+
+   public void setVelocityX(final double n) {
+      if (VersionInfo2.getCached() >= 35) {
+         this.getMotionVector().setZ(n);
+         return;
+      }
+      EntityTable.writeScaleX(application.getSession().entityTable, this.value, n);
+   }
+
+   public void moveAt(final FramebufferFactory framebufferFactory, final double n, final double n2, final double n3) {
+      if (VersionInfo2.getCached() >= 35) {
+         this.moveAlongVector(framebufferFactory, Vec32.of(n, n2, n3));
+         return;
+      }
+      EntityTable.protoCommand2(application.getSession().entityTable, this.value, framebufferFactory.getValue(), n, n2, n3);
+   }
+
+   public float getBrightness() {
+      return EntityTable.isRemovalOnFire(application.getSession().entityTable, this.value);
+   }
+
+   public Vec32 getVectorPos() {
+      return new Vec32(EntityTable.drainWithSnapshot(application.getSession().entityTable, this.value));
+   }
+
+   public double getFlyingSpeed() {
+      return EntityTable.readEntityH2(application.getSession().entityTable, this.value);
+   }
+
+   public BoundingBox getDeltaMovement() {
+      return new BoundingBox(EntityTable.decodePos(application.getSession().entityTable, this.value));
+   }
+
+   public double getPrevX() {
+      return EntityTable.readPortalTimer(application.getSession().entityTable, this.value);
+   }
+
+   public float getAttributeValue() {
+      // From 35 on, this reads the height of the attribute map, while getWalkingSpeed reads the
+      // width of the same map.
+      if (VersionInfo2.getCached() >= 35) {
+         return this.getAttributeMap().getHeight();
+      }
+      return EntityTable.decodeVehicle2(application.getSession().entityTable, this.value);
+   }
+
+   public void setEffect(final int n, final boolean b) {
+      EntityTable.writeState(application.getSession().entityTable, this.value, n, b);
+   }
+
+   public EntityProxy getVehicle() {
+      // A proxy is built whatever advanceRiding returns, with no null check. hasVehicle treats a
+      // null from this same call as no vehicle.
+      return new EntityProxy(EntityTable.advanceRiding(application.getSession().entityTable, this.value));
+   }
+
+   public UUID getUniqueId() {
+      return EntityTable.applyInputFrame(application.getSession().entityTable, this.value);
+   }
+
+   public int getEntityId() {
+      return EntityTable.readImprint(application.getSession().entityTable, this.value);
+   }
+
+   public boolean isInvulnerable() {
+      return EntityTable.isInteractable(application.getSession().entityTable, this.value);
+   }
+
+   public boolean isRemoved() {
+      return EntityTable.isDynamic(application.getSession().entityTable, this.value);
+   }
+
+   public TextComponentProxy getDisplayNameText() {
+      return new TextComponentProxy(EntityTable.readAcceleration2(application.getSession().entityTable, this.value));
+   }
+
+   public double getVelocityZ() {
+      if (VersionInfo2.getCached() >= 35) {
+         return this.getVectorPos().getY();
+      }
+      return EntityTable.advanceRotYaw(application.getSession().entityTable, this.value);
+   }
+
+   public void setPositionAndRotation(final float n, final float n2, final float n3) {
+      if (VersionInfo2.getCached() >= 35) {
+         // From 35 on, n3 comes first and the vector is (n2, 0, n). The older path passes n, 0,
+         // n2, then n3. The middle component is 0 on both paths.
+         EntityTable.executeFrame2(application.getSession().entityTable, this.value, n3, Vec32.of(n2, 0.0, n));
+         return;
+      }
+      EntityTable.writeAccel2(application.getSession().entityTable, this.value, n, 0.0f, n2, n3);
+   }
+
+   public void setUniqueId(final UUID uuid) {
+      EntityTable.writeImprint2(application.getSession().entityTable, this.value, uuid);
+   }
+
+   public void setSize(final float n) {
+      EntityTable.writeBodyRotYaw(application.getSession().entityTable, this.value, n);
+   }
+
+   public EntityProxy(final Object o) {
+      super(o);
+   }
+
+   public float getWalkingSpeed() {
+      if (VersionInfo2.getCached() >= 35) {
+         return this.getAttributeMap().getWidth();
+      }
+      return EntityTable.computeLookVec(application.getSession().entityTable, this.value);
+   }
+
+   public boolean isInLava() {
+      return EntityTable.bypassCommand(application.getSession().entityTable, this.value);
+   }
+
+   public float getStepHeight() {
+      return EntityTable.grease(application.getSession().entityTable, this.value);
+   }
+
+   public void setYawPitch(final float n, final float n2) {
+      EntityTable.writeServoPos2(application.getSession().entityTable, this.value, n, n2);
+   }
+
+   public boolean isSwimming() {
+      return EntityTable.advanceLookVec(application.getSession().entityTable, this.value);
+   }
+
+   public ShapeAccessor getBoundingBox() {
+      return new ShapeAccessor(EntityTable.drainForQueue(application.getSession().entityTable, this.value));
+   }
+
+   public void setPositionRaw(final double n, final double n2, final double n3) {
+      EntityTable.writeDirtyMarkerY(application.getSession().entityTable, this.value, n, n2, n3);
+   }
+
+   public double getZ() {
+      // From 35 on, getX, getY and getZ read the motion vector. getRenderX/Y/Z and distanceTo are
+      // built on these readers.
+      if (VersionInfo2.getCached() >= 35) {
+         return this.getMotionVector().getZ();
+      }
+      return EntityTable.readEntityYN(application.getSession().entityTable, this.value);
+   }
+
+   public boolean isCollidedHorizontally() {
+      return EntityTable.applyEntityPose(application.getSession().entityTable, this.value);
+   }
+
+   public double getY() {
+      if (VersionInfo2.getCached() >= 35) {
+         return this.getMotionVector().getY();
+      }
+      return EntityTable.readYawBuffer(application.getSession().entityTable, this.value);
+   }
+
+   public void setY(final double n) {
+      EntityTable.writePassengerRef(application.getSession().entityTable, this.value, n);
+   }
+
+   public void setVelocityYPos(final double n) {
+      if (VersionInfo2.getCached() >= 35) {
+         this.getMotionVector().setW(n);
+         return;
+      }
+      EntityTable.setStepHeight(application.getSession().entityTable, this.value, n);
+   }
+
+   public double getX() {
+      if (VersionInfo2.getCached() >= 35) {
+         return this.getMotionVector().getX();
+      }
+      return EntityTable.evalActiveRot(application.getSession().entityTable, this.value);
+   }
+
+   public void setRemainingAir(final int n) {
+      EntityTable.evaluateAction(application.getSession().entityTable, this.value, n);
+   }
+
+   public void moveAndSetGround(final double n, final boolean b) {
+      EntityTable.bypassTeleport(application.getSession().entityTable, this.value, n, b);
+   }
+
+   public void setLocationAndAngles(final double n, final double n2, final double n3, final float n4, final float n5) {
+      EntityTable.writeLocationAndAngles(application.getSession().entityTable, this.value, n, n2, n3, n4, n5);
+   }
+
+   public void tickMovement() {
+      EntityTable.beginFrame0(application.getSession().entityTable, this.value);
+   }
+
+   public float getHeadYaw() {
+      return EntityTable.drainFlag2(application.getSession().entityTable, this.value);
+   }
+
+   public void setJumpStrength(final float n) {
+      EntityTable.advanceBodyRot(application.getSession().entityTable, this.value, n);
+   }
+
+   public float getScale() {
+      return EntityTable.writeScaleZ(application.getSession().entityTable, this.value);
+   }
+
+   public void setNoDamageTicks(final int n) {
+      EntityTable.applyDissociate(application.getSession().entityTable, this.value, n);
+   }
+
+   public Vec32 getLookVector(final float n) {
+      return new Vec32(EntityTable.emaSmooth(application.getSession().entityTable, this.value, n));
+   }
+
+   public float getHeadRotationSpeed() {
+      return EntityTable.xorCheckA(application.getSession().entityTable, this.value);
+   }
+
+   public double getRenderY() {
+      final float renderPartialTick = Minecraft.getTimer().getPartialTick();
+      return this.getPrevY() + (this.getY() - this.getPrevY()) * renderPartialTick;
+   }
+
+   public boolean isSprinting() {
+      return EntityTable.swapBuffers(application.getSession().entityTable, this.value);
+   }
+
+   public void setWalkingSpeed(final float n) {
+      EntityTable.writeScaleY2(application.getSession().entityTable, this.value, n);
+   }
+
+   public float getSpeed() {
+      return EntityTable.flushAccel(application.getSession().entityTable, this.value);
+   }
+
+   public void setSneaking(final boolean b) {
+      EntityTable.applyDirReversed(application.getSession().entityTable, this.value, b);
+   }
+
+   public boolean isLookingAt(final EntityTypeHandle entityTypeHandle) {
+      if (VersionInfo2.getCached() >= 35) {
+         // From 35 on, this returns false when the vehicle proxy has the spectator flag. Otherwise
+         // it compares the block type at the entity's floored eye position.
+         if (this.getVehicle().isInstanceOf(EntityFlag.spectatorFlag)) {
+            return false;
+         }
+         // Eye Y is Y plus eye height; for example 64.0 plus 1.62 gives 65.62, which lands in
+         // block 65. Math.floor before the int cast keeps negatives rounding down, so -0.5 gives
+         // -1 and not 0.
+         final double n = this.getY() + this.getEyeHeight();
+         return Minecraft.getWorld().getAt(BlockPos2.of((int) Math.floor(this.getX()), (int) Math.floor(n), (int) Math.floor(this.getZ()))).getBlockState().getTypeHandle() == entityTypeHandle;
+      }
+      else {
+         return EntityTable.writeItemStack0(application.getSession().entityTable, this.value, entityTypeHandle.getValue());
+      }
+   }
+
+   public void setGlowing(final boolean b) {
+      EntityTable.recordYawDelta(application.getSession().entityTable, this.value, b);
+   }
+
+   public void setRawY(final double n) {
+      if (VersionInfo2.getCached() >= 35) {
+         this.getVectorPos().setZ(n);
+         return;
+      }
+      EntityTable.beginTick(application.getSession().entityTable, this.value, n);
+   }
+
+   public boolean isBlockInside(final double n, final double n2, final double n3) {
+      return EntityTable.tickPose2(application.getSession().entityTable, this.value, n, n2, n3);
+   }
+
+   public void setVelocityZ(final double n) {
+      if (VersionInfo2.getCached() >= 35) {
+         // From 35 on, setVelocityZ writes motion X and setVelocityX writes motion Z. These are
+         // the components getX and getZ read.
+         this.getMotionVector().setX(n);
+         return;
+      }
+      EntityTable.setHeightShadow(application.getSession().entityTable, this.value, n);
+   }
+
+   public double getRenderEyeY() {
+      final float renderPartialTick = Minecraft.getTimer().getPartialTick();
+      // The target is the camera entity's delta-movement min Y, not this entity's own Y. The start
+      // point is still this entity's prevY.
+      return this.getPrevY() + (Minecraft.getCameraEntity().getDeltaMovement().getMinY() - this.getPrevY()) * renderPartialTick;
+   }
+
+   public float getHeadRotationOffset() {
+      return EntityTable.stampAirTicks2(application.getSession().entityTable, this.value);
+   }
+
+   public float getPitchSpeed() {
+      return EntityTable.readRemainingAir(application.getSession().entityTable, this.value);
+   }
+
+   public boolean isOnFireNow() {
+      return EntityTable.isByte(application.getSession().entityTable, this.value);
+   }
+
+   public void setCanFly(final boolean b) {
+      EntityTable.writeRotVel(application.getSession().entityTable, this.value, b);
+   }
+
+   public void moveAlongVector(final FramebufferFactory framebufferFactory, final Vec32 vec32) {
+      EntityTable.captureWithThreshold(application.getSession().entityTable, this.value, framebufferFactory.getValue(), vec32.getValue());
+   }
+
+   public double getRenderX() {
+      final float renderPartialTick = Minecraft.getTimer().getPartialTick();
+      return this.getPrevX() + (this.getX() - this.getPrevX()) * renderPartialTick;
+   }
+
+   public float getEyeOffset() {
+      return EntityTable.readMoveSpeed(application.getSession().entityTable, this.value);
+   }
+
+   /**
+    * The parameter shadows the static field, so the field is qualified by the class name.
+    */
+   public static void setInitState(final int seqNumA) {
+      EntityProxy.seqNumA = seqNumA;
+   }
+
+   private Vec32 getDimensionVector() {
+      return new Vec32(EntityTable.readYawVel(application.getSession().entityTable, this.value));
+   }
+
+   public float getHeadYawLimit() {
+      return EntityTable.stampAirTicks(application.getSession().entityTable, this.value);
+   }
+
+   public void setOnGround(final boolean b) {
+      EntityTable.writeInvalidated(application.getSession().entityTable, this.value, b);
+   }
+
+   public void setVelocityXPos(final double n) {
+      if (VersionInfo2.getCached() >= 35) {
+         this.getVectorPos().setW(n);
+         return;
+      }
+      EntityTable.evaluateAccel(application.getSession().entityTable, this.value, n);
+   }
+
+   public double getPrevZ() {
+      return EntityTable.readRotVel(application.getSession().entityTable, this.value);
+   }
+
+   public double getBoxMinX() {
+      return EntityTable.readInlineData(application.getSession().entityTable, this.value);
+   }
+
+   public boolean isRiding() {
+      return EntityTable.readEntityH(application.getSession().entityTable, this.value);
+   }
+
+   public boolean hasVehicle() {
+      if (VersionInfo2.getCached() >= 35) {
+         // From 35 on, a null handle from advanceRiding means no vehicle; earlier versions read a
+         // stored flag.
+         return EntityTable.advanceRiding(application.getSession().entityTable, this.value) != null;
+      }
+      return EntityTable.readDirtyFlags(application.getSession().entityTable, this.value);
+   }
+
+   public void setRawPosition(final double n, final double n2, final double n3) {
+      EntityTable.fastWrite2At(application.getSession().entityTable, this.value, n, n2, n3);
+   }
+
+   public Vec32 getMotionVector() {
+      return new Vec32(EntityTable.readAnimCycle(application.getSession().entityTable, this.value));
+   }
+
+   public double getAimHeight() {
+      // Aim height is the delta-movement min Y plus eye height. On version 13 only, a player uses
+      // plain getY instead; both values are still read first.
+      double n = this.getDeltaMovement().getMinY() + this.getEyeHeight();
+      if (VersionInfo2.getCached() == 13 && this.isInstanceOf(EntityFlag.playerFlag)) {
+         n = this.getY();
+      }
+      return n;
+   }
+
+   public void setDeltaMovement(final BoundingBox boundingBox) {
+      EntityTable.writePos(application.getSession().entityTable, this.value, boundingBox.getValue());
+   }
+
+   public void setOnFire(final boolean b) {
+      EntityTable.doRollUpdate(application.getSession().entityTable, this.value, b);
+   }
+
+   public void setHeadYaw(final float n) {
+      EntityTable.writePitchState(application.getSession().entityTable, this.value, n);
+   }
+
+   public void setYawVelocity(final float n) {
+      EntityTable.writeBodyRotPitch(application.getSession().entityTable, this.value, n);
+   }
+
+   public boolean isPushable() {
+      return EntityTable.maybeBlend(application.getSession().entityTable, this.value);
+   }
+
+   public EntityProxy getPassenger() {
+      // A new proxy is built on every call, so two calls give distinct objects for the same
+      // handle.
+      return new EntityProxy(EntityTable.isPivotTarget(application.getSession().entityTable, this.value));
+   }
+}

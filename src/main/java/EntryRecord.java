@@ -1,0 +1,17 @@
+/**
+ * The factory argument is not kept. All fields start as null or zero.
+ */
+class EntryRecord {
+    String name;
+    Short first;
+    Short second;
+    Short third;
+    int kind;
+
+    private EntryRecord() {
+    }
+
+    EntryRecord(RecordFactory recordFactory) {
+        this();
+    }
+}

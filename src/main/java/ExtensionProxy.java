@@ -1,0 +1,7 @@
+public class ExtensionProxy extends RenderBufferHandle {
+
+    public ExtensionProxy(Object value) {
+        super(value);
+    }
+
+}

@@ -1,0 +1,5 @@
+public class FallbackProperties extends LocalizedProperties {
+   public FallbackProperties(String key) {
+      super(key);
+   }
+}

@@ -1,0 +1,7 @@
+public class ItemProxy extends ValueHolder2 {
+
+    public ItemProxy(Object value) {
+        super(value);
+    }
+
+}

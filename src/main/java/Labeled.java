@@ -1,0 +1,5 @@
+public interface Labeled {
+	String getLabel();
+
+	String getTooltip();
+}

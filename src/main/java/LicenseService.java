@@ -1,0 +1,95 @@
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+
+public class LicenseService {
+   private final String prefix = Util.str(5485);
+   private static String license;
+   private static LicenseService instance;
+
+   public static String getLicense() {
+      return license;
+   }
+
+   /**
+    * Runs fetch on the common pool; the client id is read before the task starts, on the calling
+    * thread.
+    */
+   public CompletableFuture fetchAsync() {
+      String clientId = HttpUtil.getClientId();
+      return CompletableFuture.supplyAsync(() -> this.fetch(clientId));
+   }
+
+   private Map fetch(String clientId) {
+      ApiResponse response = (ApiResponse)HttpUtil
+            .getJson(
+               Util.str(5498)
+                  + Util.str(5499)
+                  + clientId
+                  + Util.str(5500),
+               ApiResponse.class
+            );
+      // Returns null when the response is unsuccessful, so callers of fetchAsync must handle a
+      // null map.
+      return response.isSuccessful() ? (Map)response.getData() : null;
+   }
+
+   public CompletableFuture checkAsync(String key) {
+      return CompletableFuture.supplyAsync(() -> this.check(key));
+   }
+
+   public Object verify(Payload payload, RequestListener listener) throws Exception {
+      String clientId = HttpUtil.getClientId();
+      // The listener is notified before the post is sent.
+      listener.onDefault();
+      return HttpUtil.post(
+         Util.str(5489) + Util.str(5490) + clientId + Util.str(5491) + payload.getType().getId(),
+         payload.getContent(),
+         listener
+      );
+   }
+
+   public CompletableFuture verifyAsync(String key) {
+      String clientId = HttpUtil.getClientId();
+      return CompletableFuture.supplyAsync(() -> this.request(clientId, key));
+   }
+
+   public static LicenseService getInstance() {
+      return instance;
+   }
+
+   public ApiResponse fetchLicense(Payload payload) throws Exception {
+      String clientId = HttpUtil.getClientId();
+      ApiResponse response = (ApiResponse)HttpUtil.getJson(
+         Util.str(5486)
+            + Util.str(5487)
+            + clientId
+            + Util.str(5488)
+            + payload.getType().getId(),
+         ApiResponse.class
+      );
+      // Always returns null; the fetched response is discarded.
+      return null;
+   }
+
+   public static void setLicense(String value) {
+      license = value;
+   }
+
+   private ApiResponse request(String clientId, String key) {
+      return (ApiResponse)HttpUtil.getJson(
+         Util.str(5495) + Util.str(5496) + clientId + Util.str(5497) + key,
+         ApiResponse.class
+      );
+   }
+
+   private ApiResponse check(String key) {
+      String clientId = HttpUtil.getClientId();
+      return (ApiResponse)HttpUtil.getJson(Util.str(5492) + Util.str(5493) + clientId + Util.str(5494) + key, ApiResponse.class);
+   }
+
+   static {
+      // The single instance is created at class load, so getInstance never returns null.
+      instance = new LicenseService();
+      setLicense("N8GABc");
+   }
+}

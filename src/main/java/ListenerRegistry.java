@@ -1,0 +1,39 @@
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+import java.util.function.Consumer;
+
+public class ListenerRegistry {
+
+    private final Map listeners = new LinkedHashMap<>();
+
+    public static ListenerRegistry instance;
+
+    static void staticInit() {
+        instance = new ListenerRegistry();
+    }
+
+    public void getListeners(Widget4 widget) {
+        List list = (List)listeners.get(widget.getClass());
+    }
+
+    /**
+     * Appends to the list already stored for the class and returns that same list, so compute
+     * keeps it as the map value.
+     */
+    private static List addListener(Consumer consumer, Class c, List list) {
+        List list1 = list;
+        list1.add(consumer);
+        return list1;
+    }
+
+    /**
+     * Listeners are keyed by exact class; the linked map keeps classes in first-registration
+     * order.
+     */
+    public void register(Class c,  Consumer consumer) {
+        listeners.compute(c, (BiFunction<Class, List, List>) (k, v) -> addListener(consumer, k, v));
+    }
+
+}

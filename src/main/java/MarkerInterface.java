@@ -1,0 +1,4 @@
+/**
+ * Empty interface used only as a type tag.
+ */
+public abstract interface MarkerInterface {}

@@ -1,0 +1,23 @@
+import java.util.Comparator;
+
+class ModuleComparator implements Comparator {
+   private ModuleComparator() {
+   }
+
+   @Override
+   public int compare(Object first, Object second) {
+      return this.compareModules((Module)first, (Module)second);
+   }
+
+   ModuleComparator(SyntheticAccess access) {
+      this();
+   }
+
+   // Widest text first
+   public int compareModules(Module first, Module second) {
+      // Looks up the font on every comparison, so the sort follows the current renderer.
+      final FontRenderer font = Client.instance.getRenderManager().getFont();
+      // Arguments are swapped so wider name-plus-suffix sorts first.
+      return Double.compare(font.getWidth(second.getName() + second.getSuffix()), font.getWidth(first.getName() + first.getSuffix()));
+   }
+}

@@ -1,0 +1,3 @@
+public interface MouseMoveListener {
+   void onMouseMove(float x, float y);
+}

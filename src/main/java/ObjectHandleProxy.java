@@ -1,0 +1,10 @@
+/**
+ * Object-valued HandleProxy that only passes the value up.
+ */
+public class ObjectHandleProxy extends HandleProxy
+{
+    public ObjectHandleProxy(Object value)
+    {
+        super(value);
+    }
+}

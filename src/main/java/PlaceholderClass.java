@@ -1,0 +1,7 @@
+/**
+ * Holds no state and defines nothing beyond its constructor.
+ */
+class PlaceholderClass {
+    PlaceholderClass() {
+    }
+}

@@ -1,0 +1,6 @@
+/**
+ * Has no members; an instance carries only its identity.
+ */
+class PlaceholderMarker {
+
+}

@@ -1,0 +1,31 @@
+import java.util.List;
+
+class RebuildLayoutAction implements Action {
+	@Override
+	public void execute() {
+		TargetTrackerNode view = LinkedRow.viewOf(controller);
+		view.setModel(controller.getModel());
+		// Clearing first leaves exactly one wrapper per component after each run.
+		view.clearChildren();
+		for (ModuleComponent component : (List<ModuleComponent>) view.getModel().getComponents()) {
+			Widget2 wrapper = ModuleScreen.wrapComponent(component);
+			// Nested components get a different color from top-level ones.
+			if (component.getParent() != null)
+				wrapper.setColor(RenderableModule.theme.nestedColor);
+			else
+				wrapper.setColor(RenderableModule.theme.topLevelColor);
+			view.addChild(wrapper);
+		}
+		view.setVisible(true);
+		view.setWidth(170.0);
+		view.layoutChildren();
+	}
+
+	final LinkedRow controller;
+
+	RebuildLayoutAction(LinkedRow controller) {
+		super();
+		this.controller = controller;
+	}
+
+}

@@ -1,0 +1,10 @@
+class ResizeListener implements Listener2 {
+	final Game owner;
+
+	@Override
+	public void onResize(int w, int h, int i) {}
+
+	ResizeListener(Game game) {
+		this.owner = game;
+	}
+}

@@ -1,0 +1,24 @@
+public class SingleGetterBinder extends ProxyBase {
+
+    /**
+     * Created in an initializer after super has set the target type. getHandleN invokes it with
+     * the instance as the receiver.
+     */
+    private MethodAccessor getterHandleN = this.createExactMethodAccessor(
+            StringTable.get(3923), true, TargetTypes.HANDLE_N_TYPE);
+
+    /**
+     * Creates a new single-getter binder.
+     */
+    public SingleGetterBinder() {
+        super(TargetTypes.SINGLE_GETTER_TYPE);
+    }
+
+    static void clinitProxy() {
+    }
+
+    private Object getHandleN(Object instance) {
+        return this.getterHandleN
+                .invokeRef(instance);
+    }
+}

@@ -1,0 +1,7 @@
+public class StateProxy extends ValueHolder2 {
+
+    public StateProxy(Object value) {
+        super(value);
+    }
+
+}

@@ -1,0 +1,7 @@
+public class TextSetting extends LocalizedProperties
+{
+  public TextSetting(String text)
+  {
+    super(text);
+  }
+}

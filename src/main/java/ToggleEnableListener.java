@@ -1,0 +1,17 @@
+/**
+ * A click action that focuses the owning text field.
+ */
+class ToggleEnableListener implements ClickListener {
+
+   final TextInputField owner;
+
+
+   ToggleEnableListener(TextInputField owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onAction(ColorScheme scheme, int x, int y, int button) {
+      this.owner.setFocused(true);
+   }
+}

@@ -1,0 +1,4 @@
+/**
+ * Has no members.
+ */
+class UnusedStub {}
