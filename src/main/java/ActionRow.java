@@ -6,7 +6,7 @@ public class ActionRow extends HostedPanel {
 	private String text;
 	private Action secondaryAction;
 	private float scale;
-	private Button5 button = new Button5(StringPool.get(1355));
+	private Button5 button = new Button5(Strings.get(1355));
 
 	static void clinitProxy() {
 	}
@@ -56,7 +56,7 @@ public class ActionRow extends HostedPanel {
 
 	public ActionRow(BaseNode2 parent, String text, float scale) {
 		super(parent);
-		titleBox = new TitleBox(StringPool.get(1356), 1.5);
+		titleBox = new TitleBox(Strings.get(1356), 1.5);
 		this.text = text;
 		this.scale = scale;
 		// The button forwards to this row and the title box's handler also gets the parent, so

@@ -22,13 +22,13 @@ public class AutoArmor extends Module2
 
    public AutoArmor()
    {
-      super(StringTable.get(1446), -208, Category.GOLD, StringTable.get(1447));
-      this.enabledSetting = BooleanSetting.createParsed(this, StringTable.get(1448), false, StringTable.get(1449));
-      this.prioritizeSetting = BooleanSetting.createParsed(this, StringTable.get(1450), false, StringTable.get(1451));
-      this.closeSetting = BooleanSetting.createParsed(this, StringTable.get(1452), false, StringTable.get(1453));
-      this.shuffleSetting = BooleanSetting.createParsed(this, StringTable.get(1454), false, StringTable.get(1455));
-      this.delaySetting = SliderSetting.createSlider(this, StringTable.get(1456), StringTable.get(1457), "", 0.0D, 150.0D, 200.0D, 300.0D, 5.0D);
-      this.ignoreFilter = ItemListSetting.createFromList(this, StringTable.get(1458), StringTable.get(1459), ItemListSetting.defaultColor, Collections.emptyList());
+      super(Strings.get(1446), -208, Category.GOLD, Strings.get(1447));
+      this.enabledSetting = BooleanSetting.createParsed(this, Strings.get(1448), false, Strings.get(1449));
+      this.prioritizeSetting = BooleanSetting.createParsed(this, Strings.get(1450), false, Strings.get(1451));
+      this.closeSetting = BooleanSetting.createParsed(this, Strings.get(1452), false, Strings.get(1453));
+      this.shuffleSetting = BooleanSetting.createParsed(this, Strings.get(1454), false, Strings.get(1455));
+      this.delaySetting = SliderSetting.createSlider(this, Strings.get(1456), Strings.get(1457), "", 0.0D, 150.0D, 200.0D, 300.0D, 5.0D);
+      this.ignoreFilter = ItemListSetting.createFromList(this, Strings.get(1458), Strings.get(1459), ItemListSetting.defaultColor, Collections.emptyList());
       this.delayTimer = new Timer2();
       this.active = false;
       this.paused = false;
@@ -54,7 +54,7 @@ public class AutoArmor extends Module2
 
       for(int i = 9; ; ++i) {
          ItemStackWrapper itemstack = playerInv.getSlot(i).getStack();
-         if (itemstack.isEmpty() || itemstack.toString().contains(StringTable.get(1470))) {
+         if (itemstack.isEmpty() || itemstack.toString().contains(Strings.get(1470))) {
             return false;
          }
       }
@@ -66,7 +66,7 @@ public class AutoArmor extends Module2
       } else {
          if (itemstack.getItemType().isPresent() && itemstack.getItemType().isInstanceOf(EntityFlag.ARMOR)) {
             if (this.getArmorSlotType(itemstack) == -1) {
-               Client.log(StringTable.get(1465));
+               Client.log(Strings.get(1465));
                return true;
             }
 
@@ -118,19 +118,19 @@ public class AutoArmor extends Module2
                if (!worn.isEmpty() && !worn.getItemType().isEmpty() && worn.getItemType().isInstanceOf(EntityFlag.ARMOR)) {
                   ArmorItemWrapper wornItem = new ArmorItemWrapper(worn.getItemType().getValue());
                   int foundItem;
-                  if (slotType == 8 && worn.getItemName().contains(StringTable.get(1466))) {
+                  if (slotType == 8 && worn.getItemName().contains(Strings.get(1466))) {
                      foundItem = this.getArmorScore(worn) + wornItem.getArmorValue() > this.getArmorScore(found) + (new ArmorItemWrapper(found.getItemType().getValue())).getArmorValue() ? 1 : 0;
                   }
 
-                  if (slotType == 7 && worn.getItemName().contains(StringTable.get(1467))) {
+                  if (slotType == 7 && worn.getItemName().contains(Strings.get(1467))) {
                      foundItem = this.getArmorScore(worn) + wornItem.getArmorValue() > this.getArmorScore(found) + (new ArmorItemWrapper(found.getItemType().getValue())).getArmorValue() ? 1 : 0;
                   }
 
-                  if (slotType == 6 && worn.getItemName().contains(StringTable.get(1468))) {
+                  if (slotType == 6 && worn.getItemName().contains(Strings.get(1468))) {
                      foundItem = this.getArmorScore(worn) + wornItem.getArmorValue() > this.getArmorScore(found) + (new ArmorItemWrapper(found.getItemType().getValue())).getArmorValue() ? 1 : 0;
                   }
 
-                  if (slotType == 5 && worn.getItemName().contains(StringTable.get(1469))) {
+                  if (slotType == 5 && worn.getItemName().contains(Strings.get(1469))) {
                      foundItem = this.getArmorScore(worn) + wornItem.getArmorValue() > this.getArmorScore(found) + (new ArmorItemWrapper(found.getItemType().getValue())).getArmorValue() ? 1 : 0;
                   }
                }
@@ -185,12 +185,12 @@ public class AutoArmor extends Module2
       InventoryWrapper inventory = accessor.getVariable();
       String title = accessor.getVariableName();
       if (VersionInfo2.getCached() >= 35) {
-         String localized = TranslatedText.of(StringTable.get(1461)).getString().toLowerCase();
-         String localized2 = TranslatedText.of(StringTable.get(1462)).getString().toLowerCase();
+         String localized = TranslatedText.of(Strings.get(1461)).getString().toLowerCase();
+         String localized2 = TranslatedText.of(Strings.get(1462)).getString().toLowerCase();
          return title.equalsIgnoreCase(localized) || title.equalsIgnoreCase(localized2);
       } else {
-         String localized = TranslatedText.of(StringTable.get(1463)).getUnformattedText().toLowerCase();
-         String localized2 = TranslatedText.of(StringTable.get(1464)).getUnformattedText().toLowerCase();
+         String localized = TranslatedText.of(Strings.get(1463)).getUnformattedText().toLowerCase();
+         String localized2 = TranslatedText.of(Strings.get(1464)).getUnformattedText().toLowerCase();
          if (!inventory.hasCustomName()) {
             return true;
          } else {
@@ -301,7 +301,7 @@ public class AutoArmor extends Module2
             }
 
             ItemStackWrapper stack = inventory.getStackInSlot(i);
-            if (!stack.isEmpty() && !stack.toString().contains(StringTable.get(1460))) {
+            if (!stack.isEmpty() && !stack.toString().contains(Strings.get(1460))) {
                if (!this.ignoreFilter.matchesAny(stack, true) && (!this.prioritizeSetting.getBooleanValue() || !this.shouldSkipSlot(stack))) {
                   this.slotQueue.add(i);
                }
@@ -348,28 +348,28 @@ public class AutoArmor extends Module2
                   if (slotType != -1) {
                      ArmorItemWrapper armor = new ArmorItemWrapper(itemType.getValue());
                      double tempHighest;
-                     if (slotType == 8 && itemstack.getItemName().contains(StringTable.get(1471))) {
+                     if (slotType == 8 && itemstack.getItemName().contains(Strings.get(1471))) {
                         tempHighest = (double)armor.getArmorValue();
                         tempHighest += this.getArmorScore(itemstack);
                         if (tempHighest > highestHead) {
                            slotHeadIndex = (Integer)this.slotQueue.get(i);
                            highestHead = tempHighest;
                         }
-                     } else if (slotType == 7 && itemstack.getItemName().contains(StringTable.get(1472))) {
+                     } else if (slotType == 7 && itemstack.getItemName().contains(Strings.get(1472))) {
                         tempHighest = (double)armor.getArmorValue();
                         tempHighest += this.getArmorScore(itemstack);
                         if (tempHighest > highestBoots) {
                            slotBootsIndex = (Integer)this.slotQueue.get(i);
                            highestBoots = tempHighest;
                         }
-                     } else if (slotType == 6 && itemstack.getItemName().contains(StringTable.get(1473))) {
+                     } else if (slotType == 6 && itemstack.getItemName().contains(Strings.get(1473))) {
                         tempHighest = (double)armor.getArmorValue();
                         tempHighest += this.getArmorScore(itemstack);
                         if (tempHighest > highestTorso) {
                            slotTorsoIndex = (Integer)this.slotQueue.get(i);
                            highestTorso = tempHighest;
                         }
-                     } else if (slotType == 5 && itemstack.getItemName().contains(StringTable.get(1474))) {
+                     } else if (slotType == 5 && itemstack.getItemName().contains(Strings.get(1474))) {
                         tempHighest = (double)armor.getArmorValue();
                         tempHighest += this.getArmorScore(itemstack);
                         if (tempHighest > highestLegs) {

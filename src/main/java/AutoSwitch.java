@@ -190,7 +190,7 @@ public class AutoSwitch extends Module2 {
   }
 
   public AutoSwitch() {
-    super(StringTable.get(6654), 0, 0, Category.BLACK, null);
+    super(Strings.get(6654), 0, 0, Category.BLACK, null);
     this.started = false;
     this.waitingForSwitch = true;
     this.switching = false;

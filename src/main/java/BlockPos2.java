@@ -5,11 +5,11 @@ public class BlockPos2 extends IntPropertyAccessor {
 
    @Override
    public String toString() {
-      return this.getIndex() + a.Method9714(1037) + this.getLength() + a.Method9714(1038) + this.getSize();
+      return this.getIndex() + Strings.get(1037) + this.getLength() + Strings.get(1038) + this.getSize();
    }
 
    public BlockPos2 offsetX(int amount) {
-      return this.offsetBy(ModeEnumWrapper.fromKey(a.Method9714(1033)), amount);
+      return this.offsetBy(ModeEnumWrapper.fromKey(Strings.get(1033)), amount);
    }
 
    public BlockPos2 above() {
@@ -27,7 +27,7 @@ public class BlockPos2 extends IntPropertyAccessor {
    }
 
    public BlockPos2 offsetY(int amount) {
-      return this.offsetBy(ModeEnumWrapper.fromKey(a.Method9714(1031)), amount);
+      return this.offsetBy(ModeEnumWrapper.fromKey(Strings.get(1031)), amount);
    }
 
    public static BlockPos2 fromVec(Vec32 vec) {
@@ -78,11 +78,11 @@ public class BlockPos2 extends IntPropertyAccessor {
    }
 
    public BlockPos2 offsetW(int amount) {
-      return this.offsetBy(ModeEnumWrapper.fromKey(a.Method9714(1032)), amount);
+      return this.offsetBy(ModeEnumWrapper.fromKey(Strings.get(1032)), amount);
    }
 
    public BlockPos2 offsetV(int amount) {
-      return this.offsetBy(ModeEnumWrapper.fromKey(a.Method9714(1036)), amount);
+      return this.offsetBy(ModeEnumWrapper.fromKey(Strings.get(1036)), amount);
    }
 
    public static BlockPos2 of(int x, int y, int z) {
@@ -91,7 +91,7 @@ public class BlockPos2 extends IntPropertyAccessor {
    }
 
    public BlockPos2 offsetU(int amount) {
-      return this.offsetBy(ModeEnumWrapper.fromKey(a.Method9714(1035)), amount);
+      return this.offsetBy(ModeEnumWrapper.fromKey(Strings.get(1035)), amount);
    }
 
    public static BlockPos2 fromDoubles(double x, double y, double z) {
@@ -105,6 +105,6 @@ public class BlockPos2 extends IntPropertyAccessor {
    }
 
    public BlockPos2 offsetZ(int amount) {
-      return this.offsetBy(ModeEnumWrapper.fromKey(a.Method9714(1034)), amount);
+      return this.offsetBy(ModeEnumWrapper.fromKey(Strings.get(1034)), amount);
    }
 }

@@ -17,12 +17,12 @@ public class Chams extends Module2
    private int renderPass;
 
    public Chams() {
-      super(StringTable.get(5475), -16711936, Category.LIGHT_BLUE, StringTable.get(5476));
-      this.ignoreSelf = BooleanSetting.createParsed(this, StringTable.get(5477), false, StringTable.get(5478));
-      this.polygonOffset = BooleanSetting.createParsed(this, StringTable.get(5479), false, StringTable.get(5480));
-      this.hiddenColor = ColorSetting.fromColor(this, StringTable.get(5481), new Color(255, 0, 0));
-      this.useVisibleColor = BooleanSetting.createParsed(this, StringTable.get(5482), true, StringTable.get(5483));
-      this.visibleColor = ColorSetting.fromColor(this, StringTable.get(5484), new Color(255, 255, 0));
+      super(Strings.get(5475), -16711936, Category.LIGHT_BLUE, Strings.get(5476));
+      this.ignoreSelf = BooleanSetting.createParsed(this, Strings.get(5477), false, Strings.get(5478));
+      this.polygonOffset = BooleanSetting.createParsed(this, Strings.get(5479), false, Strings.get(5480));
+      this.hiddenColor = ColorSetting.fromColor(this, Strings.get(5481), new Color(255, 0, 0));
+      this.useVisibleColor = BooleanSetting.createParsed(this, Strings.get(5482), true, Strings.get(5483));
+      this.visibleColor = ColorSetting.fromColor(this, Strings.get(5484), new Color(255, 255, 0));
       this.addSettings(this.ignoreSelf, this.polygonOffset.addChildren(this.hiddenColor, this.useVisibleColor.addChildren(this.visibleColor)), this.hiddenColor, this.useVisibleColor, this.visibleColor);
    }
 

@@ -22,7 +22,7 @@ public abstract class ChartRenderer extends Panel {
         KeyValuePair pair = (KeyValuePair) actionQueue.poll();
         getTitledPanel().setTitle(pair.key);
         getTitledPanel().setValue(pair.value);
-        getTitledPanel().getClearButton().setTitle(StringTable.get(6219) + (stepCounter - actionQueue.size()) + StringTable.get(6220) + stepCounter + StringTable.get(6221));
+        getTitledPanel().getClearButton().setTitle(Strings.get(6219) + (stepCounter - actionQueue.size()) + Strings.get(6220) + stepCounter + Strings.get(6221));
         return false;
     }
 
@@ -162,7 +162,7 @@ public abstract class ChartRenderer extends Panel {
      * replaces the tracked handler.
      */
     public void addEntry(Widget2 node, ClickHandler3 handler) {
-        Client.log(StringTable.get(6222) + node + StringTable.get(6223) + handler);
+        Client.log(Strings.get(6222) + node + Strings.get(6223) + handler);
         node.setHandler(handler);
         this.pendingValues.put(node, handler);
     }
@@ -198,9 +198,9 @@ public abstract class ChartRenderer extends Panel {
      */
     @Override
     public void clearEntries() {
-        Client.log(StringTable.get(6224));
+        Client.log(Strings.get(6224));
         for (Widget2 node : (List<Widget2>)children) {
-            Client.log(StringTable.get(6225) + node + StringTable.get(6226) + pendingValues.get(node));
+            Client.log(Strings.get(6225) + node + Strings.get(6226) + pendingValues.get(node));
             node.removeHandler((ClickHandler3) pendingValues.get(node));
         }
         this.children.clear();
@@ -211,7 +211,7 @@ public abstract class ChartRenderer extends Panel {
         this.actionQueue.add(new KeyValuePair(message, metadata));
         // stepCounter starts at 1 and is incremented before use, so the first queued message shows
         // 2.
-        this.getTitledPanel().getClearButton().setTitle(StringTable.get(6217) + ++stepCounter + StringTable.get(6218));
+        this.getTitledPanel().getClearButton().setTitle(Strings.get(6217) + ++stepCounter + Strings.get(6218));
         return this;
     }
 

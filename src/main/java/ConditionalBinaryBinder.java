@@ -16,11 +16,11 @@ public class ConditionalBinaryBinder extends ProxyBase {
         // argument type and a void return.
         if (GameVersion.getCached() >= 35) {
             this.binaryHandle = this.createExactMethodAccessor(
-                    StringTable.get(5997),
+                    Strings.get(5997),
                     false, void.class, TargetTypes.BINARY_FIRST_ARG_TYPE, TargetTypes.BINARY_SECOND_ARG_TYPE);
         } else {
             this.binaryHandle = this.createExactMethodAccessor(
-                    StringTable.get(5998),
+                    Strings.get(5998),
                     false, void.class, TargetTypes.LEGACY_BINARY_FIRST_ARG_TYPE, TargetTypes.BINARY_SECOND_ARG_TYPE);
         }
     }

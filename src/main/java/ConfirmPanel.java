@@ -2,7 +2,7 @@ import java.awt.Color;
 
 public class ConfirmPanel extends HostedPanel {
 	private Button5 closeButton;
-	private Button5 okButton = new Button5(StringPool.get(421));
+	private Button5 okButton = new Button5(Strings.get(421));
 
 	static Button5 getOkButton(ConfirmPanel panel) {
 		return panel.okButton;
@@ -45,7 +45,7 @@ public class ConfirmPanel extends HostedPanel {
 
 	public ConfirmPanel(RegionSelectPanel parent, float iconScale) {
 		super(parent);
-		closeButton = new Button5(StringPool.get(422));
+		closeButton = new Button5(Strings.get(422));
 		this.iconScale = iconScale;
 		okButton.addListener(new OkHandler(this));
 		closeButton.addListener(new ClassRegistrationTask(this));
@@ -61,7 +61,7 @@ public class ConfirmPanel extends HostedPanel {
 		// The icon scale sets the text size, e.g. a scale of 1 gives 8 and 1.5 gives 12.
 		float size = (float) (8 * iconScale);
 
-		DrawHelper.drawStringAt(StringPool.get(423), (int) (getX() + 5 + 8),
+		DrawHelper.drawStringAt(Strings.get(423), (int) (getX() + 5 + 8),
 				(int) (getY() + getHeight() / 2), size, size, Color.white);
 
 		// Both buttons are placed from the host's right edge, with ok 20 units left of close.

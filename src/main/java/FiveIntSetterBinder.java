@@ -1,7 +1,7 @@
 public class FiveIntSetterBinder extends ProxyBase {
 
     private MethodAccessor intsSetHandle = this.createVarargsMethodAccessor(
-            StringTable.get(6138),
+            Strings.get(6138),
             false, void.class, TargetTypes.FIVE_INT_FIRST_ARG_TYPE,
             int.class, int.class, int.class, int.class,
             int.class, TargetTypes.FIVE_INT_LAST_ARG_TYPE);

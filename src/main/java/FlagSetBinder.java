@@ -67,52 +67,52 @@ public class FlagSetBinder extends ProxyBase {
         // their names vary by version, and objectHandleF is renamed again at 35.
         if (GameVersion.getCached() >= 23) {
             this.objectHandleD = this.createStaticFieldAccessorByType(
-                    StringTable.get(1432),
+                    Strings.get(1432),
                     true, TargetTypes.FLAG_SET_TYPE);
 
             this.objectHandleE = this.createStaticFieldAccessorByType(
-                    StringTable.get(1433),
+                    Strings.get(1433),
                     true, TargetTypes.FLAG_SET_TYPE);
 
             if (GameVersion.getCached() >= 35) {
                 this.objectHandleF = this.createStaticFieldAccessorByType(
-                        StringTable.get(1434),
+                        Strings.get(1434),
                         true, TargetTypes.FLAG_SET_TYPE);
             } else {
                 this.objectHandleF = this.createStaticFieldAccessorByType(
-                        StringTable.get(1435),
+                        Strings.get(1435),
                         true, TargetTypes.FLAG_SET_TYPE);
             }
         } else {
             this.objectHandleD = this.createStaticFieldAccessorByType(
-                    StringTable.get(1436),
+                    Strings.get(1436),
                     true, TargetTypes.FLAG_SET_TYPE);
 
             this.objectHandleE = this.createStaticFieldAccessorByType(
-                    StringTable.get(1437),
+                    Strings.get(1437),
                     true, TargetTypes.FLAG_SET_TYPE);
 
             this.objectHandleF = this.createStaticFieldAccessorByType(
-                    StringTable.get(1438),
+                    Strings.get(1438),
                     true, TargetTypes.FLAG_SET_TYPE);
         }
 
         // The four flag methods are bound by the same names on every version, and each returns
         // boolean.
         this.flagHandleB = this.createExactMethodAccessor(
-                StringTable.get(1439),
+                Strings.get(1439),
                 true, boolean.class);
 
         this.flagHandleD = this.createExactMethodAccessor(
-                StringTable.get(1440),
+                Strings.get(1440),
                 true, boolean.class);
 
         this.flagHandleA = this.createExactMethodAccessor(
-                StringTable.get(1441),
+                Strings.get(1441),
                 true, boolean.class);
 
         this.flagHandleC = this.createExactMethodAccessor(
-                StringTable.get(1442),
+                Strings.get(1442),
                 true, boolean.class);
     }
 }

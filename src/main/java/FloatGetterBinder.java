@@ -12,7 +12,7 @@ public class FloatGetterBinder extends ProxyBase {
      * five are created after super has set the target type.
      */
     public final FieldAccessor floatHandleB = this.createFieldAccessor(
-            StringTable.get(4937),
+            Strings.get(4937),
             true, float.class);
 
     private Object getObjectC(Object instance) {
@@ -25,13 +25,13 @@ public class FloatGetterBinder extends ProxyBase {
     public FloatGetterBinder() {
         super(TargetTypes.FLOAT_GETTER_TYPE);
 
-        this.floatHandleA = this.createFieldAccessor(StringTable.get(4938),
+        this.floatHandleA = this.createFieldAccessor(Strings.get(4938),
                 true, float.class);
-        this.objectHandleB = this.createFieldAccessor(StringTable.get(4939),
+        this.objectHandleB = this.createFieldAccessor(Strings.get(4939),
                 true, TargetTypes.OBJECT_B_TYPE);
-        this.objectHandleA = this.createFieldAccessor(StringTable.get(4940),
+        this.objectHandleA = this.createFieldAccessor(Strings.get(4940),
                 true, TargetTypes.OBJECT_A_TYPE);
-        this.objectHandleC = this.createFieldAccessor(StringTable.get(4941),
+        this.objectHandleC = this.createFieldAccessor(Strings.get(4941),
                 true, TargetTypes.OBJECT_C_TYPE);
     }
 

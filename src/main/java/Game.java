@@ -53,11 +53,11 @@ public class Game
     public JsonObject toJson()
     {
         JsonObject root = new JsonObject();
-        root.addProperty(StringTable.get(5948), itemId);
-        root.addProperty(StringTable.get(5949), level);
-        root.addProperty(StringTable.get(5950), singleItem);
-        root.addProperty(StringTable.get(5951), secondToggleOn);
-        root.addProperty(StringTable.get(5952), firstToggleOn);
+        root.addProperty(Strings.get(5948), itemId);
+        root.addProperty(Strings.get(5949), level);
+        root.addProperty(Strings.get(5950), singleItem);
+        root.addProperty(Strings.get(5951), secondToggleOn);
+        root.addProperty(Strings.get(5952), firstToggleOn);
         return root;
     }
 
@@ -67,16 +67,16 @@ public class Game
      */
     public void load(JsonObject json)
     {
-        if (json.get(StringTable.get(5953)) != null)
-            itemId = json.get(StringTable.get(5954)).getAsInt();
-        if (json.get(StringTable.get(5955)) != null)
-            level = json.get(StringTable.get(5956)).getAsInt();
-        if (json.get(StringTable.get(5957)) != null)
-            singleItem = json.get(StringTable.get(5958)).getAsBoolean();
-        if (json.get(StringTable.get(5959)) != null)
-            secondToggleOn = json.get(StringTable.get(5960)).getAsBoolean();
-        if (json.get(StringTable.get(5961)) != null)
-            firstToggleOn = json.get(StringTable.get(5962)).getAsBoolean();
+        if (json.get(Strings.get(5953)) != null)
+            itemId = json.get(Strings.get(5954)).getAsInt();
+        if (json.get(Strings.get(5955)) != null)
+            level = json.get(Strings.get(5956)).getAsInt();
+        if (json.get(Strings.get(5957)) != null)
+            singleItem = json.get(Strings.get(5958)).getAsBoolean();
+        if (json.get(Strings.get(5959)) != null)
+            secondToggleOn = json.get(Strings.get(5960)).getAsBoolean();
+        if (json.get(Strings.get(5961)) != null)
+            firstToggleOn = json.get(Strings.get(5962)).getAsBoolean();
         buildUi();
     }
 
@@ -243,13 +243,13 @@ public class Game
         GlowPanel right =new GlowPanel(false);
         right.setConstraints(new Constraints(0.0, 0.0, 5000, 1, new Insets(2, 2, 2, 2)));
         rootPanel.add(right);
-        firstToggle = new ToggleButton(StringTable.get(5946), 10.0);
+        firstToggle = new ToggleButton(Strings.get(5946), 10.0);
         firstToggle.setHeight(10.0);
         firstToggle.getButton().setHandler(new NullDrawListener(this));
         // Each toggle's enabled state is taken from its saved flag, which load sets before it
         // calls this method.
         firstToggle.setEnabled(firstToggleOn);
-        secondToggle = new ToggleButton(StringTable.get(5947), 10.0);
+        secondToggle = new ToggleButton(Strings.get(5947), 10.0);
         secondToggle.setHeight(10.0);
         secondToggle.getButton().setHandler(new ResizeListener(this));
         secondToggle.setEnabled(secondToggleOn);

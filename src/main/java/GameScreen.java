@@ -13,7 +13,7 @@ public class GameScreen extends BaseNode2 {
 
 	@Override
 	public String getTitle() {
-		return StringPool.get(3922);
+		return Strings.get(3922);
 	}
 
 	@Override

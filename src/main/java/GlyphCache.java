@@ -18,7 +18,7 @@ public class GlyphCache {
     private final ConcurrentMap cache5;
     private final ConcurrentMap cache6;
 
-    private final String fontName = StringTable.get(1126);
+    private final String fontName = Strings.get(1126);
 
     private static String[] cachedNames;
 
@@ -34,9 +34,9 @@ public class GlyphCache {
     public void preloadGlyphs() {
         // The byte arrays are loaded before any byte-backed renderer is built. Sizes already
         // cached, such as the repeated 12 and 11, return the existing entry.
-        this.fontBytes2 = Client.loadBytes(StringTable.get(1127));
-        this.fontBytes3 = Client.loadBytes(StringTable.get(1128));
-        this.fontBytes = Client.loadBytes(StringTable.get(1129));
+        this.fontBytes2 = Client.loadBytes(Strings.get(1127));
+        this.fontBytes3 = Client.loadBytes(Strings.get(1128));
+        this.fontBytes = Client.loadBytes(Strings.get(1129));
 
         getGlyphs16(16, false);
         getGlyphs16(14, false);
@@ -141,7 +141,7 @@ public class GlyphCache {
 
     private FontRenderer2 getSerifGlyphs(int size, boolean bold) {
         if (!cache5.containsKey(size)) {
-            FontRenderer2 face = new FontRenderer2(StringTable.get(1130), size);
+            FontRenderer2 face = new FontRenderer2(Strings.get(1130), size);
             cache5.put(size, face);
             return face;
         }
@@ -153,7 +153,7 @@ public class GlyphCache {
 
         // Keeps its own cache apart from getSerifGlyphs, so equal sizes give distinct renderers.
         if (!cache4.containsKey(px)) {
-            FontRenderer2 face = new FontRenderer2(StringTable.get(1132),px);
+            FontRenderer2 face = new FontRenderer2(Strings.get(1132),px);
             cache4.put(px, face);
             return face;
         }

@@ -4,7 +4,7 @@ public class IntFieldBinder extends ProxyBase {
      * Declared with int.class, so getIntHandle and setIntHandle use the int-typed calls to match.
      */
     private FieldAccessor intHandle = this.createFieldAccessor(
-            StringTable.get(1445), true, int.class);
+            Strings.get(1445), true, int.class);
 
     public void setIntHandle(Object instance, int value) {
         this.intHandle.setInt(instance, value);

@@ -108,18 +108,18 @@ public class ItemPanel extends Widget2 {
 
 			// Going through BigDecimal rounds half up to a whole number, e.g. 12.5 becomes 13.
 			String percentage = new BigDecimal(v + "").setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString()
-					+ StringPool.get(397);
+					+ Strings.get(397);
 			String s = "";
 
 			// One name is appended per block map entry, with each entry taking its own prefix.
 			for (Map.Entry<EnumValueHandle, Short> e : BlockRegistry.readBlockMap(item).entrySet()) {
 				String name = e.getKey().getName((e.getValue()).shortValue());
 
-				s += StringPool.get(398) + name;
+				s += Strings.get(398) + name;
 
 			}
 
-			String s2 = StringPool.get(399) + (int) Stats.getStatValue(item) + StringPool.get(400);
+			String s2 = Strings.get(399) + (int) Stats.getStatValue(item) + Strings.get(400);
 
 			s2 = s2 + percentage + s;
 

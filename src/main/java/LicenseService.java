@@ -2,7 +2,7 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
 public class LicenseService {
-   private final String prefix = Util.str(5485);
+   private final String prefix = Strings.get(5485);
    private static String license;
    private static LicenseService instance;
 
@@ -22,10 +22,10 @@ public class LicenseService {
    private Map fetch(String clientId) {
       ApiResponse response = (ApiResponse)HttpUtil
             .getJson(
-               Util.str(5498)
-                  + Util.str(5499)
+               Strings.get(5498)
+                  + Strings.get(5499)
                   + clientId
-                  + Util.str(5500),
+                  + Strings.get(5500),
                ApiResponse.class
             );
       // Returns null when the response is unsuccessful, so callers of fetchAsync must handle a
@@ -42,7 +42,7 @@ public class LicenseService {
       // The listener is notified before the post is sent.
       listener.onDefault();
       return HttpUtil.post(
-         Util.str(5489) + Util.str(5490) + clientId + Util.str(5491) + payload.getType().getId(),
+         Strings.get(5489) + Strings.get(5490) + clientId + Strings.get(5491) + payload.getType().getId(),
          payload.getContent(),
          listener
       );
@@ -60,10 +60,10 @@ public class LicenseService {
    public ApiResponse fetchLicense(Payload payload) throws Exception {
       String clientId = HttpUtil.getClientId();
       ApiResponse response = (ApiResponse)HttpUtil.getJson(
-         Util.str(5486)
-            + Util.str(5487)
+         Strings.get(5486)
+            + Strings.get(5487)
             + clientId
-            + Util.str(5488)
+            + Strings.get(5488)
             + payload.getType().getId(),
          ApiResponse.class
       );
@@ -77,14 +77,14 @@ public class LicenseService {
 
    private ApiResponse request(String clientId, String key) {
       return (ApiResponse)HttpUtil.getJson(
-         Util.str(5495) + Util.str(5496) + clientId + Util.str(5497) + key,
+         Strings.get(5495) + Strings.get(5496) + clientId + Strings.get(5497) + key,
          ApiResponse.class
       );
    }
 
    private ApiResponse check(String key) {
       String clientId = HttpUtil.getClientId();
-      return (ApiResponse)HttpUtil.getJson(Util.str(5492) + Util.str(5493) + clientId + Util.str(5494) + key, ApiResponse.class);
+      return (ApiResponse)HttpUtil.getJson(Strings.get(5492) + Strings.get(5493) + clientId + Strings.get(5494) + key, ApiResponse.class);
    }
 
    static {

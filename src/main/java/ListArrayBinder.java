@@ -38,15 +38,15 @@ public class ListArrayBinder extends ProxyBase {
 
         if (GameVersion.getCached() > 13) {
             this.listHandle = this.createFieldAccessor(
-                    StringTable.get(5838),
+                    Strings.get(5838),
                     true, List.class);
             this.listArrayHandle = this.createFieldByName(
-                    StringTable.get(5839),
-                    true, StringTable.get(5840));
+                    Strings.get(5839),
+                    true, Strings.get(5840));
         } else {
             this.listArrayHandle = this.createFieldByName(
-                    StringTable.get(5841),
-                    true, StringTable.get(5842));
+                    Strings.get(5841),
+                    true, Strings.get(5842));
         }
     }
 

@@ -10,7 +10,7 @@ public class ListenerRegistry2 extends Module2
    }
 
    public ListenerRegistry2() {
-      super(StringTable.get(5264));
+      super(Strings.get(5264));
       this.unlinkAll(true);
    }
 

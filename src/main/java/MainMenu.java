@@ -31,7 +31,7 @@ public class MainMenu extends BaseNode2 {
 
 	@Override
 	public String getTitle() {
-		return StringPool.get(5996);
+		return Strings.get(5996);
 	}
 
 	public MainMenu() {
@@ -39,8 +39,8 @@ public class MainMenu extends BaseNode2 {
 		// The menu cannot be closed, through either the flag or the header button.
 		closable = false;
 		getHeader().setCloseable(false);
-		getHeader().setTitle(StringPool.get(5994));
-		addChild(new TextLabelModule(StringPool.get(5995)));
+		getHeader().setTitle(Strings.get(5994));
+		addChild(new TextLabelModule(Strings.get(5995)));
 		setPinned(false);
 		// The static instance always points to the most recently built menu.
 		instance = this;

@@ -5,7 +5,7 @@ public class MapFieldBinder extends ProxyBase {
     private FieldAccessor mapHandleA;
     private MethodAccessor mapHandleB;
     private static boolean enabledFlag;
-    private final MethodAccessor objectHandleH = this.createExactMethodAccessor(StringTable.get(2939),
+    private final MethodAccessor objectHandleH = this.createExactMethodAccessor(Strings.get(2939),
             true, TargetTypes.OBJECT_H_TYPE);
 
     public MapFieldBinder() {
@@ -16,10 +16,10 @@ public class MapFieldBinder extends ProxyBase {
         if (GameVersion.getCached() >= 35) {
             this.mapHandleA = this.createFieldAccessorWithClass(
                     TargetTypes.MAP_HOLDER_TYPE,
-                    StringTable.get(2940),
+                    Strings.get(2940),
                     true, ImmutableMap.class);
         } else {
-            this.mapHandleB = this.createExactMethodAccessor(StringTable.get(2941),
+            this.mapHandleB = this.createExactMethodAccessor(Strings.get(2941),
                     true, ImmutableMap.class);
         }
     }

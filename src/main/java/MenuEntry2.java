@@ -1,13 +1,13 @@
 import java.awt.Color;
 
 public class MenuEntry2 extends HostedPanel {
-	private Button5 removeButton = new Button5(StringPool.get(5355));
+	private Button5 removeButton = new Button5(Strings.get(5355));
 	private Button5 actionButton;
 	private DecoyEntity owner;
 
 	public MenuEntry2(DecoyEntity modelMenu) {
 		super(modelMenu);
-		actionButton = new Button5(StringPool.get(5356));
+		actionButton = new Button5(Strings.get(5356));
 		owner = modelMenu;
 		// Both listeners get this entry and the menu.
 		removeButton.addListener(new ToggleAction4(this, modelMenu));

@@ -18,7 +18,7 @@ public class ModuleLookup extends Module2 {
   }
 
   public ModuleLookup() {
-    super(StringTable.get(3209), 0, 0, Category.BLACK, null);
+    super(Strings.get(3209), 0, 0, Category.BLACK, null);
   }
 
   @Override

@@ -71,16 +71,16 @@ public class ModuleRegistry {
             JsonElement element = entries.get(i);
             if (element.isJsonObject() && !element.isJsonNull()) {
                JsonObject object = element.getAsJsonObject();
-               if (object.get(StringPool.getString(2963)) != null && !object.get(StringPool.getString(2964)).isJsonNull()) {
+               if (object.get(Strings.getString(2963)) != null && !object.get(Strings.getString(2964)).isJsonNull()) {
                   for (BaseNode2 node : (List<BaseNode2>) ModuleScreen.getModules()) {
                      // The name match here is case-sensitive, unlike findModuleByName, and every
                      // matching node receives the object.
-                     if (node.getName().equals(object.get(StringPool.getString(2965)).getAsString())) {
+                     if (node.getName().equals(object.get(Strings.getString(2965)).getAsString())) {
                         node.updateFromJson(object);
                      }
                   }
 
-                  this.findModuleByName(object.get(StringPool.getString(2966)).getAsString());
+                  this.findModuleByName(object.get(Strings.getString(2966)).getAsString());
                }
             }
          }

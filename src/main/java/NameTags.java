@@ -8,7 +8,7 @@ import org.lwjgl.opengl.GL11;
 
 public class NameTags extends Module2 {
   private final BooleanSetting showPrefix =
-      BooleanSetting.createParsed(this, StringTable.get(340), false, StringTable.get(341));
+      BooleanSetting.createParsed(this, Strings.get(340), false, Strings.get(341));
   private final BooleanSetting mergeNearby;
   private final BooleanSetting scaleByDistance;
   private final BooleanSetting filterEnabled;
@@ -19,24 +19,24 @@ public class NameTags extends Module2 {
   private final List groups;
 
   public NameTags() {
-    super(StringTable.get(338), 48779, Category.LIGHT_BLUE, StringTable.get(339));
+    super(Strings.get(338), 48779, Category.LIGHT_BLUE, Strings.get(339));
 
     this.mergeNearby =
-        BooleanSetting.createParsed(this, StringTable.get(342), false, StringTable.get(343));
+        BooleanSetting.createParsed(this, Strings.get(342), false, Strings.get(343));
     this.scaleByDistance =
-        BooleanSetting.createParsed(this, StringTable.get(344), true, StringTable.get(345));
+        BooleanSetting.createParsed(this, Strings.get(344), true, Strings.get(345));
     this.filterEnabled =
-        BooleanSetting.createParsed(this, StringTable.get(346), false, StringTable.get(347));
+        BooleanSetting.createParsed(this, Strings.get(346), false, Strings.get(347));
     this.filter =
         ItemListSetting.createFromList(
             this,
-            StringTable.get(348),
-            StringTable.get(349),
+            Strings.get(348),
+            Strings.get(349),
             ItemListSetting.highlightColor,
             Collections.emptyList());
     this.scale =
         SliderSetting2.createSliderWithStep(
-            this, StringTable.get(350), StringTable.get(351), "", 0.1, 1.0, 1.5, 0.1);
+            this, Strings.get(350), Strings.get(351), "", 0.1, 1.0, 1.5, 0.1);
     this.backgroundColor = new Color(20, 20, 20, 64);
     this.groups = new ArrayList();
 
@@ -178,19 +178,19 @@ public class NameTags extends Module2 {
       if (this.showPrefix.isEnabled()) {
         text =
             TeamEsp.colorPrefix
-                + StringTable.get(352)
+                + Strings.get(352)
                 + TeamEsp.colorPrefix
-                + StringTable.get(353)
+                + Strings.get(353)
                 + (int) ref.distanceTo(entity)
                 + TeamEsp.colorPrefix
-                + StringTable.get(354)
+                + Strings.get(354)
                 + TeamEsp.colorPrefix
-                + StringTable.get(355)
+                + Strings.get(355)
                 + text;
       }
 
       if (s.getMaxStackSize() > 1 && s.getCount() > 1) {
-        text = text + TeamEsp.colorPrefix + StringTable.get(356) + s.getCount();
+        text = text + TeamEsp.colorPrefix + Strings.get(356) + s.getCount();
       }
 
       maxWidth = Math.max(fontRenderer.getStringWidth(text) / 2, maxWidth);

@@ -25,10 +25,10 @@ public class NamedFieldBinder extends ProxyBase {
     public NamedFieldBinder() {
         super(TargetTypes.NAMED_FIELD_TYPE);
         // Both accessors are bound by exact name on every version.
-        this.objectHandleG = this.createExactMethodAccessor(StringTable.get(2519),
+        this.objectHandleG = this.createExactMethodAccessor(Strings.get(2519),
                 true, TargetTypes.BINARY_SECOND_ARG_TYPE);
 
-        this.intHandleB = this.createExactMethodAccessor(StringTable.get(2520),
+        this.intHandleB = this.createExactMethodAccessor(Strings.get(2520),
                 true, int.class);
     }
 

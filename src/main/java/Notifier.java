@@ -7,9 +7,9 @@ public class Notifier extends Module2
    private final BooleanSetting visibleSetting;
 
    public Notifier() {
-      super(StringTable.get(2207), 0, 0, Category.BLACK, null);
-      this.hideSetting = BooleanSetting.create(this, StringTable.get(2208), true);
-      this.visibleSetting = BooleanSetting.create(this, StringTable.get(2209), true);
+      super(Strings.get(2207), 0, 0, Category.BLACK, null);
+      this.hideSetting = BooleanSetting.create(this, Strings.get(2208), true);
+      this.visibleSetting = BooleanSetting.create(this, Strings.get(2209), true);
       this.addSettings(this.hideSetting, this.visibleSetting);
    }
 

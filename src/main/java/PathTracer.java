@@ -17,8 +17,8 @@ public class PathTracer extends Module2 {
   private boolean pendingClose = false;
   private SliderSetting2 range =
       SliderSetting2.createSimpleSlider(
-          this, StringTable.get(2697), StringTable.get(2698), "", 1.0D, 1.0D, 5.0D);
-  private BooleanSetting hideOtherPaths = BooleanSetting.create(this, StringTable.get(2699), true);
+          this, Strings.get(2697), Strings.get(2698), "", 1.0D, 1.0D, 5.0D);
+  private BooleanSetting hideOtherPaths = BooleanSetting.create(this, Strings.get(2699), true);
   boolean rendering;
   private boolean suppressing = false;
 
@@ -184,7 +184,7 @@ public class PathTracer extends Module2 {
   }
 
   public PathTracer() {
-    super(StringTable.get(2696), -57312, Category.CYAN);
+    super(Strings.get(2696), -57312, Category.CYAN);
     this.addSettings(this.range, this.hideOtherPaths);
   }
 }

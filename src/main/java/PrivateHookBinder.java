@@ -6,7 +6,7 @@ public class PrivateHookBinder extends ProxyBase {
      * this accessor is created.
      */
     private MethodAccessor getterHandle = this.createVarargsMethodAccessor(
-            StringTable.get(1085), true, TargetTypes.HOOK_INSTANCE_TYPE, TargetTypes.HOOK_ARGUMENT_TYPE);
+            Strings.get(1085), true, TargetTypes.HOOK_INSTANCE_TYPE, TargetTypes.HOOK_ARGUMENT_TYPE);
 
     static void clinitProxy() {
     }
@@ -18,7 +18,7 @@ public class PrivateHookBinder extends ProxyBase {
     public PrivateHookBinder() {
         super(TargetTypes.PRIVATE_HOOK_TYPE);
         this.setterHandle = this.createMethodAccessor(
-                TargetTypes.HOOK_INSTANCE_TYPE, StringTable.get(1086), true, void.class);
+                TargetTypes.HOOK_INSTANCE_TYPE, Strings.get(1086), true, void.class);
     }
 
     /**

@@ -13,10 +13,10 @@ class PrivateMessageHandler implements Listener2 {
    @Override
    public void onEvent(int mouseX, int mouseY, int button) {
       String text = this.chatInput.getInputBox().getText();
-      if (text.contains(StringPool.getString(4863))) {
+      if (text.contains(Strings.getString(4863))) {
          // split takes a regular expression and drops trailing empty strings, so text ending in
          // the separator gives fewer than two parts and adds nothing.
-         String[] parts = text.split(StringPool.getString(4864));
+         String[] parts = text.split(Strings.getString(4864));
          if (parts.length == 2) {
             String first = parts[0];
             String second = parts[1];

@@ -12,13 +12,13 @@ public class QuadSetterBinder extends ProxyBase {
         // newer, takes the second.
         if (GameVersion.getCached() == 13) {
             this.quadHandle = this.createVarargsMethodAccessor(
-                    StringTable.get(425),
+                    Strings.get(425),
                     false, void.class,
                     int.class, int.class, int.class, float.class,
                     float.class, TargetTypes.QUAD_EXTRA_ARG_TYPE);
         } else {
             this.quadHandle = this.createVarargsMethodAccessor(
-                    StringTable.get(426),
+                    Strings.get(426),
                     true, void.class,
                     int.class, int.class, int.class, float.class,
                     float.class, TargetTypes.QUAD_EXTRA_ARG_TYPE);

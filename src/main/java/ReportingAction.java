@@ -2,7 +2,7 @@ class ReportingAction extends TimedAction {
 
 	@Override
 	public void reportWarning() {
-		Log2.log(Level.WARNING, StringPool.get(614));
+		Log2.log(Level.WARNING, Strings.get(614));
 	}
 
 	@Override

@@ -25,7 +25,7 @@ class ReportingTask extends TimedAction {
 	@Override
 	public void reportWarning() {
 		// This is logged instead of running the action when the timer has expired.
-		Log2.log(Level.WARNING, StringPool.get(6066));
+		Log2.log(Level.WARNING, Strings.get(6066));
 	}
 
 	@Override

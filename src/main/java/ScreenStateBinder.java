@@ -89,224 +89,224 @@ public class ScreenStateBinder extends ProxyBase {
         // both void methods. It never binds stateHandleB, stateHandleP or intStateHandleB.
         if (GameVersion.getCached() == 13) {
             this.stateHandleV = this.createFieldAccessor(
-                    StringTable.get(1822),
+                    Strings.get(1822),
                     true, TargetTypes.LEGACY_STATE_V_TYPE);
             this.stateHandleD = this.createFieldAccessor(
-                    StringTable.get(1823),
+                    Strings.get(1823),
                     true, TargetTypes.STATE_D_TYPE);
             this.voidHandleC = this.createExactMethodAccessor(
-                    StringTable.get(1824),false, void.class);
+                    Strings.get(1824),false, void.class);
             this.voidHandleB = this.createExactMethodAccessor(
-                    StringTable.get(1825),false, void.class);
+                    Strings.get(1825),false, void.class);
         } else {
             // Above 13, the looked-up names change again at versions 23 and 35.
             if (GameVersion.getCached() >= 23) {
                 this.stateHandleV = this.createFieldAccessor(
-                        StringTable.get(1826),
+                        Strings.get(1826),
                         true, TargetTypes.STATE_V_TYPE);
             } else {
                 this.stateHandleV = this.createFieldAccessor(
-                        StringTable.get(1827),true, TargetTypes.STATE_V_TYPE);
+                        Strings.get(1827),true, TargetTypes.STATE_V_TYPE);
             }
 
             if (GameVersion.getCached() >= 35) {
                 this.stateHandleD = this.createFieldAccessor(
-                        StringTable.get(1828),
+                        Strings.get(1828),
                         true, TargetTypes.STATE_D_TYPE);
                 this.stateHandleP = this.createFieldAccessor(
-                        StringTable.get(1829),true, TargetTypes.STATE_P_TYPE);
+                        Strings.get(1829),true, TargetTypes.STATE_P_TYPE);
             } else {
                 this.stateHandleD = this.createFieldAccessor(
-                        StringTable.get(1830),
+                        Strings.get(1830),
                         true, TargetTypes.STATE_D_TYPE);
                 this.stateHandleP = this.createFieldAccessor(
-                        StringTable.get(1831),true, TargetTypes.STATE_P_TYPE);
+                        Strings.get(1831),true, TargetTypes.STATE_P_TYPE);
             }
 
             this.stateHandleB = this.createFieldAccessor(
-                    StringTable.get(1832),true, TargetTypes.STATE_B_TYPE);
+                    Strings.get(1832),true, TargetTypes.STATE_B_TYPE);
 
             this.intStateHandleB = this.createFieldAccessor(
-                    StringTable.get(1833),true, int.class);
+                    Strings.get(1833),true, int.class);
 
             this.voidHandleC = this.createExactMethodAccessor(
-                    StringTable.get(1834),true, void.class);
+                    Strings.get(1834),true, void.class);
             this.voidHandleB = this.createExactMethodAccessor(
-                    StringTable.get(1835),true, void.class);
+                    Strings.get(1835),true, void.class);
         }
 
         // Both branches bind the same field and method types. Only the names differ at version 23.
         if (GameVersion.getCached() >= 23) {
             this.stateHandleF = this.createFieldAccessor(
-                    StringTable.get(1836),true, TargetTypes.BINARY_FIRST_ARG_TYPE);
+                    Strings.get(1836),true, TargetTypes.BINARY_FIRST_ARG_TYPE);
 
             this.stateSetterA = this.createExactMethodAccessor(
-                    StringTable.get(1837),true, TargetTypes.STATE_SETTER_RESULT_TYPE);
+                    Strings.get(1837),true, TargetTypes.STATE_SETTER_RESULT_TYPE);
         } else {
             this.stateHandleF = this.createFieldAccessor(
-                    StringTable.get(1838),true, TargetTypes.BINARY_FIRST_ARG_TYPE);
+                    Strings.get(1838),true, TargetTypes.BINARY_FIRST_ARG_TYPE);
 
             this.stateSetterA = this.createExactMethodAccessor(
-                    StringTable.get(1839),true, TargetTypes.STATE_SETTER_RESULT_TYPE);
+                    Strings.get(1839),true, TargetTypes.STATE_SETTER_RESULT_TYPE);
         }
 
         // From version 35 stateHandleR is bound. Below 35, intStateHandleC, intStateHandleE,
         // voidHandleF and voidHandleD are bound instead, and stateHandleJ takes its legacy type.
         if (GameVersion.getCached() >= 35) {
             this.boolStateHandle = this.createFieldAccessor(
-                    StringTable.get(1840),
+                    Strings.get(1840),
                     true, boolean.class);
             this.stateHandleL = this.createFieldAccessor(
-                    StringTable.get(1841),
+                    Strings.get(1841),
                     true, TargetTypes.STATE_L_TYPE);
             this.stateHandleT = this.createFieldAccessor(
-                    StringTable.get(1842),
+                    Strings.get(1842),
                     true, TargetTypes.STATE_T_TYPE);
             this.stateHandleR = this.createFieldAccessor(
-                    StringTable.get(1843),
+                    Strings.get(1843),
                     true, TargetTypes.STATE_R_TYPE);
             this.stateHandleN = this.createFieldAccessor(
-                    StringTable.get(1844),
+                    Strings.get(1844),
                     true, TargetTypes.STATE_N_TYPE);
             this.stateHandleJ = this.createFieldAccessor(
-                    StringTable.get(1845),
+                    Strings.get(1845),
                     true, TargetTypes.STATE_J_TYPE);
             this.stateHandleX = this.createFieldAccessor(
-                    StringTable.get(1846),
+                    Strings.get(1846),
                     true, TargetTypes.STATE_X_TYPE);
             this.stateHandleU = this.createVarargsMethodAccessor(
-                    StringTable.get(1847),
+                    Strings.get(1847),
                     true, TargetTypes.SCREEN_STATE_TYPE);
         } else {
             this.boolStateHandle = this.createFieldAccessor(
-                    StringTable.get(1848),
+                    Strings.get(1848),
                     true, boolean.class);
             this.stateHandleL = this.createFieldAccessor(
-                    StringTable.get(1849),
+                    Strings.get(1849),
                     true, TargetTypes.STATE_L_TYPE);
             this.stateHandleT = this.createFieldAccessor(
-                    StringTable.get(1850),
+                    Strings.get(1850),
                     true, TargetTypes.STATE_T_TYPE);
             this.intStateHandleC = this.createFieldAccessor(
-                    StringTable.get(1851),
+                    Strings.get(1851),
                     true, int.class);
             this.intStateHandleE = this.createFieldAccessor(
-                    StringTable.get(1852),
+                    Strings.get(1852),
                     true, int.class);
             this.stateHandleN = this.createFieldAccessor(
-                    StringTable.get(1853),
+                    Strings.get(1853),
                     true, TargetTypes.STATE_N_TYPE);
             this.stateHandleJ = this.createFieldAccessor(
-                    StringTable.get(1854),
+                    Strings.get(1854),
                     true, TargetTypes.LEGACY_STATE_J_TYPE);
             this.stateHandleX = this.createFieldAccessor(
-                    StringTable.get(1855),
+                    Strings.get(1855),
                     true, TargetTypes.STATE_X_TYPE);
             this.stateHandleU = this.createVarargsMethodAccessor(
-                    StringTable.get(1856),
+                    Strings.get(1856),
                     true, TargetTypes.SCREEN_STATE_TYPE);
 
             this.voidHandleF = this.createExactMethodAccessor(
-                    StringTable.get(1857),
+                    Strings.get(1857),
                     true, void.class);
             this.voidHandleD = this.createExactMethodAccessor(
-                    StringTable.get(1858),
+                    Strings.get(1858),
                     true, void.class);
         }
 
         // This is a static field, so getIntStateF reads it with a null instance.
         this.intStateHandleA = this.createStaticFieldAccessorByType(
-                StringTable.get(1859),
+                Strings.get(1859),
                 true, int.class);
 
         this.stateHandleK = this.createFieldAccessor(
-                StringTable.get(1860),
+                Strings.get(1860),
                 true, TargetTypes.STATE_K_TYPE);
 
         this.stateHandleQ = this.createFieldAccessor(
-                StringTable.get(1861),
+                Strings.get(1861),
                 true, TargetTypes.STATE_Q_TYPE);
 
         // Version 13 types this field with the quad extra-argument type. Every other version uses
         // OBJECT_A_TYPE.
         this.stateHandleS = this.createFieldAccessor(
-                StringTable.get(1862),
+                Strings.get(1862),
                 true, GameVersion.getCached() == 13
                         ? TargetTypes.QUAD_EXTRA_ARG_TYPE
                         : TargetTypes.OBJECT_A_TYPE);
 
         this.stateHandleG = this.createFieldAccessor(
-                StringTable.get(1863),
+                Strings.get(1863),
                 true, TargetTypes.STATE_G_TYPE);
 
         this.stateHandleM = this.createFieldAccessor(
-                StringTable.get(1864),
+                Strings.get(1864),
                 true, TargetTypes.STATE_M_TYPE);
 
         this.stateHandleH = this.createFieldAccessor(
-                StringTable.get(1865),
+                Strings.get(1865),
                 true, TargetTypes.OBJECT_A_TYPE);
 
         this.stateHandleO = this.createFieldAccessor(
-                StringTable.get(1866),
+                Strings.get(1866),
                 true, TargetTypes.STATE_O_TYPE);
 
         this.intStateHandleD = this.createFieldAccessor(
-                StringTable.get(1867),
+                Strings.get(1867),
                 true, int.class);
 
         this.stateHandleA = this.createFieldAccessor(
-                StringTable.get(1868),
+                Strings.get(1868),
                 true, TargetTypes.STATE_A_TYPE);
 
         this.stateHandleY = this.createFieldAccessor(
-                StringTable.get(1869),
+                Strings.get(1869),
                 true, TargetTypes.STATE_Y_TYPE);
 
         this.stateHandleI = this.createFieldAccessor(
-                StringTable.get(1870),
+                Strings.get(1870),
                 true, TargetTypes.STATE_I_TYPE);
 
         this.stateFlagHandle = this.createFieldAccessor(
-                StringTable.get(1871),
+                Strings.get(1871),
                 true, boolean.class);
 
         // stateHandleE exists only up to version 15. Above that it stays null, and getStateE has
         // nothing to read.
         if (GameVersion.getCached() <= 15) {
             this.stateHandleE = this.createFieldAccessor(
-                    StringTable.get(1872),
+                    Strings.get(1872),
                     true, TargetTypes.LIST_ARRAY_TYPE);
         }
 
         this.stateHandleW = this.createFieldAccessor(
-                StringTable.get(1873),
+                Strings.get(1873),
                 true, TargetTypes.STRING_FIELD_TYPE);
 
         this.voidHandleE = this.createExactMethodAccessor(
-                StringTable.get(1874),
+                Strings.get(1874),
                 true, void.class, TargetTypes.STATE_K_TYPE);
 
         this.voidHandleH = this.createExactMethodAccessor(
-                StringTable.get(1875),
+                Strings.get(1875),
                 true, TargetTypes.VOID_HANDLE_H_RESULT_TYPE);
 
         this.voidHandleG = this.createExactMethodAccessor(
-                StringTable.get(1876),
+                Strings.get(1876),
                 true, TargetTypes.VOID_HANDLE_G_RESULT_TYPE);
 
         this.stateHandleC = this.createExactMethodAccessor(
-                StringTable.get(1877),
+                Strings.get(1877),
                 true, TargetTypes.STATE_X_TYPE);
 
         this.voidHandleA = this.createExactMethodAccessor(
-                StringTable.get(1878),
+                Strings.get(1878),
                 true, void.class);
         this.voidHandleI = this.createExactMethodAccessor(
-                StringTable.get(1879),
+                Strings.get(1879),
                 true, TargetTypes.VOID_HANDLE_I_RESULT_TYPE);
         this.voidBoolHandle = this.createExactMethodAccessor(
-                StringTable.get(1880), true, void.class, boolean.class);
+                Strings.get(1880), true, void.class, boolean.class);
     }
 
     // Builds matchers for the read and write accesses of the bound fields.
@@ -318,9 +318,9 @@ public class ScreenStateBinder extends ProxyBase {
         this.stateMatcher = new DescriptorBuilder(
                 TargetTypes.SCREEN_STATE_TYPE,
                 new Signature(
-                        184, StringTable.get(1881),
-                        StringTable.get(1882),
-                        StringTable.get(1883)),
+                        184, Strings.get(1881),
+                        Strings.get(1882),
+                        Strings.get(1883)),
                 ParamReader.forField(180, this.boolStateHandle),
                 ParamReader.forField(181, this.boolStateHandle));
 

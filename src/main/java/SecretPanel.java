@@ -4,7 +4,7 @@ public class SecretPanel extends HostedPanel {
 	private String labelText;
 	private String iconName;
 	private Button5 removeButton;
-	private Button5 editButton = new Button5(StringPool.get(2443));
+	private Button5 editButton = new Button5(Strings.get(2443));
 	private static String sharedToken;
 
 	public static String getSharedToken() {
@@ -53,7 +53,7 @@ public class SecretPanel extends HostedPanel {
 	 */
 	public SecretPanel(BaseNode2 parent, String text, String event) {
 		super(parent);
-		removeButton = new Button5(StringPool.get(2444));
+		removeButton = new Button5(Strings.get(2444));
 		this.iconName = text;
 		this.labelText = event;
 		removeButton.addListener(new ActionHandler2(this));

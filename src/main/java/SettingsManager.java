@@ -183,7 +183,7 @@ public class SettingsManager {
     /**
      * Built in its declaration, so it already exists when the constructor body starts.
      */
-    private final BooleanSetting trackClicks = BooleanSetting.createParsed(null, StringTable.get(6599), false, StringTable.get(6600));
+    private final BooleanSetting trackClicks = BooleanSetting.createParsed(null, Strings.get(6599), false, Strings.get(6600));
     private final ItemSelection fileHandler;
     private final ToggleOption3 pendingBinding;
     private final MultiChoiceSetting previewGroup;
@@ -209,27 +209,27 @@ public class SettingsManager {
      * since a blank final field can't be read before assignment.
      */
     public SettingsManager() {
-        enableAnalytics = BooleanSetting.createParsed(null, StringTable.get(6601), true, StringTable.get(6602));
-        enableLogging = BooleanSetting.createParsed(null, StringTable.get(6603), true, StringTable.get(6604));
-        enableNotifications = BooleanSetting.createParsed(null, StringTable.get(6605), true, StringTable.get(6606));
-        sendOnLoad = BooleanSetting.createParsed(null, StringTable.get(6607), false, StringTable.get(6608));
+        enableAnalytics = BooleanSetting.createParsed(null, Strings.get(6601), true, Strings.get(6602));
+        enableLogging = BooleanSetting.createParsed(null, Strings.get(6603), true, Strings.get(6604));
+        enableNotifications = BooleanSetting.createParsed(null, Strings.get(6605), true, Strings.get(6606));
+        sendOnLoad = BooleanSetting.createParsed(null, Strings.get(6607), false, Strings.get(6608));
         fileHandler = new FileHandlerImpl(this);
 
-        pendingBinding = new ToggleOption3(StringTable.get(6609));
-        detailBinding = new ToggleOption3(StringTable.get(6610));
+        pendingBinding = new ToggleOption3(Strings.get(6609));
+        detailBinding = new ToggleOption3(Strings.get(6610));
         cacheGroup = MultiChoiceSetting.createSimpleChoice(
-                null, StringTable.get(6611), detailBinding, detailBinding, pendingBinding
+                null, Strings.get(6611), detailBinding, detailBinding, pendingBinding
         );
-        historyBinding = new ToggleOption3(StringTable.get(6612));
-        toolbarBinding = new ToggleOption3(StringTable.get(6613));
-        cacheBinding = new ToggleOption3(StringTable.get(6614));
+        historyBinding = new ToggleOption3(Strings.get(6612));
+        toolbarBinding = new ToggleOption3(Strings.get(6613));
+        cacheBinding = new ToggleOption3(Strings.get(6614));
         previewGroup = MultiChoiceSetting.createSimpleChoice(
-                null, StringTable.get(6615), historyBinding, historyBinding, toolbarBinding, cacheBinding
+                null, Strings.get(6615), historyBinding, historyBinding, toolbarBinding, cacheBinding
         );
 
-        showBanner = BooleanSetting.createParsed(null, StringTable.get(6616), true, StringTable.get(6617));
-        sendOnSave = BooleanSetting.createParsed(null, StringTable.get(6618), true, StringTable.get(6619));
-        sendOnExit = BooleanSetting.createParsed(null, StringTable.get(6620), true, StringTable.get(6621));
+        showBanner = BooleanSetting.createParsed(null, Strings.get(6616), true, Strings.get(6617));
+        sendOnSave = BooleanSetting.createParsed(null, Strings.get(6618), true, Strings.get(6619));
+        sendOnExit = BooleanSetting.createParsed(null, Strings.get(6620), true, Strings.get(6621));
         listHandler = new EmptySelection(this);
 
         // Only fileHandler is listed, so the dispatch methods never reach listHandler.

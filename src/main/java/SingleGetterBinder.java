@@ -5,7 +5,7 @@ public class SingleGetterBinder extends ProxyBase {
      * the instance as the receiver.
      */
     private MethodAccessor getterHandleN = this.createExactMethodAccessor(
-            StringTable.get(3923), true, TargetTypes.HANDLE_N_TYPE);
+            Strings.get(3923), true, TargetTypes.HANDLE_N_TYPE);
 
     /**
      * Creates a new single-getter binder.

@@ -1,7 +1,7 @@
 public class StringFieldBinder extends ProxyBase {
 
     private final FieldAccessor stringHandle = this.createFieldAccessor(
-            StringTable.get(5018), true, String.class);
+            Strings.get(5018), true, String.class);
 
     static void clinitProxy() {
     }

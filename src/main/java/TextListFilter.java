@@ -9,7 +9,7 @@ class TextListFilter implements Predicate {
 
    public boolean accepts(ListEntry entry) {
       // Entries with null text are rejected before the prefix check, avoiding a null dereference.
-      return entry.getText() != null && !entry.getText().startsWith(Util.str(477));
+      return entry.getText() != null && !entry.getText().startsWith(Strings.get(477));
    }
 
    @Override

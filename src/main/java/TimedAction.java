@@ -14,7 +14,7 @@ public class TimedAction extends Control {
 	}
 
 	public void reportWarning() {
-		Client.logMessage(StringPool.get(4401) + this);
+		Client.logMessage(Strings.get(4401) + this);
 	}
 
 	@Override

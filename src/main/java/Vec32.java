@@ -5,7 +5,7 @@ public class Vec32 extends ValueHolder2 {
 
    @Override
    public String toString() {
-      return a.Method9714(387) + this.getX() + a.Method9714(388) + this.getY() + a.Method9714(389) + this.getZ() + a.Method9714(390);
+      return Strings.get(387) + this.getX() + Strings.get(388) + this.getY() + Strings.get(389) + this.getZ() + Strings.get(390);
    }
 
    public Vec32 scale(double factor) {

@@ -5,10 +5,10 @@ public class VoidSetterBinder extends ProxyBase {
      * the target type.
      */
     public final MethodAccessor voidHandle = this.createExactMethodAccessor(
-            StringTable.get(2884), false, void.class);
+            Strings.get(2884), false, void.class);
 
     public final MethodAccessor booleanSetHandle = this
-            .createExactMethodAccessor(StringTable.get(2885),
+            .createExactMethodAccessor(Strings.get(2885),
                     true, void.class, boolean.class);
 
     static void clinitProxy() {
