@@ -176,7 +176,7 @@ class ColorConverter {
     public static double contrastRatio(int argbHi, int argbLo) {
         // The 0.05 offset keeps the ratio finite for black; with luminances 1 and 0 the ratio is
         // 1.05/0.05 = 21.
-        double blendedLuminance = getLuminance(blend(argbHi, argbLo)) + 0.05;
+        double blendedLuminance = getLuminance(blend(argbLo, argbHi)) + 0.05;
         double lowLuminance = getLuminance(argbLo) + 0.05;
         // Dividing larger by smaller makes the result at least 1 whatever order the arguments come
         // in.
@@ -240,9 +240,8 @@ class ColorConverter {
         return (new Color(r, g, b)).getRGB();
     }
     
-    // Always yields 0
     private static int blendChannel(int base, int baseAlpha, int top, int topAlpha, int outAlpha) {
-        return 0;
+        return (top * topAlpha + base * baseAlpha * (255 - topAlpha) / 255) / outAlpha;
     }
     
     public static int hslToArgb(float[] hsl) {
