@@ -3,9 +3,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import package0.AccountEvent;
-import package0.SessionEvent;
-
 /**
  * Settings panel for one account item, holding a popup overlay of boolean settings and a submit
  * button whose action depends on whether the current user owns the item.
@@ -68,7 +65,7 @@ public class AccountPanel extends Clock {
       topRow.getTitleBox().setBold(true);
       row.setVisible(false);
       this.addChild(new Widget3[]{row, topRow});
-      this.titleLabel.addListener(new TitleClickHandler(this));
+      this.titleLabel.addListener(new ResetAction3(this));
       this.contentPanel = new ColumnPanel(99.0D);
       this.contentPanel.addChild(new Widget3[]{new ScaledBoxModule(99.0D, 3.0D)});
       TextLabelModule label = new TextLabelModule(Strings.get(566));

@@ -80,7 +80,7 @@ public class BuddyListPanel extends DraggableWindow {
 	 * either list. The last match wins, and rm stays null if there is none.
 	 */
 	public void removeEntry(UserSession entry) {
-		Widget rm = null;
+		BaseComponent rm = null;
 		Iterator iterator = this.leftList.getContent().getChildren().iterator();
 
 		Object o;
@@ -92,7 +92,7 @@ public class BuddyListPanel extends DraggableWindow {
 				if (!panel.getChildren().isEmpty() && panel.getChildren().get(0) instanceof SettingsPanel2
 						&& ((SettingsPanel2) panel.getChildren().get(0)).getSource().getUuid().toString()
 								.equalsIgnoreCase(entry.getUuid().toString())) {
-					rm = (Widget) o;
+					rm = (BaseComponent) o;
 				}
 			}
 		}
@@ -106,7 +106,7 @@ public class BuddyListPanel extends DraggableWindow {
 				if (!panel.getChildren().isEmpty() && panel.getChildren().get(0) instanceof SettingsPanel2
 						&& ((SettingsPanel2) panel.getChildren().get(0)).getSource().getUuid().toString()
 								.equalsIgnoreCase(entry.getUuid().toString())) {
-					rm = (Widget) o;
+					rm = (BaseComponent) o;
 				}
 			}
 		}
@@ -176,13 +176,13 @@ public class BuddyListPanel extends DraggableWindow {
 		Iterator itemIterator = this.getItemPanel().getChildren().iterator();
 
 		while (itemIterator.hasNext()) {
-			Widget k = (Widget) itemIterator.next();
+			BaseComponent k = (BaseComponent) itemIterator.next();
 			k.setWidth(width);
 			if (k instanceof ScrollableBox) {
 				Iterator contentIterator = ((ScrollableBox) k).getContent().getChildren().iterator();
 
 				while (contentIterator.hasNext()) {
-					Widget o = (Widget) contentIterator.next();
+					BaseComponent o = (BaseComponent) contentIterator.next();
 					// Rows are made 4 units narrower than the list.
 					o.setWidth(width - 4.0D);
 				}

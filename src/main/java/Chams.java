@@ -45,7 +45,7 @@ public class Chams extends Module2
    }
 
    @Override
-   public void onRenderPost(TargetEvent event) {
+   public void onTarget(TargetEvent event) {
       if (event.getTarget().isInstanceOf(EntityFlag.PLAYER) && !event.getTarget().isInstanceOf(EntityFlag.ARMOR_STAND) && this.polygonOffset.getBooleanValue() && this.rendering) {
          if (this.renderPass == 1) {
             GlHelper.setColor(this.useVisibleColor.getBooleanValue() ? this.visibleColor.getTargetColor() : this.hiddenColor.getTargetColor());
@@ -168,7 +168,7 @@ public class Chams extends Module2
    }
 
    @Override
-   public void onRenderPlayer(EventRenderHand event) {
+   public void onRenderHand(EventRenderHand event) {
       if (this.rendering) {
          if (MinecraftWrapper.getWorld().isEmpty()) {
             return;

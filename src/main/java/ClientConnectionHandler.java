@@ -37,7 +37,7 @@ extends SimpleChannelInboundHandler {
         this.sendRequest(new VersionPacket(6), response -> ClientConnectionHandler.acceptWrapperResponse(consumer, (ResponseWrapperPacket)response));
     }
 
-    private void handlePlayerStatus(FriendEntry friendEntry) {
+    private void handlePlayerStatus(FriendStatePacket friendEntry) {
         ListenerRegistry.instance.getListeners(new FriendEntryEvent(this, friendEntry.getFriend(), friendEntry.getUserState()));
     }
 
@@ -48,7 +48,7 @@ extends SimpleChannelInboundHandler {
     /**
      * Registers no failure Runnable. Use sendRequestInternal to supply one.
      */
-    public void sendRequest(Packet packet, Consumer consumer) {
+    public <T> void sendRequest(Packet packet, Consumer<T> consumer) {
         this.sendRequestInternal(packet, consumer, null);
     }
 
@@ -70,8 +70,8 @@ extends SimpleChannelInboundHandler {
             this.handleFriendRequest((FriendRequestPacket)packet2);
         } else if (packet2 instanceof UserIdPacket) {
             this.handleUserId((UserIdPacket)packet2);
-        } else if (packet2 instanceof FriendEntry) {
-            this.handlePlayerStatus((FriendEntry)packet2);
+        } else if (packet2 instanceof FriendStatePacket) {
+            this.handlePlayerStatus((FriendStatePacket)packet2);
         } else if (packet2 instanceof UserJoinPacket) {
             this.handleUserJoin((UserJoinPacket)packet2);
         } else if (packet2 instanceof GroupEventPacket) {
@@ -123,7 +123,7 @@ extends SimpleChannelInboundHandler {
      * A successful accept must carry a group. The group event fires before the caller's consumer,
      * so listeners see the new group first.
      */
-    private void handleAcceptResult(Consumer consumer, GroupJoinResultPacket groupJoinResultPacket) {
+    private void handleAcceptResult(Consumer consumer, GroupJoinResponsePacket groupJoinResultPacket) {
         if (groupJoinResultPacket.getResult() == GroupJoinResult.SUCCESSFULLY_ACCEPTED) {
             if (!assertionsDisabled && groupJoinResultPacket.getGroup() == null) {
                 throw new AssertionError();
@@ -158,13 +158,13 @@ extends SimpleChannelInboundHandler {
      */
     private void handleCompletion(Consumer consumer, ResponseHolderPacket responseHolderPacket) {
         consumer.accept(responseHolderPacket);
-        if (responseHolderPacket.getResponse() == OperationResult.SUCCESS) {
+        if (responseHolderPacket.getResponse() == ResponseValue.SUCCESS) {
             ListenerRegistry.instance.getListeners(new RefreshEvent(this));
         }
     }
 
     public void requestEntities(long[] lArray) {
-        this.sendPacket(UserListPacket.ofUsers(lArray));
+        this.sendPacket(UserListUpdatePacket.ofUsers(lArray));
     }
 
     private static void invokeConsumer(Consumer consumer, FriendListPacket friendListPacket) {
@@ -179,7 +179,7 @@ extends SimpleChannelInboundHandler {
      * pendingCallbacks.
      */
     public void requestAuthenticated(GroupMember groupMember, Consumer consumer, Runnable runnable) {
-        this.sendRequestInternal(new GroupMemberPacket(groupMember), response -> ClientConnectionHandler.acceptMemberResponse(consumer, (ResponsePacket2)response), runnable);
+        this.sendRequestInternal(new RequestPacket(groupMember), response -> ClientConnectionHandler.acceptMemberResponse(consumer, (ResponsePacket2)response), runnable);
     }
 
     private void handleFriendRequest(FriendRequestPacket friendRequestPacket) {
@@ -292,11 +292,11 @@ extends SimpleChannelInboundHandler {
     }
 
     public void requestTime() {
-        this.sendPacket(UserListPacket.ofChangedWorld());
+        this.sendPacket(UserListUpdatePacket.ofChangedWorld());
     }
 
     public void requestChunk(GroupMember groupMember, boolean bl, Consumer consumer, Runnable runnable) {
-        this.sendRequestInternal(new GroupAcceptPacket(groupMember, bl), response -> this.handleAcceptResult(consumer, (GroupJoinResultPacket)response), runnable);
+        this.sendRequestInternal(new GroupAcceptPacket(groupMember, bl), response -> this.handleAcceptResult(consumer, (GroupJoinResponsePacket)response), runnable);
     }
 
     public void requestByString(String string, Consumer consumer) {
@@ -352,7 +352,7 @@ extends SimpleChannelInboundHandler {
      * caller.
      */
     private static void handleSessionResult(Consumer consumer, ResponsePacket responsePacket) {
-        if (responsePacket.getResponseType() == ResponseType.SUCCESS) {
+        if (responsePacket.getResponseType() == ResponseCode2.SUCCESS) {
             consumer.accept(responsePacket);
         }
     }
@@ -405,7 +405,7 @@ extends SimpleChannelInboundHandler {
      * Any status other than UNKNOWN raises the event. The consumer always runs afterwards.
      */
     private static void handleFriendStatusResult(boolean bl, Consumer consumer, FriendStatusPacket friendStatusPacket) {
-        if (friendStatusPacket.getStatus() != FriendStatusCode.UNKNOWN) {
+        if (friendStatusPacket.getStatus() != FriendStatus.UNKNOWN) {
             ListenerRegistry.instance.getListeners(new EntityHolder(ClientServices.getInstance().getLocalUser(), friendStatusPacket.getFriend()));
         }
         consumer.accept(friendStatusPacket);
@@ -421,7 +421,7 @@ extends SimpleChannelInboundHandler {
     }
 
     public void requestLocation(LocationData locationData, Consumer consumer) {
-        this.sendRequestInternal(new LocationRequestPacket(locationData), consumer, null);
+        this.sendRequestInternal(new RateLimitRequest(locationData), consumer, null);
     }
 
     private static void acceptFriendResult(Consumer consumer, FriendResultPacket friendResultPacket) {
@@ -534,19 +534,19 @@ extends SimpleChannelInboundHandler {
     private void handleDistanceQuery(DistanceQueryPacket distanceQueryPacket) {
         Entity2 entity = GameAccess.getPlayer();
         if (entity.isEmpty()) {
-            this.sendPacket(new ProximityResultPacket(false));
+            this.sendPacket(new BooleanPacket2(false));
             return;
         }
         double d = DistanceCalc.distance(entity.getX(), entity.getY(), entity.getZ(), distanceQueryPacket.getX(), distanceQueryPacket.getY(), distanceQueryPacket.getZ());
         if (d <= 10.0) {
-            this.sendPacket(new ProximityResultPacket(true));
+            this.sendPacket(new BooleanPacket2(true));
         } else {
-            this.sendPacket(new ProximityResultPacket(false));
+            this.sendPacket(new BooleanPacket2(false));
         }
     }
 
-    public void requestFriendList(Consumer consumer) {
-        this.sendRequest(new ListRequestPacket(), response -> ClientConnectionHandler.invokeConsumer(consumer, (FriendListPacket)response));
+    public void requestFriendList(Consumer<FriendListPacket> consumer) {
+        this.sendRequest(new FriendListRequest(), response -> ClientConnectionHandler.invokeConsumer(consumer, (FriendListPacket)response));
     }
 
     private void handleOwner(OwnerPacket ownerPacket) {
@@ -638,7 +638,7 @@ extends SimpleChannelInboundHandler {
     }
 
     public void requestSimple(Consumer consumer, Runnable runnable) {
-        this.sendRequestInternal(new SimpleRequestPacket(), responseHolderPacket -> this.handleCompletion(consumer, (ResponseHolderPacket)responseHolderPacket), runnable);
+        this.sendRequestInternal(new SessionRequestPacket(), responseHolderPacket -> this.handleCompletion(consumer, (ResponseHolderPacket)responseHolderPacket), runnable);
     }
 
     /**
@@ -653,8 +653,8 @@ extends SimpleChannelInboundHandler {
         LocationData locationData = locationUpdatePacket.getLocation();
         Friend friend = Client.instance.getSession().getFriends().getOrCreateFriend(locationUpdatePacket.getEntityId());
         friend.getDisplayName();
-        PathRenderer path = Cache.instance.find(friend);
-        PathRenderer pathRenderer = null;
+        WorldMarker path = Cache.instance.find(friend);
+        WorldMarker pathRenderer = null;
         if (locationData.getType() == LocationType.POSITION) {
             if (!assertionsDisabled && (locationData.getX() == null || locationData.getY() == null || locationData.getZ() == null)) {
                 throw new AssertionError();
@@ -669,7 +669,7 @@ extends SimpleChannelInboundHandler {
                 throw new AssertionError();
             }
             if (path instanceof BoundingBoxRenderer) {
-                double[] dArray = path.getPosition();
+                double[] dArray = path.toArray();
                 // Block coordinates are compared as whole numbers converted to double, so a cached
                 // {3.0, 64.0, -2.0} matches block 3, 64, -2.
                 if (dArray[0] == (double)locationData.getBlockX().intValue() && dArray[1] == (double)locationData.getBlockY().intValue() && dArray[2] == (double)locationData.getBlockZ().intValue()) {

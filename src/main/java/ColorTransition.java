@@ -1,7 +1,7 @@
 /**
  * The colour getters read player coordinates: red is X, green is Z and blue is Y.
  */
-public class ColorTransition extends BaseNode
+public class ColorTransition extends Action2
 {
     public double getRed()
     {

@@ -170,7 +170,7 @@ public class ConfigPanel extends DraggableWindow {
       this.contentPanel.addChild(submitRow);
       this.contentPanel.addChild(this.addButton.getComponent());
       this.contentPanel.addChild(this.removeButton.getComponent());
-      searchButton.setHandler(new ButtonListener1(this, searchField));
+      searchButton.setHandler(new PrivateMessageHandler(this, searchField));
       this.getItemPanel().addChild(this.contentPanel);
    }
 

@@ -64,7 +64,7 @@ public class ContainerGroup extends DraggableWindow {
         this.getItemPanel().addChild(this.childArea);
         this.expandButton.setHeight(5.0D);
         this.expandButton.getLabel().setValue(0.5D);
-        this.expandButton.setHandler(new ExpandListener(this));
+        this.expandButton.setHandler(new ToggleFlightListener(this));
         this.getItemPanel().addChild(this.expandButton);
         this.getItemPanel().setConstraints(new Constraints(0.0D, 0.0D, 5000, 1, new Insets(0, 0, 0, 0)));
         // 88 is the minimum width, keeping an empty group from collapsing.

@@ -201,6 +201,10 @@ public class DetailPanel extends Button3 {
         return this.model;
     }
 
+    public void setEditing(boolean editing) {
+        this.host.setFocused(editing ? this : null);
+    }
+
     static boolean setExpanded(DetailPanel detailPanel, boolean bl) {
         detailPanel.expanded = bl;
         return bl;
@@ -249,7 +253,7 @@ public class DetailPanel extends Button3 {
         this.rowC = new ShadedBox(Strings.get(5555), 0.8, theme.alertColor).setOutlineColor(theme.outlineColor);
         this.rowF = new ShadedBox(Strings.get(5556), 0.8, theme.buttonColor).setOutlineColor(theme.outlineColor);
         this.rowC.setAction(new RebuiltPrimaryAction(this));
-        this.rowF.setAction(new RebuiltSecondaryAction(this));
+        this.rowF.setAction(new ReleaseTask(this));
         this.addChildren(this.rowC, this.rowF);
     }
 }

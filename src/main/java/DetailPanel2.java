@@ -62,7 +62,7 @@ public class DetailPanel2 extends Button3
         this.primaryButton.setTooltip(Strings.get(3190));
         this.secondaryButton.setOnClick(new ErrorLogAction(this, detailSource));
         this.secondaryButton.setTooltip(Strings.get(3191));
-        this.tertiaryButton.setOnClick(new TertiaryAction(this));
+        this.tertiaryButton.setOnClick(new CloseListener(this));
         this.tertiaryButton.setTooltip(Strings.get(3192));
         this.addChildren(this.primaryButton, this.secondaryButton, this.tertiaryButton);
     }

@@ -1,9 +1,6 @@
 import java.awt.Color;
 import java.util.function.Consumer;
 
-import protocol.FriendAddResponse;
-import protocol.ProfileResponse;
-
 /**
  * One row for a friend: profile, invite and remove buttons plus a notify toggle, with a busy flag
  * that lets only one social request run at a time.

@@ -1,7 +1,5 @@
 import java.util.function.Consumer;
 
-import network.FriendRequestResponse;
-
 public class FriendRequestButton extends UserNode
 {
     private final ColorButton addButton;
@@ -116,7 +114,7 @@ public class FriendRequestButton extends UserNode
     public FriendRequestButton(final Friend friend) {
         super(friend, false, false);
         this.pending = false;
-        this.addButton = new AddButton(this, Strings.get(590), colors.button);
+        this.addButton = new FriendRequestColorButton(this, Strings.get(590), colors.button);
         this.addButton.setOnClick(this::sendFriendRequest);
         this.contentBox.clearChildren();
         this.contentBox.addChild(this.statusLabel);

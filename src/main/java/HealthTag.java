@@ -9,10 +9,10 @@ public class HealthTag extends Module2
   public void onDisable()
   {
     super.onDisable();
-    ((EffectContainer)ScreenModule.getModule(EffectContainer.class)).addEffect(this);
+    ((EffectContainer)ModuleScreen.getModule(EffectContainer.class)).addEffect(this);
   }
 
-  public double renderHealthTag(double y, boolean flag)
+  public double onRenderHud(double y, boolean flag)
   {
     LabelAccessor player = Minecraft.getPlayer();
     if (player.isEmpty())
@@ -61,6 +61,6 @@ public class HealthTag extends Module2
   public void onEnable()
   {
     super.onEnable();
-    ((EffectContainer)ScreenModule.getModule(EffectContainer.class)).removeEffect(this);
+    ((EffectContainer)ModuleScreen.getModule(EffectContainer.class)).removeEffect(this);
   }
 }

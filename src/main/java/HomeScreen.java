@@ -29,7 +29,7 @@ public class HomeScreen extends CollapsiblePanel {
     /**
      * Expand/collapse switch. The labels passed here are cleared in the constructor.
      */
-    private Runner switchPanel = new PanelSwitch(this, Strings.get(4735), Strings.get(4736), true);
+    private Runner switchPanel = new HomeRunner(this, Strings.get(4735), Strings.get(4736), true);
     private Clock activeArea;
     private WrapperPanel currentScene;
     private WrapperPanel floatingPanel;
@@ -77,7 +77,7 @@ public class HomeScreen extends CollapsiblePanel {
         setResizable(false);
         setPinned(true);
 
-        LayoutOptions layout = getLayout();
+        LayoutEngine layout = getLayout();
         layout.setAlignColumns(false);
         layout.setAdjustColumns(false);
         layout.setMatchHeights(false);

@@ -1,7 +1,7 @@
 /**
- * Plain BaseNode bound to a host, adding no behaviour.
+ * Plain event bound to a host, adding no behaviour.
  */
-public class HostedNode extends BaseNode
+public class HostedNode extends Action2
 {
     public HostedNode(HostedProxy host)
     {

@@ -1,3 +1,5 @@
+import com.google.gson.Gson;
+
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
@@ -33,7 +35,7 @@ public class LicenseService {
       return response.isSuccessful() ? (Map)response.getData() : null;
    }
 
-   public CompletableFuture checkAsync(String key) {
+   public CompletableFuture<ApiResponse> submitKey(String key) {
       return CompletableFuture.supplyAsync(() -> this.check(key));
    }
 
@@ -48,7 +50,7 @@ public class LicenseService {
       );
    }
 
-   public CompletableFuture verifyAsync(String key) {
+   public CompletableFuture<ApiResponse> submitCode(String key) {
       String clientId = HttpUtil.getClientId();
       return CompletableFuture.supplyAsync(() -> this.request(clientId, key));
    }
@@ -67,8 +69,33 @@ public class LicenseService {
             + payload.getType().getId(),
          ApiResponse.class
       );
-      // Always returns null; the fetched response is discarded.
-      return null;
+      return response;
+   }
+
+   /**
+    * Reads the store; a failed read gives the unsuccessful response.
+    */
+   public ApiResponse<SettingsData> load(StoreKey key) {
+      try {
+         ApiResponse response = this.fetchLicense(new Payload(key, null));
+         if (!response.isSuccessful()) {
+            return response;
+         }
+         // The data arrives as a JSON tree; it is read again as the store's type.
+         Gson gson = new Gson();
+         return new ApiResponse<>(true, gson.fromJson(gson.toJsonTree(response.getData()), SettingsData.class), null);
+      } catch (Exception e) {
+         return ApiResponse.failure(String.valueOf(e));
+      }
+   }
+
+   public Object save(StoreKey key, SettingsData data) {
+      try {
+         return this.verify(new Payload(key, data), () -> {
+         });
+      } catch (Exception e) {
+         return ApiResponse.failure(String.valueOf(e));
+      }
    }
 
    public static void setLicense(String value) {

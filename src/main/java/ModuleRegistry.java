@@ -132,14 +132,14 @@ public class ModuleRegistry {
    }
 
    public void loadModules() {
-      List categories = ModuleCategory.values();
+      List categories = Category.values();
       // Both lists are emptied so that reloading does not add panels twice.
       this.modules.clear();
       this.getModuleList().clear();
 
-      for (ModuleCategory category : (List<ModuleCategory>) categories) {
+      for (Category category : (List<Category>) categories) {
          // BLACK and WHITE categories never get a panel.
-         if (!category.equals(ModuleCategory.BLACK) && !category.equals(ModuleCategory.WHITE)) {
+         if (!category.equals(Category.BLACK) && !category.equals(Category.WHITE)) {
             CategoryPanel categoryPanel = new CategoryPanel(category);
             // Copies and sorts all modules again for every category; the manager's own list is not
             // reordered.

@@ -118,12 +118,12 @@ public class ModuleScreen extends Module2 {
       modules.add(clickGuiModule = new ItemListPanel());
       modules.add(new Outer());
       modules.add(new ClientHost());
-      modules.add(mainCallback = new Callback(Category.CATEGORY_A));
-      modules.add(new Callback(Category.CATEGORY_B));
-      modules.add(new Callback(Category.CATEGORY_C));
-      modules.add(new Callback(Category.CATEGORY_D));
-      modules.add(new Callback(Category.CATEGORY_E));
-      modules.add(new Callback(Category.CATEGORY_F));
+      modules.add(mainCallback = new Callback(Category.PINK));
+      modules.add(new Callback(Category.GREEN));
+      modules.add(new Callback(Category.LIGHT_BLUE));
+      modules.add(new Callback(Category.CYAN));
+      modules.add(new Callback(Category.GOLD));
+      modules.add(new Callback(Category.RED));
       modules.add(new PanelRegistry());
       modules.add(new ChildContainerPanel());
       modules.add(new ScrollPanel());
@@ -583,7 +583,7 @@ public class ModuleScreen extends Module2 {
    }
 
    public ModuleScreen() {
-      super(Strings.get(481), 161, 0, Category.CATEGORY_G, Strings.get(482));
+      super(Strings.get(481), 161, 0, Category.WHITE, Strings.get(482));
       this.tickCounter = 0;
       this.showHud = BooleanSetting.create(this, Strings.get(483),true,Strings.get(484));
       this.autoHide = BooleanSetting.create(this, Strings.get(485), false,Strings.get(486));

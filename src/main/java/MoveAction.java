@@ -5,7 +5,7 @@ import java.util.Iterator;
  * Passed to each enabled module's onMove in the manager's order. All fields are final, so modules
  * cannot change its values through this class.
  */
-public class MoveAction extends BaseNode
+public class MoveAction extends Action2
 {
     public float getScale()
     {

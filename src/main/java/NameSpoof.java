@@ -12,7 +12,7 @@ public class NameSpoof extends Module2
     super(Strings.get(518), 0, 0, Category.BLACK, null);
   }
 
-  public void onNameTag(NamedEvent event)
+  public void onNamed(NamedEvent event)
   {
     if (!Client.game.getFriends().enabledSetting.getValue7())
       return;
@@ -26,7 +26,7 @@ public class NameSpoof extends Module2
       event.setLabel(event.getLabel());
   }
 
-  public void onChat(PayloadEvent event)
+  public void onPayload(PayloadEvent event)
   {
     if (!Client.game.getFriends().enabledSetting.getValue7())
       return;

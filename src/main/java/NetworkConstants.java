@@ -12,6 +12,7 @@ public class NetworkConstants {
      */
     public static final int maxByte = 255;
     public static AttributeKey channelKey;
+    public static final AttributeKey<ConnectionState> CONNECTION_STATE = AttributeKey.valueOf("connectionState");
 
     public static final int bufferSize = 16;
     public static final int bufferSize2 = 8;

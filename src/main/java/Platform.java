@@ -37,9 +37,9 @@ public class Platform {
     public void registerHandlers() {
         handlers.put(Integer.valueOf(258), new PressHandler());
         handlers.put(Integer.valueOf(256), new TypedCharHandler());
-        handlers.put(Integer.valueOf(257), new ReleaseHandler());
+        handlers.put(Integer.valueOf(257), new KeyReleaseHandler());
         handlers.put(Integer.valueOf(260), new TypedCharHandler());
-        handlers.put(Integer.valueOf(261), new ReleaseHandler());
+        handlers.put(Integer.valueOf(261), new KeyReleaseHandler());
         handlers.put(Integer.valueOf(513), new ThresholdFilter(0));
         handlers.put(Integer.valueOf(516), new ThresholdFilter(1));
         handlers.put(Integer.valueOf(519), new ThresholdFilter(2));

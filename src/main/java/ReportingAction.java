@@ -8,7 +8,7 @@ class ReportingAction extends TimedAction {
 	@Override
 	public void runAction() {
 		// The action runs only while the inherited timer has not expired.
-		SyncPanel.submitFor(owner);
+		SyncPanel.triggerSubmit(owner);
 	}
 
 	@Override

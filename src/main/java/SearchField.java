@@ -1,8 +1,6 @@
 import java.awt.Color;
 import java.util.function.BiConsumer;
 
-import friends.FriendTarget;
-
 /**
  * Friend lookup field that passes the entered name to the Subscriber and logs the result.
  */

@@ -41,8 +41,8 @@ class SelectionListener implements Listener2 {
 			}
 		}
 
-		((Widget) this.items.getChildren().get(this.selectedIndex.get())).setEnabled3(false);
-		((Widget) this.items.getChildren().get(this.index)).setEnabled3(true);
+		((BaseComponent) this.items.getChildren().get(this.selectedIndex.get())).setEnabled3(false);
+		((BaseComponent) this.items.getChildren().get(this.index)).setEnabled3(true);
 		// Disables the old page before enabling the new one so both indices are valid; if both are
 		// equal, the page stays enabled.
 		this.items.getLayout().invalidate();

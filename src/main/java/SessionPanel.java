@@ -3,9 +3,6 @@ import java.util.function.Consumer;
 
 import org.jetbrains.annotations.Nullable;
 
-import protocol.ProfileLoadResponse;
-import protocol.SessionResponse;
-
 /**
  * Session row that shows whether the local user owns the friendship and opens a confirm dialog or
  * a session fetch; busy stops overlapping requests.

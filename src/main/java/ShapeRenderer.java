@@ -67,6 +67,20 @@ public class ShapeRenderer {
     public static void setEnabled(boolean value) {
         enabled = value;
     }
+    // Creates the shaders and vertex builders; ShaderManager.init calls it once a GL context exists
+    public static void initShaders() {
+        roundRectShader = new RoundedRectShader();
+        outlineShader = new RoundRectOutlineShader();
+        roundRectMaskShader = new RoundRectMaskShader();
+        circleOutlineShader = new CircleOutlineShader();
+        texturedShader = new TexturedShader();
+        ringShader = new RingShader();
+        spinShader = new SpinShader();
+        starShader = new StarShader();
+        glowShader = new GlowShader();
+        vertexBuilder = new VertexBuilder();
+        vertexBuilderAlt = new VertexBuilder();
+    }
     public static void drawQuad(double x1, double y1, double x2, double y2, double x3, double y3,
                                 double x4, double y4, Color color) {
         GL11.glIsEnabled(3042);

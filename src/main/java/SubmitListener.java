@@ -12,7 +12,7 @@ class SubmitListener implements Listener2 {
    @Override
    public void onChatSubmit(int first, int second, int third) {
       // Copies the session UUID, ignoring the three event arguments.
-      Util.copyToClipboard(this.session.getUuid().toString());
+      ClipboardUtil.copy(this.session.getUuid().toString());
       this.button.setLabel(Strings.get(2402));
       // Starts a separate thread after the label change.
       new ResetThread(this).start();

@@ -157,7 +157,7 @@ public class TargetTracker extends DraggableWindow {
       this.leftBar.setHeight(15.0D);
       this.leftBar.setShadow(false);
       this.leftBar.setEnabled(true);
-      this.leftBar.addListener(new LeftBarUpdater(this, comparison));
+      this.leftBar.addListener(new HealthBarColorizer(this, comparison));
       comparison.addChild(hitRow);
       this.addItem(comparison);
       GlowPanel targetStatus = new GlowPanel(true);
@@ -178,7 +178,7 @@ public class TargetTracker extends DraggableWindow {
       this.rightBar.setWidth(maxWidth - targetIcons.getWidth() - 4.0D);
       this.rightBar.setHeight(15.0D);
       this.rightBar.setShadow(false);
-      this.rightBar.addListener(new RightBarUpdater(this, targetStatus));
+      this.rightBar.addListener(new ColorCompareRenderer(this, targetStatus));
       targetStatus.addChild(targetBars);
       this.addItem(targetStatus);
       // This must run after both bars and the status label exist, since it writes to all three.

@@ -29,7 +29,7 @@ public class ThemePanel extends DraggableWindow {
 		Iterator iterator = Client.instance.getGui().getSidebarComponents().iterator();
 
 		while (iterator.hasNext()) {
-			Widget component = (Widget) iterator.next();
+			BaseComponent component = (BaseComponent) iterator.next();
 			this.menuPanel.addChild(component);
 			component.setWidth(this.menuPanel.getWidth());
 		}

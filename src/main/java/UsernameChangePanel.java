@@ -1,8 +1,6 @@
 import java.awt.Color;
 import java.util.function.Consumer;
 
-import package0.ApiResponse;
-
 /**
  * Lets the current user request a new username, switching between a display row and an edit row.
  */

@@ -1,7 +1,7 @@
 public class ValueHolder2 {
 
     private static int[] sharedIds;
-    public static Client application;
+    public static Tables application;
     protected final Object value;
     public static boolean enabled;
 
@@ -11,7 +11,7 @@ public class ValueHolder2 {
 
     static void staticInit() {
         application = null;
-        Client client = application;
+        Tables client = application;
         enabled = false;
         setSharedIds(null);
     }
@@ -58,6 +58,23 @@ public class ValueHolder2 {
 
     public boolean isPresent() {
         return !isEmpty();
+    }
+
+    /** A game-class handle of EntityFlag: true when the value is of that class. */
+    public boolean hasFlag(Class flag) {
+        return isInstanceOf(flag);
+    }
+
+    public boolean isValidState() {
+        return isPresent();
+    }
+
+    public boolean isInvalid() {
+        return isEmpty();
+    }
+
+    public boolean isNull() {
+        return isEmpty();
     }
 
     /**

@@ -5,7 +5,7 @@ import java.util.Iterator;
  * Passed to each enabled module's onWaterRender. scale is the only mutable field, so a module may
  * change it for modules visited later.
  */
-public class WaterRenderEvent extends BaseNode
+public class WaterRenderEvent extends Action2
 {
     @Override
     public boolean dispatch()

@@ -1,5 +1,3 @@
-package package0;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -47,7 +45,7 @@ public class RequestManager {
    }
 
    private void onTradeResponse(TradeRequest request, FriendStatusPacket packet) {
-      if (packet.getStatus() != ResponseType.DECLINED) {
+      if (packet.getStatus() != FriendStatus.DECLINED) {
          this.addRequest(request);
       }
    }
@@ -137,13 +135,13 @@ public class RequestManager {
    }
 
    private void onFriendResponse(ActiveCachedHolder request, FriendStatusPacket packet) {
-      if (packet.getStatus() != ResponseType.DECLINED) {
+      if (packet.getStatus() != FriendStatus.DECLINED) {
          this.addRequest(request);
       }
    }
 
    private void onFriendAccepted(ActiveCachedHolder request, FriendStatusPacket packet) {
-      if (packet.getStatus() != ResponseType.ACCEPTED) {
+      if (packet.getStatus() != FriendStatus.ACCEPTED) {
          this.addRequest(request);
       }
    }

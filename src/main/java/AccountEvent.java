@@ -1,0 +1,3 @@
+// Result of an owner's account request (AccountPanel.handleDialogSubmit).
+public class AccountEvent extends AccountEventBase {
+}

@@ -1,0 +1,3 @@
+// Base of the account request results that AccountPanel subscribes to.
+public class AccountEventBase {
+}

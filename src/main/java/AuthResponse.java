@@ -1,0 +1,5 @@
+/**
+ * The auth endpoint's answer.
+ */
+public class AuthResponse extends ApiResponse {
+}

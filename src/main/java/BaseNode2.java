@@ -1,0 +1,2 @@
+public abstract class BaseNode2 extends ScrollPane {
+}

@@ -1,0 +1,2 @@
+public class BlockEntry {
+}

@@ -1,0 +1,6 @@
+public class BlockPos extends ValueHolder2 {
+
+    public BlockPos(Object value) {
+        super(value);
+    }
+}

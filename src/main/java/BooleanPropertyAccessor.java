@@ -1,0 +1,6 @@
+public class BooleanPropertyAccessor extends ValueHolder2 {
+
+    public BooleanPropertyAccessor(Object value) {
+        super(value);
+    }
+}

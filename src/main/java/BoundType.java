@@ -1,0 +1,4 @@
+public enum BoundType {
+    MIN,
+    MAX
+}

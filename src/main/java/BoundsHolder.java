@@ -1,0 +1,6 @@
+public class BoundsHolder extends ValueHolder2 {
+
+    public BoundsHolder(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,6 @@
+public class BufferHandle extends ValueHolder2 {
+
+    public BufferHandle(Object value) {
+        super(value);
+    }
+}

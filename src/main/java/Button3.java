@@ -1,0 +1,2 @@
+public abstract class Button3 extends Widget2 {
+}

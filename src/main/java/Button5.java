@@ -1,0 +1,2 @@
+public class Button5 extends Widget2 {
+}

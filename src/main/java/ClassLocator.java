@@ -1,0 +1,3 @@
+// A service slot that ServiceLocator.initServices creates; nothing reads it beyond that.
+public class ClassLocator {
+}

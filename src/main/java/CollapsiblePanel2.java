@@ -1,0 +1,2 @@
+public abstract class CollapsiblePanel2 extends Widget2 {
+}

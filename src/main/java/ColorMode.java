@@ -1,0 +1,3 @@
+public enum ColorMode {
+    RAINBOW, SATURATION, VIBRANCE, OPACITY
+}

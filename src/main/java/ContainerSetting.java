@@ -1,0 +1,2 @@
+public abstract class ContainerSetting extends Setting {
+}

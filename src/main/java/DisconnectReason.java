@@ -1,0 +1,3 @@
+public enum DisconnectReason {
+    LOGGED_IN_FROM_ANOTHER_LOCATION
+}

@@ -1,0 +1,6 @@
+public class Entity extends ValueHolder2 {
+
+    public Entity(Object value) {
+        super(value);
+    }
+}

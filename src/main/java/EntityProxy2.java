@@ -1,0 +1,2 @@
+public class EntityProxy2 {
+}

@@ -1,0 +1,287 @@
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * The entity table of the session and its helpers: each helper reads or writes one value of a
+ * game entity (a HostEntity of the host game) for EntityProxy.
+ */
+public class EntityTable {
+
+    private static HostEntity e(Object o) {
+        return (HostEntity) o;
+    }
+
+    private static HostLiving living(Object o) {
+        return o instanceof HostLiving ? (HostLiving) o : null;
+    }
+
+    private static HostPlayer player(Object o) {
+        return o instanceof HostPlayer ? (HostPlayer) o : null;
+    }
+
+    public static void reconstructAt(EntityTable t, Object v, float f) { e(v).stepHeight = f; }
+    public static boolean isOnGroundRaw2(EntityTable t, Object v) { return e(v).onGround; }
+    public static int readAirTicks(EntityTable t, Object v) { return e(v).air; }
+    public static void writeRemainingAir0(EntityTable t, Object v, double n) { e(v).motionY = n; }
+    public static void writeRotOffset(EntityTable t, Object v, double n) { e(v).fallDistance = (float) n; }
+
+    public static void writeEntityX(EntityTable t, Object v, double n) {
+        if (living(v) != null) {
+            living(v).absorption = (float) n;
+        }
+    }
+
+    /** Plays a sound at the entity: the game keeps the last one it was asked to play. */
+    public static void writePortalTimer(EntityTable t, Object v, String s, float volume, float pitch) {
+        e(v).set("lastSound", s);
+        e(v).set("lastSoundVolume", volume);
+        e(v).set("lastSoundPitch", pitch);
+    }
+
+    public static Object readBodyRotState(EntityTable t, Object v) { return e(v).get("attributes"); }
+    public static Object snapPos(EntityTable t, Object v) { return new HostVec(e(v).prevX, e(v).prevY, e(v).prevZ); }
+    public static void writeSwimHeight2(EntityTable t, Object v, double n) { e(v).set("maxFallSpeed", n); }
+    public static void writeVehicleRef(EntityTable t, Object v, double n) { e(v).set("speed", n); }
+
+    public static boolean isActive(EntityTable t, Object v) {
+        HostEntity en = e(v);
+        return en.world != null && en.world.getBlock((int) Math.floor(en.x), (int) Math.floor(en.y), (int) Math.floor(en.z)) == HostBlock.WATER;
+    }
+
+    public static void evaluateVel(EntityTable t, Object v, Object holder) { e(v).set("leashHolder", holder); }
+    public static void writeRemainingAir(EntityTable t, Object v, boolean b) { e(v).set("invulnerable", b); }
+    public static boolean bufferDispatch(EntityTable t, Object v) { return e(v).invisible; }
+    public static boolean isInvisible2(EntityTable t, Object v) { return e(v).sneaking; }
+
+    public static Random isBurningState(EntityTable t, Object v) {
+        Object r = e(v).get("random");
+        if (r == null) {
+            r = new Random(e(v).id);
+            e(v).set("random", r);
+        }
+        return (Random) r;
+    }
+
+    public static void setMoveSpeed(EntityTable t, Object v, Object vehicle, boolean force) {
+        if (force || e(v).vehicle == null) {
+            e(v).mount((HostEntity) vehicle);
+        }
+    }
+
+    public static void writeRotYaw(EntityTable t, Object v, float n) {
+        if (player(v) != null) {
+            player(v).saturation = n;
+        }
+    }
+
+    public static void setOnGround(EntityTable t, Object v, float n) { e(v).air = (int) n; }
+    public static double readBodyRotY(EntityTable t, Object v) { return e(v).yaw - e(v).prevYaw; }
+    public static Object decodeVehicleState(EntityTable t, Object v) { return e(v).customName; }
+    public static String readSwimHeight(EntityTable t, Object v) { return e(v).customName; }
+    public static int syncTransform(EntityTable t, Object v) { return living(v) == null ? 0 : living(v).hurtTime; }
+    public static int readBodyRot(EntityTable t, Object v) { return living(v) == null ? 0 : living(v).noDamageTicks; }
+    public static void writeAirTicks2(EntityTable t, Object v, int n) { e(v).set("score", n); }
+    public static long servoStep(EntityTable t, Object v) { return e(v).world == null ? 0L : e(v).world.totalTime; }
+    public static double readEntityX(EntityTable t, Object v) { return e(v).prevY; }
+    public static String readDimOffset(EntityTable t, Object v) { return e(v).name; }
+    public static float readSpeed(EntityTable t, Object v) { return e(v).getEyeHeight(); }
+    public static boolean isStableState(EntityTable t, Object v) { return e(v).dead; }
+    public static void computeOffsetXY(EntityTable t, Object v, boolean b) { e(v).set("silent", b); }
+
+    public static void writeFrameCounter(EntityTable t, Object v) {
+        if (living(v) != null) {
+            living(v).health = 0.0F;
+        }
+        e(v).dead = true;
+    }
+
+    public static boolean isRemoteEntity(EntityTable t, Object v) { return e(v).getFlag("fireImmune"); }
+    public static float advanceFrame3(EntityTable t, Object v) { return e(v).width; }
+    public static float applyAttrState(EntityTable t, Object v, Object other) { return (float) e(v).distanceTo(e(other)); }
+
+    /** Breaks the block at pos: the world loses it, and the entity records what it broke. */
+    public static void writePortalTimer2(EntityTable t, Object v, double progress, boolean drop, Object block, Object pos) {
+        HostPos p = (HostPos) pos;
+        if (e(v).world != null && p != null) {
+            e(v).world.setBlock(p.x, p.y, p.z, HostBlock.AIR);
+        }
+        e(v).set("lastBroken", block);
+    }
+
+    public static void invalidateServo(EntityTable t, Object v, double x, double y, double z) { e(v).setPosition(x, y, z); }
+    public static boolean flushDeltas(EntityTable t, Object v) { return e(v).getFlag("gliding"); }
+    public static double readYOffset(EntityTable t, Object v) { return living(v) == null ? 0.0 : living(v).health; }
+    public static double readFeetY(EntityTable t, Object v) { return living(v) == null ? 0.0 : living(v).maxHealth; }
+    public static boolean suppressPent(EntityTable t, Object v) { return e(v).isBurning(); }
+    public static float readBodyRotXZ(EntityTable t, Object v) { return e(v).yaw; }
+    public static void writeBlankFlag(EntityTable t, Object v, float n) { e(v).yaw = n; }
+    public static void writeEntityZ(EntityTable t, Object v, double n) { e(v).height = (float) n; }
+    public static void writeBodyRotX2(EntityTable t, Object v, float n) { e(v).set("speedMultiplier", n); }
+    public static int readDirtyCount(EntityTable t, Object v) { return player(v) == null ? 0 : player(v).foodLevel; }
+    public static void writeScaleX(EntityTable t, Object v, double n) { e(v).motionX = n; }
+
+    /** Moves the entity by the deltas, as the game's own movement does. */
+    public static void protoCommand2(EntityTable t, Object v, Object moverType, double dx, double dy, double dz) { e(v).move(dx, dy, dz); }
+
+    public static float isRemovalOnFire(EntityTable t, Object v) {
+        HostEntity en = e(v);
+        return en.world == null ? 1.0F : (float) ((en.world.dayTime + 6000L) % 24000L < 12000L ? 1.0 : 0.25);
+    }
+
+    public static Object drainWithSnapshot(EntityTable t, Object v) { return new HostVec(e(v).x, e(v).y, e(v).z); }
+    public static double readEntityH2(EntityTable t, Object v) { return e(v).getDouble("flyingSpeed"); }
+    public static Object decodePos(EntityTable t, Object v) { return new HostVec(e(v).motionX, e(v).motionY, e(v).motionZ); }
+    public static double readPortalTimer(EntityTable t, Object v) { return e(v).prevX; }
+    public static float decodeVehicle2(EntityTable t, Object v) { return (float) e(v).getDouble("attribute"); }
+
+    public static void writeState(EntityTable t, Object v, int effect, boolean on) {
+        if (living(v) != null) {
+            if (on) {
+                living(v).effects.put(effect, Integer.MAX_VALUE);
+            } else {
+                living(v).effects.remove(effect);
+            }
+        }
+    }
+
+    public static Object advanceRiding(EntityTable t, Object v) { return e(v).vehicle; }
+    public static UUID applyInputFrame(EntityTable t, Object v) { return e(v).uuid; }
+    public static int readImprint(EntityTable t, Object v) { return e(v).id; }
+    public static boolean isInteractable(EntityTable t, Object v) { return e(v).getFlag("invulnerable"); }
+    public static boolean isDynamic(EntityTable t, Object v) { return e(v).dead || e(v).world == null; }
+    public static Object readAcceleration2(EntityTable t, Object v) { return e(v).customName != null ? e(v).customName : e(v).name; }
+    public static double advanceRotYaw(EntityTable t, Object v) { return e(v).motionZ; }
+
+    public static void executeFrame2(EntityTable t, Object v, float pitch, Object yawAndX) {
+        HostVec r = (HostVec) yawAndX;
+        e(v).yaw = (float) r.x;
+        e(v).pitch = pitch;
+        e(v).set("roll", r.z);
+    }
+
+    public static void writeAccel2(EntityTable t, Object v, float yaw, float roll, float pitch, float x) {
+        e(v).yaw = yaw;
+        e(v).pitch = pitch;
+        e(v).set("roll", (double) x);
+    }
+
+    public static void writeImprint2(EntityTable t, Object v, UUID uuid) { e(v).uuid = uuid; }
+    public static void writeBodyRotYaw(EntityTable t, Object v, float n) { e(v).width = n; e(v).height = n; }
+    public static float computeLookVec(EntityTable t, Object v) { return (float) e(v).getDouble("walkingSpeed"); }
+
+    public static boolean bypassCommand(EntityTable t, Object v) {
+        HostEntity en = e(v);
+        return en.world != null && en.world.getBlock((int) Math.floor(en.x), (int) Math.floor(en.y), (int) Math.floor(en.z)) == HostBlock.LAVA;
+    }
+
+    public static float grease(EntityTable t, Object v) { return e(v).stepHeight; }
+
+    public static void writeServoPos2(EntityTable t, Object v, float yaw, float pitch) {
+        e(v).yaw = yaw;
+        e(v).pitch = pitch;
+    }
+
+    public static boolean advanceLookVec(EntityTable t, Object v) { return isActive(t, v) && e(v).sprinting; }
+    public static Object drainForQueue(EntityTable t, Object v) { return e(v).getBox(); }
+
+    public static void writeDirtyMarkerY(EntityTable t, Object v, double x, double y, double z) {
+        e(v).x = x;
+        e(v).y = y;
+        e(v).z = z;
+    }
+
+    public static double readEntityYN(EntityTable t, Object v) { return e(v).z; }
+    public static boolean applyEntityPose(EntityTable t, Object v) { return e(v).collidedHorizontally; }
+    public static double readYawBuffer(EntityTable t, Object v) { return e(v).y; }
+    public static void writePassengerRef(EntityTable t, Object v, double n) { e(v).y = n; }
+    public static void setStepHeight(EntityTable t, Object v, double n) { e(v).motionY = n; }
+    public static double evalActiveRot(EntityTable t, Object v) { return e(v).x; }
+    public static void evaluateAction(EntityTable t, Object v, int n) { e(v).air = n; }
+
+    public static void bypassTeleport(EntityTable t, Object v, double y, boolean onGround) {
+        e(v).y = y;
+        e(v).onGround = onGround;
+    }
+
+    public static void writeLocationAndAngles(EntityTable t, Object v, double x, double y, double z, float yaw, float pitch) {
+        e(v).setPosition(x, y, z);
+        e(v).prevX = x;
+        e(v).prevY = y;
+        e(v).prevZ = z;
+        e(v).yaw = yaw;
+        e(v).pitch = pitch;
+    }
+
+    public static void beginFrame0(EntityTable t, Object v) { e(v).tick(); }
+    public static float drainFlag2(EntityTable t, Object v) { return e(v).headYaw; }
+    public static void advanceBodyRot(EntityTable t, Object v, float n) { e(v).set("jumpStrength", (double) n); }
+    public static float writeScaleZ(EntityTable t, Object v) { return e(v).get("scale") == null ? 1.0F : (float) e(v).getDouble("scale"); }
+
+    public static void applyDissociate(EntityTable t, Object v, int n) {
+        if (living(v) != null) {
+            living(v).noDamageTicks = n;
+        }
+    }
+
+    public static Object emaSmooth(EntityTable t, Object v, float partialTicks) {
+        HostEntity en = e(v);
+        return HostVec.fromAngles(en.prevYaw + (en.yaw - en.prevYaw) * partialTicks, en.prevPitch + (en.pitch - en.prevPitch) * partialTicks);
+    }
+
+    public static float xorCheckA(EntityTable t, Object v) { return e(v).headYaw - e(v).yaw; }
+    public static boolean swapBuffers(EntityTable t, Object v) { return e(v).sprinting; }
+    public static void writeScaleY2(EntityTable t, Object v, float n) { e(v).set("walkingSpeed", (double) n); }
+    public static float flushAccel(EntityTable t, Object v) { return (float) Math.sqrt(e(v).motionX * e(v).motionX + e(v).motionZ * e(v).motionZ); }
+    public static void applyDirReversed(EntityTable t, Object v, boolean b) { e(v).sneaking = b; }
+    public static boolean writeItemStack0(EntityTable t, Object v, Object type) { return type instanceof Class && ((Class) type).isInstance(v); }
+    public static void recordYawDelta(EntityTable t, Object v, boolean b) { e(v).set("glowing", b); }
+    public static void beginTick(EntityTable t, Object v, double n) { e(v).y = n; e(v).prevY = n; }
+    public static boolean tickPose2(EntityTable t, Object v, double x, double y, double z) { return e(v).getBox().contains(x, y, z); }
+    public static void setHeightShadow(EntityTable t, Object v, double n) { e(v).motionZ = n; }
+    public static float stampAirTicks2(EntityTable t, Object v) { return e(v).headYaw - e(v).prevYaw; }
+    public static float readRemainingAir(EntityTable t, Object v) { return e(v).pitch - e(v).prevPitch; }
+    public static boolean isByte(EntityTable t, Object v) { return e(v).fireTicks > 0 && !isRemoteEntity(t, v); }
+
+    public static void writeRotVel(EntityTable t, Object v, boolean b) {
+        if (player(v) != null) {
+            player(v).canFly = b;
+        }
+    }
+
+    public static void captureWithThreshold(EntityTable t, Object v, Object moverType, Object vector) {
+        HostVec d = (HostVec) vector;
+        e(v).move(d.x, d.y, d.z);
+    }
+
+    public static float readMoveSpeed(EntityTable t, Object v) { return e(v).getEyeHeight() - e(v).height / 2.0F; }
+    public static Object readYawVel(EntityTable t, Object v) { return new HostVec(e(v).width, e(v).height, e(v).width); }
+    public static float stampAirTicks(EntityTable t, Object v) { return 75.0F; }
+    public static void writeInvalidated(EntityTable t, Object v, boolean b) { e(v).onGround = b; }
+    public static void evaluateAccel(EntityTable t, Object v, double n) { e(v).motionX = n; }
+    public static double readRotVel(EntityTable t, Object v) { return e(v).prevZ; }
+    public static double readInlineData(EntityTable t, Object v) { return e(v).getBox().minX; }
+    public static boolean readEntityH(EntityTable t, Object v) { return e(v).vehicle != null; }
+    public static boolean readDirtyFlags(EntityTable t, Object v) { return e(v).vehicle != null; }
+
+    public static void fastWrite2At(EntityTable t, Object v, double x, double y, double z) {
+        e(v).setPosition(x, y, z);
+        e(v).prevX = x;
+        e(v).prevY = y;
+        e(v).prevZ = z;
+    }
+
+    public static Object readAnimCycle(EntityTable t, Object v) { return new HostVec(e(v).motionX, e(v).motionY, e(v).motionZ); }
+
+    public static void writePos(EntityTable t, Object v, Object motion) {
+        HostVec m = (HostVec) motion;
+        e(v).motionX = m.x;
+        e(v).motionY = m.y;
+        e(v).motionZ = m.z;
+    }
+
+    public static void doRollUpdate(EntityTable t, Object v, boolean b) { e(v).fireTicks = b ? 300 : 0; }
+    public static void writePitchState(EntityTable t, Object v, float n) { e(v).headYaw = n; }
+    public static void writeBodyRotPitch(EntityTable t, Object v, float n) { e(v).prevYaw = e(v).yaw - n; }
+    public static boolean maybeBlend(EntityTable t, Object v) { return !e(v).dead && !(v instanceof HostItemEntity); }
+    public static Object isPivotTarget(EntityTable t, Object v) { return e(v).passenger; }
+}

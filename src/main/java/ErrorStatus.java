@@ -1,0 +1,4 @@
+public enum ErrorStatus {
+    SUCCESS,
+    FAILED;
+}

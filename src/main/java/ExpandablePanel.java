@@ -1,0 +1,2 @@
+public abstract class ExpandablePanel extends Widget2 {
+}

@@ -1,0 +1,5 @@
+public enum FriendStatus {
+    ACCEPTED,
+    DECLINED,
+    UNKNOWN;
+}

@@ -1,0 +1,6 @@
+public enum GroupJoinResult {
+    SUCCESSFULLY_ACCEPTED,
+    SUCCESSFULLY_DECLINED,
+    GROUP_FULL,
+    FAILED;
+}

@@ -1,0 +1,6 @@
+public class HandleProxy extends ValueHolder2 {
+
+    public HandleProxy(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,2 @@
+public abstract class ItemListSetting extends Setting {
+}

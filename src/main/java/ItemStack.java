@@ -1,0 +1,6 @@
+public class ItemStack extends ValueHolder2 {
+
+    public ItemStack(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,2 @@
+public abstract class LabelWidget extends Widget2 {
+}

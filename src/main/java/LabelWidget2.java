@@ -1,0 +1,2 @@
+public abstract class LabelWidget2 extends Widget2 {
+}

@@ -1,0 +1,5 @@
+public enum LocationType {
+    POSITION,
+    BLOCK,
+    ENTITY;
+}

@@ -1,0 +1,6 @@
+public class ModeEnumWrapper extends ValueHolder2 {
+
+    public ModeEnumWrapper(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,2 @@
+public class ModuleListPanel2 {
+}

@@ -1,0 +1,3 @@
+public enum MouseButton2 {
+    LEFT_CLICK, RIGHT_CLICK
+}

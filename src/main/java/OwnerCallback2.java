@@ -1,0 +1,2 @@
+public class OwnerCallback2 {
+}

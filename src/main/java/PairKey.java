@@ -1,0 +1,5 @@
+/**
+ * Keys of the single values the client reports with PairPacket.
+ */
+public enum PairKey {
+}

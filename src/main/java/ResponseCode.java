@@ -1,0 +1,4 @@
+public enum ResponseCode {
+    SUCCESS,
+    FAILED;
+}

@@ -1,0 +1,4 @@
+public enum ResponseData {
+    SUCCESS,
+    FAILED;
+}

@@ -1,0 +1,4 @@
+public enum ResponseValue {
+    SUCCESS,
+    FAILED;
+}

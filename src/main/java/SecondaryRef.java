@@ -1,0 +1,6 @@
+public class SecondaryRef extends ValueHolder2 {
+
+    public SecondaryRef(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,3 @@
+// Key of an account item's settings map (AccountPanel).
+public class SettingKey {
+}

@@ -1,0 +1,2 @@
+public abstract class ShadedBox extends Widget2 {
+}

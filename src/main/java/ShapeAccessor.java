@@ -1,0 +1,6 @@
+public class ShapeAccessor extends ValueHolder2 {
+
+    public ShapeAccessor(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,2 @@
+public class Slider extends Widget2 {
+}

@@ -1,0 +1,6 @@
+public class StateHandle extends ValueHolder2 {
+
+    public StateHandle(Object value) {
+        super(value);
+    }
+}

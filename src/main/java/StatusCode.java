@@ -1,0 +1,6 @@
+public enum StatusCode {
+    SUCCESSFUL,
+    COOLDOWN,
+    USERNAME_VALIDATION_FAILED,
+    USERNAME_TAKEN;
+}

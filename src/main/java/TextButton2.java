@@ -1,0 +1,2 @@
+public class TextButton2 extends Widget2 {
+}

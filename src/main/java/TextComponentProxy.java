@@ -1,0 +1,6 @@
+public class TextComponentProxy extends ValueHolder2 {
+
+    public TextComponentProxy(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,6 @@
+public class TextPropertyAccessor extends ValueHolder2 {
+
+    public TextPropertyAccessor(Object value) {
+        super(value);
+    }
+}

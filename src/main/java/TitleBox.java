@@ -1,0 +1,2 @@
+public class TitleBox extends Button5 {
+}

@@ -1,0 +1,2 @@
+public class ToggleWidget extends Widget2 {
+}

@@ -1,0 +1,8 @@
+/**
+ * A pending group invite.
+ */
+public class TradeRequest extends CachedHolder {
+    public TradeRequest(Friend cache, long sourceId) {
+        super(cache, sourceId);
+    }
+}

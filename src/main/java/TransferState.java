@@ -1,0 +1,5 @@
+public enum TransferState {
+    SENT,
+    ACCEPTED,
+    DECLINED;
+}

@@ -1,0 +1,4 @@
+public enum UserListAction {
+    ADD,
+    CHANGED_WORLD;
+}

@@ -1,0 +1,6 @@
+public class ValueBase extends ValueHolder2 {
+
+    public ValueBase(Object value) {
+        super(value);
+    }
+}

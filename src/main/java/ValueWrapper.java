@@ -1,0 +1,6 @@
+public class ValueWrapper extends ValueHolder2 {
+
+    public ValueWrapper(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,6 @@
+public class VehicleHandle extends ValueHolder2 {
+
+    public VehicleHandle(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,6 @@
+/**
+ * Something a proxy handler processes.
+ */
+public interface Visitable {
+    void process(ProxyInvocationHandler proxy);
+}

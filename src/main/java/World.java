@@ -1,0 +1,6 @@
+public class World extends ValueHolder2 {
+
+    public World(Object value) {
+        super(value);
+    }
+}

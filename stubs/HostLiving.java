@@ -1,0 +1,83 @@
+// Stands in for the host game's living entity: health, armour, held item and potion effects.
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class HostLiving extends HostEntity {
+
+    public float health = 20.0F, maxHealth = 20.0F, absorption;
+    public int hurtTime, noDamageTicks;
+    public final HostItemStack[] armor = new HostItemStack[4];
+    public HostItemStack heldItem;
+    /** Active potion effects: effect id to remaining ticks. */
+    public final Map<Integer, Integer> effects = new LinkedHashMap<>();
+
+    public static class Animal extends HostLiving {
+        public Animal(String name) {
+            super(name);
+            height = 1.3F;
+        }
+    }
+
+    public static class Monster extends HostLiving {
+        public Monster(String name) {
+            super(name);
+        }
+    }
+
+    public static class ArmorStand extends HostLiving {
+        public ArmorStand() {
+            super("armor_stand");
+            width = 0.5F;
+            height = 1.975F;
+        }
+    }
+
+    public HostLiving(String name) {
+        super(name);
+    }
+
+    public HostItemStack getHeldItem() {
+        return heldItem;
+    }
+
+    public boolean isAlive() {
+        return !dead && health > 0;
+    }
+
+    public void damage(float amount) {
+        if (noDamageTicks > 0) {
+            return;
+        }
+        float fromAbsorption = Math.min(absorption, amount);
+        absorption -= fromAbsorption;
+        health = Math.max(0.0F, health - (amount - fromAbsorption));
+        hurtTime = 10;
+        noDamageTicks = 10;
+        if (health <= 0) {
+            dead = true;
+        }
+    }
+
+    public int getTotalArmor() {
+        int total = 0;
+        for (HostItemStack s : armor) {
+            if (s != null && !s.isEmpty()) {
+                total += s.item.armor;
+            }
+        }
+        return total;
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (hurtTime > 0) {
+            hurtTime--;
+        }
+        if (noDamageTicks > 0) {
+            noDamageTicks--;
+        }
+        effects.replaceAll((id, t) -> t - 1);
+        effects.values().removeIf(t -> t <= 0);
+    }
+}

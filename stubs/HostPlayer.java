@@ -1,0 +1,75 @@
+// Stands in for the host game's player entity: a living entity with an inventory and food.
+public class HostPlayer extends HostLiving {
+
+    public final HostInventory inventory = new HostInventory(36);
+    public int foodLevel = 20;
+    public float saturation = 5.0F;
+    public boolean flying, canFly, creative;
+    /** The stack held on the mouse cursor while a screen is open. */
+    public HostItemStack cursor;
+
+    public HostPlayer(String name) {
+        super(name);
+    }
+
+    /**
+     * The slot array and index behind a slot number of the player's inventory window: 5 to 8 the
+     * armour (helmet first), 9 to 35 the main inventory, 36 to 44 the hotbar.
+     */
+    public HostItemStack getWindowSlot(int slot) {
+        if (slot >= 5 && slot <= 8) {
+            return armor[8 - slot];
+        }
+        return inventory.get(windowToInventory(slot));
+    }
+
+    public void setWindowSlot(int slot, HostItemStack stack) {
+        if (slot >= 5 && slot <= 8) {
+            armor[8 - slot] = stack;
+        } else if (windowToInventory(slot) >= 0) {
+            inventory.set(windowToInventory(slot), stack);
+        }
+    }
+
+    private static int windowToInventory(int slot) {
+        if (slot >= 36 && slot <= 44) {
+            return slot - 36;
+        }
+        return slot >= 9 && slot <= 35 ? slot : -1;
+    }
+
+    /**
+     * A click on a slot of the open window (the container screen's, else the player's inventory):
+     * mode 1 moves the stack across at once, mode 0 swaps it with the stack on the cursor.
+     */
+    public void clickWindow(HostScreen screen, int slot, int mode) {
+        if (screen != null && screen.isContainer() && slot < screen.container.size()) {
+            if (mode == 1) {
+                screen.quickMove(slot, inventory);
+            } else {
+                HostItemStack s = screen.container.get(slot);
+                screen.container.set(slot, cursor);
+                cursor = s;
+            }
+            return;
+        }
+        HostItemStack s = getWindowSlot(slot);
+        if (mode == 1) {
+            if (s != null && slot >= 9 && s.item != null && s.item.armorSlot >= 0 && armor[s.item.armorSlot] == null) {
+                armor[s.item.armorSlot] = s;
+                setWindowSlot(slot, null);
+            } else if (s != null && slot >= 5 && slot <= 8 && inventory.firstEmpty() >= 0) {
+                inventory.set(inventory.firstEmpty(), s);
+                setWindowSlot(slot, null);
+            }
+        } else {
+            setWindowSlot(slot, cursor);
+            cursor = s;
+        }
+    }
+
+    @Override
+    public HostItemStack getHeldItem() {
+        return inventory.getSelected();
+    }
+}

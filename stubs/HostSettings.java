@@ -1,0 +1,44 @@
+// Stands in for the host game's options: view, sensitivity, GUI scale and the key bindings.
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class HostSettings {
+
+    public float fov = 70.0F, gamma = 0.5F, mouseSensitivity = 0.5F;
+    public int guiScale = 2, thirdPersonView, renderDistance = 8;
+    public boolean viewBobbing = true, hideGui, fancyGraphics = true, smoothCamera;
+    /** Key bindings by action name. */
+    public final Map<String, HostKey> keys = new LinkedHashMap<>();
+
+    public HostSettings() {
+        bind("forward", 17);
+        bind("left", 30);
+        bind("back", 31);
+        bind("right", 32);
+        bind("jump", 57);
+        bind("sneak", 42);
+        bind("sprint", 29);
+        bind("attack", -100);
+        bind("use", -99);
+        bind("inventory", 18);
+        bind("drop", 16);
+        bind("perspective", 63);
+    }
+
+    private void bind(String name, int code) {
+        keys.put(name, new HostKey(name, code));
+    }
+
+    public HostKey key(String name) {
+        return keys.get(name);
+    }
+
+    /** A key went down or up: every binding on that code follows it. */
+    public void setKeyDown(int code, boolean down) {
+        for (HostKey k : keys.values()) {
+            if (k.code == code) {
+                k.setPressed(down);
+            }
+        }
+    }
+}
