@@ -3,15 +3,13 @@ import java.nio.IntBuffer;
 
 import org.lwjgl.BufferUtils;
 
-import image.ImageTile;
-
 /**
  * Image split into a grid of tiles, each its own ColorImage, indexed [tileX][tileY]. Many
  * single-texture operations throw here instead of working.
  */
 public class BigImage extends ColorImage {
     private int imageHeight;
-    protected static GlColorSink colorSink;
+    protected static GlColorSink colorSink = RenderFactory.getInstance();
     private int tilesX;
     private static ColorImage boundTile;
     private int imageWidth;
@@ -74,7 +72,7 @@ public class BigImage extends ColorImage {
         ColorImage[][] source = copy.tiles;
         // First pass reverses the column order and mirrors each tile horizontally; the second
         // reverses the row order and mirrors each tile vertically.
-        copy.tiles = (ColorImage[][]) (Object) new ImageTile[this.tilesX][this.tilesY];
+        copy.tiles = (ColorImage[][]) (Object) new ColorImage[this.tilesX][this.tilesY];
 
         for(int tileX = 0; tileX < this.tilesX; ++tileX) {
             for(int tileY = 0; tileY < this.tilesY; ++tileY) {
@@ -83,7 +81,7 @@ public class BigImage extends ColorImage {
         }
 
         ColorImage[][] mirrored = copy.tiles;
-        copy.tiles = (ColorImage[][]) (Object) new ImageTile[this.tilesX][this.tilesY];
+        copy.tiles = (ColorImage[][]) (Object) new ColorImage[this.tilesX][this.tilesY];
 
         for(int tileX = 0; tileX < this.tilesX; ++tileX) {
             for(int tileY = 0; tileY < this.tilesY; ++tileY) {
@@ -147,7 +145,7 @@ public class BigImage extends ColorImage {
         this.imageWidth = this.width = decoder.getWidth();
         this.imageHeight = this.height = decoder.getHeight();
         if(stride <= tileSize && rows <= tileSize) {
-            this.tiles = (ColorImage[][]) (Object) new ImageTile[1][1];
+            this.tiles = (ColorImage[][]) (Object) new ColorImage[1][1];
             BufferView view = new BufferView(this, decoder, rows, data, stride);
             this.tiles[0][0] = new ColorImage(view, filter);
             this.tilesX = 1;
@@ -158,7 +156,7 @@ public class BigImage extends ColorImage {
             // columns.
             this.tilesX = (this.imageWidth - 1) / tileSize + 1;
             this.tilesY = (this.imageHeight - 1) / tileSize + 1;
-            this.tiles = (ColorImage[][]) (Object) new ImageTile[this.tilesX][this.tilesY];
+            this.tiles = (ColorImage[][]) (Object) new ColorImage[this.tilesX][this.tilesY];
             // Bytes per pixel is getFrameCount() divided by 8, e.g. 32 gives 4.
             int bytesPerPixel = decoder.getFrameCount() / 8;
 
@@ -264,7 +262,7 @@ return this.tiles[tileX][tileY];
         sub.height = subHeight;
         sub.imageWidth = subWidth;
         sub.imageHeight = subHeight;
-        sub.tiles = (ColorImage[][]) (Object) new ImageTile[this.tilesX][this.tilesY];
+        sub.tiles = (ColorImage[][]) (Object) new ColorImage[this.tilesX][this.tilesY];
         float offsetX = 0.0F;
         float offsetY = 0.0F;
         int right = x + subWidth;

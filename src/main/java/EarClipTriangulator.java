@@ -46,11 +46,11 @@ public class EarClipTriangulator implements Triangulator {
    }
 
    @Override
-   public void reset() {
+   public void onStart() {
    }
 
    @Override
-   public float[] getTriangleVertex(int triangle, int vertex) {
+   public float[] getPoint(int triangle, int vertex) {
       if (!this.triangulated) {
          throw new RuntimeException("Call triangulate() before accessing triangles");
       } else {
@@ -134,7 +134,7 @@ public class EarClipTriangulator implements Triangulator {
    }
 
    @Override
-   public boolean triangulate2() {
+   public boolean tryTriangulate() {
       this.triangulated = true;
       return this.earClipping(this.points, this.triangles);
    }

@@ -1,9 +1,9 @@
 class FaceVertices 
 {
 	int indices[];
-	final FaceOwner faceOwner;
+	final PolygonTriangulator faceOwner;
 
-	FaceVertices(FaceOwner defaultValue, int v1, int v2, int v3)
+	FaceVertices(PolygonTriangulator defaultValue, int v1, int v2, int v3)
 	{
 		this.faceOwner = defaultValue;
 		this.indices = new int[3];

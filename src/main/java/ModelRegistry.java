@@ -1,5 +1,7 @@
 import java.util.HashMap;
 
+import javax.imageio.ImageIO;
+
 public class ModelRegistry {
    /**
     * HashMap keeps no key order, so getModelNames returns names in no fixed order.
@@ -12,14 +14,14 @@ public class ModelRegistry {
 
    static void initStatic() {
       models = new HashMap();
-      Object[] names = null;
-      Exporter exporter = null;
+      Object[] names = ImageIO.getWriterFormatNames();
+      Exporter exporter = new RasterImageWriter();
 
       for (int i = 0; i < names.length; i++) {
          register((String)names[i], exporter);
       }
 
-      register("tga", null);
+      register("tga", new TgaCodec());
    }
 
    public static void register(String name, Exporter exporter) {
@@ -28,7 +30,7 @@ public class ModelRegistry {
    }
 
    public static Exporter getModel(String name) throws RenderException {
-      // Returns null both for unknown names and for names registered with null, such as "tga".
+      // Returns null for unknown names.
       Exporter exporter = (Exporter)ModelRegistry.models.get(name);
       return exporter;
    }

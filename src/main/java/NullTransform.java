@@ -1,6 +1,6 @@
 final class NullTransform implements PointTransform {
    @Override
-   public float[] computeCoords(Point2D point, float x, float y) {
+   public float[] computeCoords(SamplePoint point, float x, float y) {
       return null;
    }
 }

@@ -41,15 +41,45 @@ public class ObjectMapper
 		return readElement(el, null);
 	}
 	/**
-	 * Ignored elements yield null; every other element ends in MappingException, whether or not a
-	 * mapping is registered, and the instance argument is not read.
+	 * Ignored elements yield null. Otherwise the mapped class, or the given instance, gets the
+	 * attributes through one-argument setters or fields, and each mapped child through the add
+	 * method; an element with no mapping ends in MappingException.
 	 */
 	private Object readElement(XmlElementWrapper el, Object instance) throws MappingException {
 		String elementName = el.getTagName();
 		if (ignoredElements.contains(elementName)) 
 			return null;
-		getClassMapping(elementName);
-		throw new MappingException("Unable to map element " + elementName + " to a class, define the mapping");
+		Class clazz = instance == null ? getClassMapping(elementName) : instance.getClass();
+		if (clazz == null)
+			throw new MappingException("Unable to map element " + elementName + " to a class, define the mapping");
+		try {
+			if (instance == null)
+				instance = clazz.getDeclaredConstructor().newInstance();
+		} catch (Throwable e) {
+			throw new MappingException("Unable to create " + clazz.getName() + " for element " + elementName, e);
+		}
+		String[] attributes = el.getAttributeNames();
+		for (int i=0; i<attributes.length; i++) {
+			String value = el.getAttribute(attributes[i]);
+			Method setter = findOneArgMethod(clazz, "set" + attributes[i]);
+			if (setter != null) {
+				invokeMethod(setter, instance, new Object[]{ parseValue(value, setter.getParameterTypes()[0]) });
+			} else {
+				Field field = findPrimitiveOrStringField(clazz, attributes[i]);
+				if (field != null)
+					setFieldValue(field, instance, parseValue(value, field.getType()));
+			}
+		}
+		XmlElementWrapper[] children = el.getChildren();
+		for (int i=0; i<children.length; i++) {
+			Object child = readElement(children[i]);
+			if (child != null) {
+				Method adder = findAssignableMethod(clazz, addMethodName, child.getClass());
+				if (adder != null)
+					invokeMethod(adder, instance, new Object[]{ child });
+			}
+		}
+		return instance;
 	}
 	
 	/**

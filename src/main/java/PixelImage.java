@@ -29,12 +29,12 @@ public class PixelImage implements Image {
    }
 
    @Override
-   public int getTextureWidth() {
+   public int getStride() {
       return this.textureWidth;
    }
 
    @Override
-   public int getTextureHeight() {
+   public int getRows() {
       return this.textureHeight;
    }
 
@@ -77,7 +77,7 @@ public class PixelImage implements Image {
    }
 
    @Override
-   public int getBitDepth() {
+   public int getFrameCount() {
       return 32;
    }
 
@@ -98,7 +98,7 @@ public class PixelImage implements Image {
    }
 
    @Override
-   public ByteBuffer getImageBuffer() {
+   public ByteBuffer getBuffer() {
       ByteBuffer buffer = BufferUtils.createByteBuffer(this.pixels.length);
       buffer.put(this.pixels);
       buffer.flip();

@@ -4,12 +4,12 @@
  */
 class SpriteFrame {
    public int frameIndex;
-   final SpriteSheet owner;
+   final Animation2 owner;
    public ColorImage texture;
    public int offsetY;
    public int offsetX;
 
-   public SpriteFrame(SpriteSheet owner, ColorImage texture, int frameIndex) {
+   public SpriteFrame(Animation2 owner, ColorImage texture, int frameIndex) {
       this.owner = owner;
       this.offsetX = -1;
       this.offsetY = -1;
@@ -17,12 +17,12 @@ class SpriteFrame {
       this.frameIndex = frameIndex;
    }
 
-   public SpriteFrame(SpriteSheet owner, int frameIndex, int offsetX, int offsetY) {
+   public SpriteFrame(Animation2 owner, int frameIndex, int offsetX, int offsetY) {
       this.owner = owner;
       this.offsetX = -1;
       this.offsetY = -1;
       // The texture is cut from the sheet image at the given offset.
-      this.texture = SpriteSheet.getImageOf(owner).getSubImage(offsetX, offsetY);
+      this.texture = Animation2.getSpriteSheet(owner).getSprite(offsetX, offsetY);
       this.frameIndex = frameIndex;
       this.offsetX = offsetX;
       this.offsetY = offsetY;

@@ -40,9 +40,9 @@ public class TextureLoader {
         // The padded sizes and bit depth are only known after conversion, so the setters must come
         // after this call.
         ByteBuffer buffer = imageData.toBuffer(image, false, false, null);
-        texture.setPaddedWidth(imageData.getPaddedWidth());
-        texture.setPaddedHeight(imageData.getPaddedHeight());
-        texture.setFourByteAligned( (imageData.getBitsPerPixel() == 32));
+        texture.setPaddedWidth(imageData.getStride());
+        texture.setPaddedHeight(imageData.getRows());
+        texture.setFourByteAligned( (imageData.getFrameCount() == 32));
 
         // Filters and wrap modes are set only for this target; other targets keep their defaults.
         if (target == 3553) {

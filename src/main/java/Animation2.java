@@ -1,5 +1,3 @@
-package package0;
-
 import java.util.ArrayList;
 
 import org.lwjgl.Sys;
@@ -159,8 +157,17 @@ public class Animation2 implements MouseMoveListener {
    }
 
    public void addFrame(ColorImage image, int duration) {
-      Log.info("Invalid duration: " + duration);
-      throw new RuntimeException("Invalid duration: " + duration);
+      if (duration == 0) {
+         Log.info("Invalid duration: " + duration);
+         throw new RuntimeException("Invalid duration: " + duration);
+      }
+
+      if (this.frames.isEmpty()) {
+         this.frameTimeLeft = (int)(duration / this.speed);
+      }
+
+      this.frames.add(new SpriteFrame(this, image, duration));
+      this.currentFrame = 0;
    }
 
    private void advanceTime(long delta) {
@@ -361,8 +368,17 @@ public class Animation2 implements MouseMoveListener {
    }
 
    public void checkDuration(int duration, int x, int y) {
-      Log.info("Invalid duration: " + duration);
-      throw new RuntimeException("Invalid duration: " + duration);
+      if (duration == 0) {
+         Log.info("Invalid duration: " + duration);
+         throw new RuntimeException("Invalid duration: " + duration);
+      }
+
+      if (this.frames.isEmpty()) {
+         this.frameTimeLeft = (int)(duration / this.speed);
+      }
+
+      this.frames.add(new SpriteFrame(this, duration, x, y));
+      this.currentFrame = 0;
    }
 
    /**

@@ -1,0 +1,7 @@
+/**
+ * Argument type that only selects ResourceStreamHandler's package-private constructor.
+ */
+final class HandlerAccess {
+    private HandlerAccess() {
+    }
+}

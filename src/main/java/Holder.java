@@ -1,0 +1,5 @@
+/**
+ * Owner of the value sources (RandomRange) it creates.
+ */
+public class Holder {
+}

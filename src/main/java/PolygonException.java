@@ -1,0 +1,11 @@
+/**
+ * A polygon that PolygonTriangulator cannot cut into triangles.
+ */
+class PolygonException extends Exception {
+    final PolygonTriangulator owner;
+
+    PolygonException(PolygonTriangulator owner, String message) {
+        super(message);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,6 @@
+/**
+ * A value that may change with time.
+ */
+public interface RandomSource {
+    float next(float delta);
+}

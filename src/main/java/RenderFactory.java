@@ -1,0 +1,7 @@
+public class RenderFactory {
+    private static final GlColorSink instance = new GlColorSink();
+
+    public static GlColorSink getInstance() {
+        return instance;
+    }
+}

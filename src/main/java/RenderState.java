@@ -1,0 +1,8 @@
+/**
+ * A texture held by GL.
+ */
+public interface RenderState {
+    void bind();
+
+    void release();
+}

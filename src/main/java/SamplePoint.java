@@ -1,0 +1,5 @@
+/**
+ * The shape whose points a PointTransform or Sampler is handed.
+ */
+interface SamplePoint {
+}

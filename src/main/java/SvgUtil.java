@@ -1,0 +1,62 @@
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.w3c.dom.Element;
+
+public class SvgUtil {
+    private static final Pattern TRANSFORM = Pattern.compile("(\\w+)\\s*\\(([^)]*)\\)");
+
+    /**
+     * The element's "transform" attribute: translate, scale, rotate and matrix, applied right to
+     * left as SVG reads them. No attribute gives the identity.
+     */
+    public static SvgTransform getTransform(Element element) {
+        SvgTransform result = new SvgTransform();
+        Matcher matcher = TRANSFORM.matcher(element.getAttribute("transform"));
+        while (matcher.find()) {
+            String[] parts = matcher.group(2).trim().split("[\\s,]+");
+            float[] v = new float[parts.length];
+            for (int i = 0; i < parts.length; i++) {
+                v[i] = Float.parseFloat(parts[i]);
+            }
+            SvgTransform step;
+            switch (matcher.group(1)) {
+                case "translate":
+                    step = new SvgTransform(1.0F, 0.0F, 0.0F, 1.0F, v[0], v.length > 1 ? v[1] : 0.0F);
+                    break;
+                case "scale":
+                    step = new SvgTransform(v[0], 0.0F, 0.0F, v.length > 1 ? v[1] : v[0], 0.0F, 0.0F);
+                    break;
+                case "rotate":
+                    float cos = (float)Math.cos(Math.toRadians(v[0]));
+                    float sin = (float)Math.sin(Math.toRadians(v[0]));
+                    step = new SvgTransform(cos, sin, -sin, cos, 0.0F, 0.0F);
+                    break;
+                case "matrix":
+                    step = new SvgTransform(v[0], v[1], v[2], v[3], v[4], v[5]);
+                    break;
+                default:
+                    continue;
+            }
+            result = new SvgTransform(result, step);
+        }
+        return result;
+    }
+
+    /**
+     * Id, fill and stroke, from the attributes or the "style" declarations, the latter winning.
+     */
+    public static SvgStyle getStyle(Element element) {
+        String fill = element.getAttribute("fill");
+        String stroke = element.getAttribute("stroke");
+        for (String declaration : element.getAttribute("style").split(";")) {
+            String[] pair = declaration.split(":", 2);
+            if (pair.length == 2 && pair[0].trim().equals("fill")) {
+                fill = pair[1].trim();
+            } else if (pair.length == 2 && pair[0].trim().equals("stroke")) {
+                stroke = pair[1].trim();
+            }
+        }
+        return new SvgStyle(element.getAttribute("id"), fill, stroke);
+    }
+}
