@@ -25,10 +25,10 @@ public class Color2 {
     }
 
     /**
-     * Packed 0xAARRGGBB.
+     * Packed 0xAARRGGBB; an alpha byte of 0 counts as opaque, so plain 0xRRGGBB values work.
      */
     public Color2(int argb) {
-        this(argb >> 16 & 255, argb >> 8 & 255, argb & 255, argb >>> 24);
+        this(argb >> 16 & 255, argb >> 8 & 255, argb & 255, argb >>> 24 == 0 ? 255 : argb >>> 24);
     }
 
     public Color2(Color color) {
@@ -45,6 +45,10 @@ public class Color2 {
 
     public void setAlpha(int alpha) {
         this.alpha = alpha / 255.0F;
+    }
+
+    public int getRgb() {
+        return this.getAlpha() << 24 | Math.round(this.red * 255.0F) << 16 | Math.round(this.green * 255.0F) << 8 | Math.round(this.blue * 255.0F);
     }
 
     /**
