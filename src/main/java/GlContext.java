@@ -1,7 +1,7 @@
 import org.lwjgl.opengl.GL11;
 
 /**
- * The current GL context's transform.
+ * The current GL context, as shapes are drawn point by point.
  */
 public class GlContext {
     private static final GlContext current = new GlContext();
@@ -10,7 +10,10 @@ public class GlContext {
         return current;
     }
 
+    /**
+     * Moves the texture coordinate of the next vertex to (x, y).
+     */
     public void translate(float x, float y) {
-        GL11.glTranslatef(x, y, 0.0F);
+        GL11.glTexCoord2f(x, y);
     }
 }
