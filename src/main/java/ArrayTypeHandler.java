@@ -16,21 +16,21 @@ class ArrayTypeHandler extends TypeHandler {
    }
 
    @Override
-   int executeIndexed(Identifiable target, String name, VirtualMachine vm, Identifiable[] parameters, ExecContext context) throws ProxyException2 {
+   int executeIndexed(Identifiable target, String name, VM vm, Identifiable[] parameters, ExecContext context) throws ProxyException2 {
       // The leading int 0 is one extra stack slot, which is why one is added to the size from
       // pushDims.
       vm.pushInt(0);
       int stackSize = vm.pushDims(target, this.arrayIndices);
-      vm.putRef(VirtualMachine.CLASS_TYPE, name, StringKeys.toDescriptor(target));
+      vm.putRef(VM.CLASS_TYPE, name, StringKeys.toDescriptor(target));
       return stackSize + 1;
    }
 
    @Override
-   int executeSimple(Identifiable target, String name, VirtualMachine vm, ExecContext context) throws ProxyException2 {
+   int executeSimple(Identifiable target, String name, VM vm, ExecContext context) throws ProxyException2 {
       // Same as the indexed form but without the leading 0, so the size from pushDims is returned
       // as is.
       int stackSize = vm.pushDims(target, this.arrayIndices);
-      vm.putRefOnly(VirtualMachine.CLASS_TYPE, name, StringKeys.toDescriptor(target));
+      vm.putRefOnly(VM.CLASS_TYPE, name, StringKeys.toDescriptor(target));
       return stackSize;
    }
 }

@@ -82,7 +82,7 @@ public class ClassEmitter extends ServerList {
       this.version = version;
       // Only the low 16 bits of version, the major version, are used here.
       this.thisClassIndex = this.symbolTable.addClassWithAccess(version & '\uffff', name);
-      this.superClassIndex = this.symbolTable.addUtf8Index(signature);
+      this.superClassIndex = superName == null ? 0 : this.symbolTable.addClass(superName).index;
       this.signatureIndex = 0;
       // interfaces must not be null. When it is empty, interfaceCount and interfaceIndices keep
       // their previous values.
@@ -104,7 +104,7 @@ public class ClassEmitter extends ServerList {
    }
 
    @Override
-   public final MethodVisitor visitMethod(int access, String name, String descriptor, String signature, String[] exceptions) {
+   public final Renderer2 visitMethod(int access, String name, String descriptor, String signature, String[] exceptions) {
       // Each method writer captures the mode current at creation, so visit must come before
       // visitMethod for the version switch to apply.
       MethodWriter methodWriter = new MethodWriter(this.symbolTable, access, name, descriptor, signature, exceptions, this.computeFlags);
@@ -163,7 +163,7 @@ public class ClassEmitter extends ServerList {
    }
 
    @Override
-   public final RecordComponentVisitor visitRecordComponent(String name, String descriptor, String signature) {
+   public final DelegatingVisitor visitRecordComponent(String name, String descriptor, String signature) {
       ClassWriterLite recordComponentWriter = new ClassWriterLite(this.symbolTable, name, descriptor, signature);
       if (this.firstRecordComponent == null) {
          this.firstRecordComponent = recordComponentWriter;
@@ -282,10 +282,95 @@ public class ClassEmitter extends ServerList {
       int size = 24 + 2 * this.interfaceCount;
       int fieldsCount = 0;
       FieldWriter fieldWriter = this.firstField;
-      while (true) {
+      while (fieldWriter != null) {
          ++fieldsCount;
          size += fieldWriter.getSize();
          fieldWriter = (FieldWriter) fieldWriter.next;
+      }
+
+      int methodsCount = 0;
+      for (MethodWriter methodWriter = this.firstMethod; methodWriter != null; methodWriter = methodWriter.next) {
+         ++methodsCount;
+         size += methodWriter.getSize();
+      }
+
+      // The pool is written last, since writing the members and attributes adds their names to it.
+      InstructionVisitor body = new InstructionVisitor();
+      body.putShort(this.access & 65535).putShort(this.thisClassIndex).putShort(this.superClassIndex).putShort(this.interfaceCount);
+      for (int i = 0; i < this.interfaceCount; ++i) {
+         body.putShort(this.interfaceIndices[i]);
+      }
+      body.putShort(fieldsCount);
+      for (fieldWriter = this.firstField; fieldWriter != null; fieldWriter = fieldWriter.next) {
+         fieldWriter.put(body);
+      }
+      body.putShort(methodsCount);
+      for (MethodWriter methodWriter = this.firstMethod; methodWriter != null; methodWriter = methodWriter.next) {
+         methodWriter.put(body);
+      }
+      InstructionVisitor attributesOutput = new InstructionVisitor();
+      int attributesCount = AnnotationWriter.countOf(this.visibleAnnotations, this.invisibleAnnotations, this.visibleTypeAnnotations, this.invisibleTypeAnnotations);
+      if (this.sourceFileIndex != 0) {
+         ++attributesCount;
+         attributesOutput.putShort(this.symbolTable.addUtf8Index("SourceFile")).putInt(2).putShort(this.sourceFileIndex);
+      }
+      if (this.sourceDebugBuffer != null) {
+         ++attributesCount;
+         attributesOutput.putShort(this.symbolTable.addUtf8Index("SourceDebugExtension")).putInt(this.sourceDebugBuffer.length).putBytes(this.sourceDebugBuffer.data, 0, this.sourceDebugBuffer.length);
+      }
+      if (this.enclosingClassIndex != 0) {
+         ++attributesCount;
+         attributesOutput.putShort(this.symbolTable.addUtf8Index("EnclosingMethod")).putInt(4).putShort(this.enclosingClassIndex).putShort(this.enclosingMethodIndex);
+      }
+      if (this.nestHostClassIndex != 0) {
+         ++attributesCount;
+         attributesOutput.putShort(this.symbolTable.addUtf8Index("NestHost")).putInt(2).putShort(this.nestHostClassIndex);
+      }
+      if (this.nestMemberBuffer != null) {
+         ++attributesCount;
+         attributesOutput.putShort(this.symbolTable.addUtf8Index("NestMembers")).putInt(2 + this.nestMemberBuffer.length).putShort(this.nestMemberCount).putBytes(this.nestMemberBuffer.data, 0, this.nestMemberBuffer.length);
+      }
+      if (this.permittedSubclassBuffer != null) {
+         ++attributesCount;
+         attributesOutput.putShort(this.symbolTable.addUtf8Index("PermittedSubclasses")).putInt(2 + this.permittedSubclassBuffer.length).putShort(this.permittedSubclassCount).putBytes(this.permittedSubclassBuffer.data, 0, this.permittedSubclassBuffer.length);
+      }
+      if (this.moduleWriter != null) {
+         ++attributesCount;
+         this.moduleWriter.put(attributesOutput);
+      }
+      if (this.symbolTable.bootstrapMethodCount > 0) {
+         ++attributesCount;
+         ByteVector methods = this.symbolTable.bootstrapMethods;
+         attributesOutput.putShort(this.symbolTable.addUtf8Index("BootstrapMethods")).putInt(2 + methods.length).putShort(this.symbolTable.bootstrapMethodCount).putBytes(methods.data, 0, methods.length);
+      }
+      if (this.firstRecordComponent != null) {
+         ++attributesCount;
+         int recordSize = 2;
+         int recordCount = 0;
+         for (ClassWriterLite component = this.firstRecordComponent; component != null; component = component.next) {
+            ++recordCount;
+            recordSize += component.computeSize();
+         }
+         attributesOutput.putShort(this.symbolTable.addUtf8Index("Record")).putInt(recordSize).putShort(recordCount);
+         for (ClassWriterLite component = this.firstRecordComponent; component != null; component = component.next) {
+            component.write(attributesOutput);
+         }
+      }
+      AnnotationWriter.writeAll(this.symbolTable, this.visibleAnnotations, this.invisibleAnnotations, this.visibleTypeAnnotations, this.invisibleTypeAnnotations, attributesOutput);
+      if (this.attributes != null) {
+         attributesCount += this.attributes.getCount();
+         this.attributes.put(this.symbolTable, attributesOutput);
+      }
+      body.putShort(attributesCount).putBytes(attributesOutput.data, 0, attributesOutput.length);
+
+      try {
+         byte[] pool = this.symbolTable.toByteArray();
+         ByteVector result = new ByteVector();
+         result.putInt(-889275714).putShort(this.version >>> 16).putShort(this.version & 65535);
+         result.putBytes(pool, 0, pool.length).putBytes(body.data, 0, body.length);
+         return result.toByteArray();
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
       }
    }
 
@@ -305,10 +390,15 @@ public class ClassEmitter extends ServerList {
       ChainSegmentList chainSegmentList = new ChainSegmentList();
       chainSegmentList.addChain(this.attributes);
       FieldWriter fieldWriter = this.firstField;
-      while (true) {
+      while (fieldWriter != null) {
          fieldWriter.collectPrototypes(chainSegmentList);
          fieldWriter = (FieldWriter) fieldWriter.next;
       }
+
+      for (ClassWriterLite component = this.firstRecordComponent; component != null; component = component.next) {
+         component.accept(chainSegmentList);
+      }
+      return chainSegmentList.toArray();
    }
 
    @Override
@@ -350,7 +440,7 @@ public class ClassEmitter extends ServerList {
       }
 
       ++this.permittedSubclassCount;
-      this.permittedSubclassBuffer.putByte(this.symbolTable.addClass(permittedSubclass).index);
+      this.permittedSubclassBuffer.putShort(this.symbolTable.addClass(permittedSubclass).index);
    }
 
    @Override
@@ -362,7 +452,7 @@ public class ClassEmitter extends ServerList {
       }
 
       ++this.nestMemberCount;
-      this.nestMemberBuffer.putByte(this.symbolTable.addClass(nestMember).index);
+      this.nestMemberBuffer.putShort(this.symbolTable.addClass(nestMember).index);
    }
 
    // Rethrows any throwable without declaring it as checked.

@@ -1,4 +1,5 @@
 final class ClassWriterLite extends DelegatingVisitor {
+    ClassWriterLite next;
     private final int nameIndex;
     private AnnotationWriter exceptions;
     private final Context constantPool;

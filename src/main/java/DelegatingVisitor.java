@@ -24,7 +24,7 @@ public abstract class DelegatingVisitor {
 
    }
 
-   public AnnotationVisitor visitParameterAnnotation(int reference, TypePath path, String descriptor, boolean visible) {
+   public AnnotationVisitor visitParameterAnnotation(int reference, TypeRef path, String descriptor, boolean visible) {
       return this.parent != null
             ? this.parent.visitParameterAnnotation(reference, path, descriptor, visible)
             : null;

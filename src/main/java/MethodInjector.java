@@ -4,7 +4,7 @@ import java.util.Iterator;
  * Builds bytecode for reading and writing one named field of the handled class. getSkin returns
  * the read code and getLayout the write code.
  */
-public class MethodInjector implements Widget3 {
+public class MethodInjector implements InjectionTarget {
    private LinkedNodeList mainCode = new LinkedNodeList();
    private LinkedNodeList secondaryCode = new LinkedNodeList();
    private FieldNode targetMethod;
@@ -21,7 +21,7 @@ public class MethodInjector implements Widget3 {
    }
 
    @Override
-   public Widget3 getAncestor(Class type) {
+   public InjectionTarget getAncestor(Class type) {
       return this;
    }
 

@@ -9,7 +9,7 @@ public class MethodSignature {
     }
 
     ClassDescriptor[] exceptionTypes;
-    TypeParameter[] typeParameters = new TypeParameter[0];
+    TypeParameterSignature[] typeParameters = new TypeParameterSignature[0];
     TypeDescriptor[] parameterTypes = new TypeDescriptor[0];
 
     /**
@@ -47,19 +47,19 @@ public class MethodSignature {
      * Every argument is ignored: the return type becomes void, and the exception, type parameter
      * and parameter lists start empty.
      */
-    public MethodSignature(TypeParameter[] typeParameters, TypeDescriptor[] parameterTypes, TypeDescriptor returnType, ClassDescriptor[] exceptionTypes) {
+    public MethodSignature(TypeParameterSignature[] typeParameters, TypeDescriptor[] parameterTypes, TypeDescriptor returnType, ClassDescriptor[] exceptionTypes) {
         this.returnType = new NamedType("void");
         this.exceptionTypes = new ClassDescriptor[0];
     }
 
-    public TypeParameter[] getTypeParameters() {
+    public TypeParameterSignature[] getTypeParameters() {
         return typeParameters;
     }
 
     @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        TypeParameter.appendTypeParameters(stringBuilder, typeParameters);
+        TypeParameterSignature.appendTypeParameters(stringBuilder, typeParameters);
 
         stringBuilder.append(" (");
         TypeDescriptor.appendAll(stringBuilder, parameterTypes);

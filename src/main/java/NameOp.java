@@ -6,7 +6,7 @@ class NameOp extends Op {
    }
 
    @Override
-   int run(VM vm) throws VMException {
+   int run(VM vm) throws ProxyException2 {
       // Pushes the stored name and reports one step taken.
       vm.pushName(this.name);
       return 1;

@@ -6,7 +6,7 @@ public class Op {
       return "([Ljava/lang/Object;)V";
    }
 
-   int run(VM vm) throws VMException {
+   int run(VM vm) throws ProxyException2 {
       // A base op does nothing and reports zero steps.
       return 0;
    }

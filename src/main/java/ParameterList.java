@@ -22,9 +22,9 @@ public class ParameterList {
     /**
      * The array is copied into a fresh list, so later changes to the array do not affect it.
      */
-    public ParameterList(BlockId2... blockIds) {
+    public ParameterList(TypeDescriptor... blockIds) {
         ParameterList.this.large = blockIds.length > 4;
-        this.items  = new ArrayList<BlockId2>(java.util.Arrays.asList(blockIds));
+        this.items  = new ArrayList<TypeDescriptor>(java.util.Arrays.asList(blockIds));
     }
 
     public boolean isLarge() {

@@ -6,7 +6,7 @@ class StyledBox
 	private int width;
 	private int left;
 	private int top;
-	private Style style;
+	private State style;
 	static int getTop(StyledBox b)
 	{
 		return b.top;
@@ -14,7 +14,7 @@ class StyledBox
 	/**
 	 * The marker argument only makes the private constructor reachable and is ignored.
 	 */
-	StyledBox(int left, int top, int width, Style style, SyntheticArg marker)
+	StyledBox(int left, int top, int width, State style, SyntheticArg marker)
 	{
 		this(left, top, width, style);
 	}
@@ -26,14 +26,14 @@ class StyledBox
 	{
 		return b.width;
 	}
-	private StyledBox(int Left, int Top, int Width, Style Style)
+	private StyledBox(int Left, int Top, int Width, State State)
 	{
 		this.left=Left;
 		this.top=Top;
 		this.width=Width;
-		this.style=Style;
+		this.style=State;
 	}
-	static Style getStyle(StyledBox b)
+	static State getStyle(StyledBox b)
 	{
 		return b.style;
 	}

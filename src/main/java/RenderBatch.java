@@ -1,5 +1,3 @@
-package package0;
-
 import java.util.List;
 
 /**

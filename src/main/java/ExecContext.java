@@ -1,0 +1,5 @@
+/**
+ * The compilation that initial values are emitted for.
+ */
+class ExecContext {
+}

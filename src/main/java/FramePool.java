@@ -1,0 +1,5 @@
+/**
+ * Finds the subroutines of a method: for each code position, the subroutine it belongs to.
+ */
+final class FramePool {
+}

@@ -1,0 +1,7 @@
+import javassist.bytecode.Opcode;
+
+/**
+ * Gives the JVM opcode constants to the jump helpers.
+ */
+public interface JumpMarker extends Opcode {
+}

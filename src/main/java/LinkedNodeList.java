@@ -1,0 +1,7 @@
+import java.util.LinkedList;
+
+/**
+ * The instructions of a piece of code, in order.
+ */
+public class LinkedNodeList extends LinkedList {
+}

@@ -1,0 +1,7 @@
+/**
+ * Marks the constructor that reaches a private one.
+ */
+final class SyntheticArg {
+    private SyntheticArg() {
+    }
+}

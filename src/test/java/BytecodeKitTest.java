@@ -1,0 +1,160 @@
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.PrintStream;
+import java.lang.invoke.MethodHandles;
+import java.lang.reflect.Proxy;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import javassist.bytecode.AccessFlag;
+import javassist.bytecode.ClassFile;
+import javassist.bytecode.FieldInfo;
+import org.junit.jupiter.api.Test;
+
+class BytecodeKitTest {
+    private static String run(boolean errors, String... args) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        PrintStream saved = errors ? System.err : System.out;
+        PrintStream capture = new PrintStream(bytes, true);
+        if (errors) {
+            System.setErr(capture);
+        } else {
+            System.setOut(capture);
+        }
+        try {
+            ClassFileDumper.main(args);
+        } finally {
+            if (errors) {
+                System.setErr(saved);
+            } else {
+                System.setOut(saved);
+            }
+        }
+        return bytes.toString();
+    }
+
+    @Test
+    void dumperPrintsPoolAndMembersOrUsage() throws Exception {
+        Path file = Paths.get(MethodReference.class.getProtectionDomain().getCodeSource().getLocation().toURI()).resolve("MethodReference.class");
+        String out = run(false, file.toString());
+        assertTrue(out.startsWith("*** constant pool ***"), out);
+        assertTrue(out.contains("*** members ***"));
+        assertTrue(out.contains("MethodReference"));
+        assertTrue(out.contains("getOwner"));
+        assertTrue(run(true).startsWith("Usage: java Dump <class file name>"));
+    }
+
+    static class Loader extends ClassLoader {
+        Class<?> define(String name, byte[] bytes) {
+            return defineClass(name, bytes, 0, bytes.length);
+        }
+    }
+
+    @Test
+    void emittedClassLoadsAndRuns() throws Exception {
+        ClassEmitter emitter = new ClassEmitter(0);
+        emitter.visit(52, 1 | 512 | 1024, "GeneratedAnswer", null, "java/lang/Object", new String[0]);
+        emitter.visitSource("GeneratedAnswer.java", "SMAP");
+        emitter.visitField(1 | 8 | 16, "ANSWER", "I", null, 42).visitEnd();
+        emitter.visitMethod(1 | 1024, "answer", "(I)I", null, null);
+        emitter.visitEnd();
+        Class<?> type = new Loader().define("GeneratedAnswer", emitter.buildClassBytes());
+        assertEquals(42, type.getField("ANSWER").getInt(null));
+        Object answer = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> (Integer) args[0] + 1);
+        assertEquals(8, type.getMethod("answer", int.class).invoke(answer, 7));
+    }
+
+    @Test
+    void returnsBecomeStoreAndJump() {
+        RewriteContext context = new RewriteContext(3);
+        LoadStoreRewriter rewriter = new LoadStoreRewriter(context);
+        VM vm = new VM(new ConstantPool("Rewritten"));
+        context.emitReturn(vm, 172);
+        // istore_3, goto with its offset left to patch, iload_3, then the return itself.
+        assertArrayEquals(new byte[]{62, (byte) 167, 0, 0, 29, (byte) 172}, vm.get());
+        assertArrayEquals(new int[]{2, 3}, (int[]) rewriter.jumps.get(0));
+        assertEquals(4, context.nextLocal());
+
+        new ReturnOpcodeRewriter(context, new int[]{0, 5});
+        VM second = new VM(new ConstantPool("Rewritten"));
+        context.emitReturn(second, 176);
+        // astore 5 and a goto; the newest rewriter handles the return, so none is emitted.
+        assertEquals(5, second.get().length);
+        assertEquals(58, second.get()[0]);
+        assertEquals(5, second.get()[1]);
+        assertEquals((byte) 167, second.get()[2]);
+    }
+
+    @Test
+    void stackMapClassEntriesAreRemapped() {
+        ConstantPool source = new ConstantPool("Source");
+        int string = source.pool.addClassInfo("java.lang.String");
+        ConstantPool target = new ConstantPool("Target");
+        target.addUtf8("padding");
+        // One full frame at offset 4: locals int and String, empty stack.
+        byte[] table = {0, 1, (byte) 255, 0, 4, 0, 2, 1, 7, 0, (byte) string, 0, 0};
+        byte[] copied = new ArrayRemapper(source, table, target, null).transform();
+        int index = (copied[9] & 0xff) << 8 | copied[10] & 0xff;
+        assertEquals("java.lang.String", target.pool.getClassInfo(index));
+        assertEquals(table.length, copied.length);
+    }
+
+    @Test
+    void elementValuesAndAttributesRoundTrip() throws Exception {
+        ConstantPool pool = new ConstantPool("Annotated");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataEncoderWriter writer = new DataEncoderWriter(bytes, pool);
+        new CharElementValue('A', pool).write(writer);
+        new ShortElementValue((short) -3, pool).write(writer);
+        new DoubleElementValue(2.5, pool).write(writer);
+        new StringElementValue("text", pool).write(writer);
+        new ClassElementValue("java.lang.String", pool).write(writer);
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+        assertEquals('C', in.readByte());
+        assertEquals('A', new CharElementValue(in.readUnsignedShort(), pool).getValue());
+        assertEquals('S', in.readByte());
+        assertEquals(-3, new ShortElementValue(in.readUnsignedShort(), pool).getValue());
+        assertEquals('D', in.readByte());
+        assertEquals(2.5, new DoubleElementValue(in.readUnsignedShort(), pool).getValue());
+        assertEquals('s', in.readByte());
+        assertEquals("\"text\"", new StringElementValue(in.readUnsignedShort(), pool).toString());
+        assertEquals('c', in.readByte());
+        assertEquals("java.lang.String.class", new ClassElementValue(in.readUnsignedShort(), pool).toString());
+
+        SourceFileAttribute source = new SourceFileAttribute(pool, "Annotated.java");
+        byte[] info = source.getInfo();
+        byte[] stored = {0, 0, 0, (byte) info.length, info[0], info[1]};
+        SourceFileAttribute read = new SourceFileAttribute(pool, pool.addUtf8("SourceFile"), new DataInputStream(new ByteArrayInputStream(stored)));
+        assertEquals("Annotated.java", read.getSourceFileName());
+        MethodParametersAttribute parameters = new MethodParametersAttribute(pool, new String[]{"first", "second"}, new int[]{0, 16});
+        MethodParametersAttribute copy = (MethodParametersAttribute) parameters.copyWithPool(new ConstantPool("Other"), null);
+        assertEquals(2, copy.getParameterCount());
+        assertEquals("second", copy.getParameterName(1));
+        assertEquals(16, copy.getAccessFlags(1));
+    }
+
+    @Test
+    void generatedClassIsDefinedAndFieldAccessEmitted() throws Exception {
+        ClassFile model = new ClassFile(false, "GeneratedModel", null);
+        FieldInfo field = new FieldInfo(model.getConstPool(), "count", "I");
+        field.setAccessFlags(AccessFlag.PUBLIC);
+        model.addField(field);
+        Class<?> defined = ProxyClassSupport.defineHiddenClass(new ClassFileReader(model), MethodHandles.lookup());
+        assertTrue(defined.isHidden());
+        assertEquals(int.class, defined.getField("count").getType());
+
+        Event2 owner = new Event2("pkg/Owner");
+        owner.fields.add(new FieldNode("other", "J"));
+        owner.fields.add(new FieldNode("count", "I"));
+        MethodInjector injector = new MethodInjector("count");
+        injector.handleEvent(owner, null);
+        assertEquals("I", injector.getTitle());
+        assertEquals("[25 0, 180 pkg/Owner.count I]", injector.getSkin().toString());
+        assertEquals("[25 0, 181 pkg/Owner.count I]", injector.getLayout().toString());
+    }
+}
