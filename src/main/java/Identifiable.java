@@ -3,6 +3,11 @@
  * source form ("int[]") and resolved through its LoadedClass.
  */
 public class Identifiable {
+    public static final Identifiable booleanType = LoadedClass.getDefault().get(boolean.class);
+    public static final Identifiable byteType = LoadedClass.getDefault().get(byte.class);
+    public static final Identifiable charType = LoadedClass.getDefault().get(char.class);
+    public static final Identifiable intType = LoadedClass.getDefault().get(int.class);
+    public static final Identifiable floatType = LoadedClass.getDefault().get(float.class);
     public static final Identifiable longType = LoadedClass.getDefault().get(long.class);
     public static final Identifiable doubleType = LoadedClass.getDefault().get(double.class);
     private final LoadedClass pool;

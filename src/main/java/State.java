@@ -48,15 +48,15 @@ public class State
     static void initConstants()
     {
         typesByName = new IdentityHashMap();
-        BYTE_TYPE = new State(null);
-        LONG_TYPE = new State(null);
-        FLOAT_TYPE = new State(null);
+        BYTE_TYPE = new State(Identifiable.byteType);
+        LONG_TYPE = new State(Identifiable.longType);
+        FLOAT_TYPE = new State(Identifiable.floatType);
         NULL_TYPE = new State(null);
-        CHAR_TYPE = new State(null);
+        CHAR_TYPE = new State(Identifiable.charType);
         UNINIT_THIS_TYPE = new State(null);
-        INTEGER_TYPE = new State(null);
-        BOOLEAN_TYPE = new State(null);
-        DOUBLE_TYPE = new State(null);
+        INTEGER_TYPE = new State(Identifiable.intType);
+        BOOLEAN_TYPE = new State(Identifiable.booleanType);
+        DOUBLE_TYPE = new State(Identifiable.doubleType);
         UNINIT_TYPE = new State(null);
         // These three are built with special set, so isReference reports false for them.
         RETURN_ADDRESS_TYPE = new State(null, true);
@@ -78,8 +78,7 @@ public class State
     }
 
     /**
-     * Returns null for non-arrays, and also when the component class has no state registered in
-     * typesByName.
+     * Returns null for non-arrays.
      */
     public State getComponentType()
     {
@@ -91,9 +90,7 @@ public class State
             if (array)
             {
                 Identifiable componentClass = type.getComponentType();
-                // The map is identity-keyed, so only the exact Identifiable instance that was
-                // registered is found.
-                component = (State) State.typesByName.get(componentClass);
+                component = State.getTypeByName(componentClass);
             }
 
             return component;
@@ -426,7 +423,9 @@ public class State
 
     public static State getTypeByName(Identifiable type)
     {
-        return (State) State.typesByName.get(type);
+        // Primitive types have one registered state each; any other type gets a state of its own.
+        State registered = (State) State.typesByName.get(type);
+        return registered != null ? registered : new State(type);
     }
 
     /**
@@ -530,13 +529,39 @@ public class State
 
     public State mergeWith(State that)
     {
-        return that == this ? this : this;
+        try
+        {
+            if (that == this || that == null || that == State.UNINIT_TYPE || that == State.NULL_TYPE)
+            {
+                return this;
+            }
+            else if (this == State.UNINIT_TYPE || this == State.NULL_TYPE)
+            {
+                return that;
+            }
+            else if (!that.isReference() || !this.isReference())
+            {
+                return State.BOGUS_TYPE;
+            }
+            else if (that instanceof MergedVerifierType)
+            {
+                return that.mergeWith(this);
+            }
+            else if (that.isArray() && this.isArray())
+            {
+                return this.merge(that);
+            }
+            return this.mergeOrWrap(that);
+        }
+        catch (Throwable thrown)
+        {
+            throw rethrow(thrown);
+        }
     }
 
     /**
      * Merged elements are wrapped by depth instead of looked up. Plain elements are resolved by
-     * array name through the element's LoadedClass and mapped to the registered state, giving null
-     * if none is registered.
+     * array name through the element's LoadedClass.
      */
     private State createArrayType(State element, int dimensions)
     {

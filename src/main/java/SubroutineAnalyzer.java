@@ -10,8 +10,8 @@ public class SubroutineAnalyzer implements Analyzer {
    private StyledBox[] subroutineRanges;
 
    /**
-    * One entry per local variable table row, built from the row's end, start and slot index, all
-    * typed THROWABLE_TYPE.
+    * One entry per exception table row, built from the row's start, end and handler, all typed
+    * THROWABLE_TYPE.
     */
    private StyledBox[] buildInitialFrames(MethodInfo methodInfo) {
       methodInfo.getConstantPool();
@@ -22,7 +22,7 @@ public class SubroutineAnalyzer implements Analyzer {
       for(int i = 0; i < lvt.getCount(); ++i) {
          lvt.select(i);
          State type = State.THROWABLE_TYPE;
-         frames[i] = new StyledBox(lvt.getEnd(i), lvt.getStart(i), lvt.getVariableIndex(i), type, null);
+         frames[i] = new StyledBox(lvt.getStart(i), lvt.getEnd(i), lvt.getVariableIndex(i), type, null);
       }
 
       return frames;
@@ -59,19 +59,78 @@ public class SubroutineAnalyzer implements Analyzer {
 
    public Frame[] analyze(Identifiable owner, MethodInfo methodInfo) throws AnalyzerException {
       this.methodDescriptor = owner;
-      methodInfo.getCode();
-      return null;
+      CodeReader reader = methodInfo.getCode();
+      if (reader == null) {
+         return null;
+      }
+
+      this.frames = new Frame[reader.getCodeLength()];
+      this.tryCatchBlocks = this.frameFactory.scan(methodInfo);
+      this.subroutineRanges = this.buildInitialFrames(methodInfo);
+      int first = reader.lookAhead();
+      this.frames[first] = this.createFrame(methodInfo, reader.getMaxLocals(), reader.getMaxStack());
+      IntQueue queue = new IntQueue();
+      queue.enqueue(first);
+      InstructionListener executor = new FrameExecutor(owner.getLoadedClass());
+      while (!queue.isEmpty()) {
+         this.analyzeInstruction(methodInfo, reader, queue, executor);
+      }
+
+      return this.frames;
    }
 
+   /**
+    * After a ret, each caller's next instruction gets this stack and the locals the subroutine
+    * touched; it is queued once the state before the jsr has reached it too.
+    */
    private void handleRet(IntQueue owner, CodeReader reader, int pos, Frame frame, Label nextTryCatchBlock) throws AnalyzerException {
-      throw new AnalyzerException("Ret on no subroutine! [pos = " + pos + "]");
+      if (nextTryCatchBlock == null) {
+         throw new AnalyzerException("Ret on no subroutine! [pos = " + pos + "]");
+      }
+
+      for (Object caller : nextTryCatchBlock.callers) {
+         int returnPos = this.readLocalPair(reader, (Integer) caller, pos);
+         Frame previous = this.frames[returnPos];
+         boolean changed;
+         if (previous == null) {
+            previous = this.frames[returnPos] = frame.copyStack();
+            changed = true;
+         } else {
+            changed = previous.mergeStack(frame);
+         }
+
+         for (Object index : nextTryCatchBlock.accessed) {
+            int local = (Integer) index;
+            if (previous.getLocal(local) != frame.getLocal(local)) {
+               previous.setLocal(local, frame.getLocal(local));
+               changed = true;
+            }
+         }
+
+         if (!previous.retMerged) {
+            previous.retMerged = true;
+            changed = true;
+         }
+
+         if (changed && previous.jsrMerged) {
+            owner.enqueue(returnPos);
+         }
+      }
    }
 
    private void mergeFrame(IntQueue owner, Frame frame, int dest) {
       Frame previous = this.frames[dest];
-      this.frames[dest] = frame.copy();
-      boolean changed = true;
-      owner.enqueue(dest);
+      boolean changed;
+      if (previous == null) {
+         this.frames[dest] = frame.copy();
+         changed = true;
+      } else {
+         changed = previous.merge(frame);
+      }
+
+      if (changed) {
+         owner.enqueue(dest);
+      }
    }
 
    private State normalizeType(State type) {
@@ -109,8 +168,38 @@ public class SubroutineAnalyzer implements Analyzer {
       }
    }
 
+   /**
+    * The state before a jsr reaches the instruction after it (operand) in the locals the
+    * subroutine leaves alone; it is queued once the subroutine's ret has reached it too.
+    */
    private void handleJsrTarget(IntQueue owner, Frame frame, Label tryCatchBlock, int pos, int operand) throws AnalyzerException {
-      throw new AnalyzerException("No subroutine at jsr target! [pos = " + pos + "]");
+      if (tryCatchBlock == null) {
+         throw new AnalyzerException("No subroutine at jsr target! [pos = " + pos + "]");
+      }
+
+      Frame previous = this.frames[operand];
+      boolean changed = false;
+      if (previous == null) {
+         previous = this.frames[operand] = frame.copy();
+         changed = true;
+      } else {
+         for (int i = 0; i < frame.localsLength(); ++i) {
+            if (!tryCatchBlock.isAccessed(i) && previous.getLocal(i) != frame.getLocal(i)) {
+               State merged = previous.getLocal(i) == null ? frame.getLocal(i) : previous.getLocal(i).mergeWith(frame.getLocal(i));
+               changed |= merged != previous.getLocal(i);
+               previous.setLocal(i, merged);
+            }
+         }
+      }
+
+      if (!previous.jsrMerged) {
+         previous.jsrMerged = true;
+         changed = true;
+      }
+
+      if (changed && previous.retMerged) {
+         owner.enqueue(operand);
+      }
    }
 
    private void propagateToHandlers(IntQueue owner, MethodInfo method, int pos, Frame frame) {

@@ -1,5 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -13,6 +14,9 @@ import java.nio.file.Paths;
 
 import javassist.bytecode.AccessFlag;
 import javassist.bytecode.ClassFile;
+import javassist.bytecode.CodeAttribute;
+import javassist.bytecode.ConstPool;
+import javassist.bytecode.ExceptionTable;
 import javassist.bytecode.FieldInfo;
 import org.junit.jupiter.api.Test;
 
@@ -67,6 +71,26 @@ class BytecodeKitTest {
         assertEquals(42, type.getField("ANSWER").getInt(null));
         Object answer = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> (Integer) args[0] + 1);
         assertEquals(8, type.getMethod("answer", int.class).invoke(answer, 7));
+    }
+
+    @Test
+    void analysisFollowsSubroutinesAndFrames() throws Exception {
+        State.initConstants();
+        ConstPool pool = new ConstPool("Subroutines");
+        javassist.bytecode.MethodInfo method = new javassist.bytecode.MethodInfo(pool, "bump", "(I)I");
+        method.setAccessFlags(AccessFlag.STATIC);
+        // iload_0, istore_1, jsr 7, iload_1, ireturn; at 7: astore_2, iinc 1 1, ret 2.
+        byte[] code = {26, 60, (byte) 168, 0, 5, 27, (byte) 172, 77, (byte) 132, 1, 1, (byte) 169, 2};
+        method.setCodeAttribute(new CodeAttribute(pool, 1, 3, code, new ExceptionTable(pool)));
+        Identifiable owner = LoadedClass.getDefault().get("BytecodeKitTest");
+        Frame[] frames = new SubroutineAnalyzer().analyzeMethod(new ClassData(owner, new MethodInfo(method)));
+        assertEquals(State.INTEGER_TYPE, frames[0].getLocal(0));
+        assertEquals(State.INTEGER_TYPE, frames[1].getStack(0));
+        assertSame(State.RETURN_ADDRESS_TYPE, frames[7].getStack(0));
+        assertSame(State.RETURN_ADDRESS_TYPE, frames[11].getLocal(2));
+        // The ret reached the instruction after the jsr, with the locals the subroutine set.
+        assertSame(State.RETURN_ADDRESS_TYPE, frames[5].getLocal(2));
+        assertEquals(State.INTEGER_TYPE, frames[6].getStack(0));
     }
 
     @Test
