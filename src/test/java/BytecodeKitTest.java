@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -91,6 +92,26 @@ class BytecodeKitTest {
         // The ret reached the instruction after the jsr, with the locals the subroutine set.
         assertSame(State.RETURN_ADDRESS_TYPE, frames[5].getLocal(2));
         assertEquals(State.INTEGER_TYPE, frames[6].getStack(0));
+    }
+
+    @Test
+    void analysisRefusesCodeThatFallsOffTheEnd() {
+        State.initConstants();
+        ConstPool pool = new ConstPool("Broken");
+        javassist.bytecode.MethodInfo method = new javassist.bytecode.MethodInfo(pool, "broken", "(I)V");
+        method.setAccessFlags(AccessFlag.STATIC);
+        method.setCodeAttribute(new CodeAttribute(pool, 1, 1, new byte[]{26}, new ExceptionTable(pool)));
+        AnalyzerException error = assertThrows(AnalyzerException.class,
+              () -> new SubroutineAnalyzer().analyze(LoadedClass.getDefault().get("BytecodeKitTest"), new MethodInfo(method)));
+        assertEquals("Execution falls off end! [pos = 0]", error.getMessage());
+    }
+
+    @Test
+    void commonSuperClassIsFoundByLoading() {
+        CommonSuperClassWriter writer = new CommonSuperClassWriter(ClassEmitter.COMPUTE_FRAMES);
+        assertEquals("java/lang/Number", writer.getCommonSuperClass("java/lang/Integer", "java/lang/Long"));
+        assertEquals("java/lang/Object", writer.getCommonSuperClass("java/lang/Runnable", "java/lang/String"));
+        assertTrue(writer.hasOption(ClassEmitter.COMPUTE_FRAMES));
     }
 
     @Test
