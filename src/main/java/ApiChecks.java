@@ -14,12 +14,15 @@ final class ApiChecks {
         String resource = visitor.getClass().getName().replace('.', '/') + ".class";
         ClassLoader loader = visitor.getClass().getClassLoader();
         try (InputStream input = loader == null ? ClassLoader.getSystemResourceAsStream(resource) : loader.getResourceAsStream(resource)) {
+            if (input == null) {
+                throw new IllegalStateException("No class file for " + resource);
+            }
             DataInputStream data = new DataInputStream(input);
             data.readInt();
             if (data.readUnsignedShort() != 65535) {
                 throw new IllegalStateException("The experimental api can only be used by classes compiled with --enable-preview");
             }
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException e) {
             throw new IllegalStateException("No class file for " + resource, e);
         }
     }
