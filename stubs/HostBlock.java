@@ -2,7 +2,7 @@
 import java.util.ArrayList;
 import java.util.List;
 
-public class HostBlock {
+public class HostBlock extends HostObject {
 
     private static final List<HostBlock> BY_ID = new ArrayList<>();
 
@@ -16,6 +16,7 @@ public class HostBlock {
     public static final HostBlock SAND = new HostBlock(12, "sand", 0.5F, true);
     public static final HostBlock BED = new HostBlock(26, "bed", 0.2F, true);
     public static final HostBlock WOOL = new HostBlock(35, "wool", 0.8F, true);
+    public static final HostBlock LADDER = new HostBlock(65, "ladder", 0.4F, false);
     public static final HostBlock CHEST = new HostBlock(54, "chest", 2.5F, true);
     public static final HostBlock SPAWNER = new HostBlock(52, "mob_spawner", 5.0F, true);
 

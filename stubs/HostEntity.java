@@ -1,9 +1,7 @@
 // Stands in for the host game's entity class: the project's bridge reaches entities through it.
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
-public class HostEntity {
+public class HostEntity extends HostObject {
 
     private static int nextId = 1;
 
@@ -20,8 +18,6 @@ public class HostEntity {
     public int ticksExisted, fireTicks, air = 300;
     public float fallDistance;
     public HostEntity vehicle, passenger;
-    /** Less common per-entity values (speeds, flags, timers), by name. */
-    private final Map<String, Object> values = new HashMap<>();
 
     public HostEntity(String name) {
         this.name = name;
@@ -96,23 +92,6 @@ public class HostEntity {
         if (target != null) {
             target.passenger = this;
         }
-    }
-
-    public double getDouble(String key) {
-        Object v = values.get(key);
-        return v instanceof Number ? ((Number) v).doubleValue() : 0.0;
-    }
-
-    public boolean getFlag(String key) {
-        return Boolean.TRUE.equals(values.get(key));
-    }
-
-    public Object get(String key) {
-        return values.get(key);
-    }
-
-    public void set(String key, Object value) {
-        values.put(key, value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stands in for the host game itself: the running instance that holds the world, the player, the
 // current screen, the timer and the settings. The game loop that drives it comes with its main.
-public class HostGame {
+public class HostGame extends HostObject {
 
     private static HostGame instance;
 
@@ -15,7 +15,13 @@ public class HostGame {
     public HostEntity pointedEntity;
     public HostHit pointedBlock;
     public boolean cursorGrabbed;
+    /** The depth items are drawn at in screens. */
+    public float itemZLevel;
+    /** Frames drawn so far; the game loop counts them. */
+    public int frames;
     public String serverAddress;
+    /** Chat lines the player sent, oldest first. */
+    public final java.util.List<String> sentChat = new java.util.ArrayList<>();
     /** The font the game draws its text with. */
     public java.awt.Font font = new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 18);
 
@@ -51,6 +57,11 @@ public class HostGame {
             s.height = getScaledHeight();
         }
         cursorGrabbed = s == null && world != null;
+    }
+
+    /** The player says something: the line goes to the server. */
+    public void sendChat(String line) {
+        sentChat.add(line);
     }
 
     public int getScaleFactor() {

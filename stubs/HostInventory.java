@@ -1,5 +1,5 @@
 // Stands in for the host game's inventory (the player's, or a container's): slots and a selected hotbar slot.
-public class HostInventory {
+public class HostInventory extends HostObject {
 
     public static final int HOTBAR = 9;
 

@@ -2,7 +2,7 @@
 import java.util.ArrayList;
 import java.util.List;
 
-public class HostItem {
+public class HostItem extends HostObject {
 
     public enum Kind { BLOCK, SWORD, TOOL, ARMOR, BOW, FOOD, POTION, OTHER }
 

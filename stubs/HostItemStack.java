@@ -2,7 +2,7 @@
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class HostItemStack {
+public class HostItemStack extends HostObject {
 
     public HostItem item;
     public int count;

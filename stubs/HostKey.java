@@ -1,5 +1,5 @@
 // Stands in for the host game's key binding: a named action bound to a key code, with its state.
-public class HostKey {
+public class HostKey extends HostObject {
 
     public final String name;
     public int code;

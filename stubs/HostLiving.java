@@ -8,8 +8,8 @@ public class HostLiving extends HostEntity {
     public int hurtTime, noDamageTicks;
     public final HostItemStack[] armor = new HostItemStack[4];
     public HostItemStack heldItem;
-    /** Active potion effects: effect id to remaining ticks. */
-    public final Map<Integer, Integer> effects = new LinkedHashMap<>();
+    /** Active potion effects by effect id. */
+    public final Map<Integer, HostEffect> effects = new LinkedHashMap<>();
 
     public static class Animal extends HostLiving {
         public Animal(String name) {
@@ -77,7 +77,7 @@ public class HostLiving extends HostEntity {
         if (noDamageTicks > 0) {
             noDamageTicks--;
         }
-        effects.replaceAll((id, t) -> t - 1);
-        effects.values().removeIf(t -> t <= 0);
+        effects.values().forEach(e -> e.duration--);
+        effects.values().removeIf(e -> e.duration <= 0);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the host game's GUI screen; a container screen carries the container's inventory.
-public class HostScreen {
+public class HostScreen extends HostObject {
 
     public final String title;
     public final HostInventory container;

@@ -2,9 +2,9 @@
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class HostSettings {
+public class HostSettings extends HostObject {
 
-    public float fov = 70.0F, gamma = 0.5F, mouseSensitivity = 0.5F;
+    public float fov = 70.0F, gamma = 0.5F, mouseSensitivity = 0.5F, soundVolume = 1.0F;
     public int guiScale = 2, thirdPersonView, renderDistance = 8;
     public boolean viewBobbing = true, hideGui, fancyGraphics = true, smoothCamera;
     /** Key bindings by action name. */

@@ -1,5 +1,5 @@
 // Stands in for the host game's frame timer: ticks per second and the partial tick between ticks.
-public class HostTimer {
+public class HostTimer extends HostObject {
 
     public float ticksPerSecond;
     public float partialTicks;

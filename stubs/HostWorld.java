@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class HostWorld {
+public class HostWorld extends HostObject {
 
     public static final int MIN_Y = 0, MAX_Y = 255;
 

@@ -7,7 +7,7 @@ public class AccountModel extends Clock {
       super(92.0D, 12.0D);
       this.item = item;
       this.bindButton = new Button5(String.valueOf(item.getItem()));
-      this.append(new Widget3[]{this.bindButton});
+      this.addChildren(this.bindButton);
    }
 
    public ItemModel getItem() {

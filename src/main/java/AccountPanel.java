@@ -47,9 +47,9 @@ public class AccountPanel extends Clock {
       this.session = item;
       this.accountModel = new AccountModel(item);
       Clock row = new Clock(45.0D, 8.0D);
-      row.addChild(new Widget3[]{new ScaledBoxModule(2.0D, 1.0D)});
+      row.addChild(new Widget2[]{new ScaledBoxModule(2.0D, 1.0D)});
       ItemButton itemButton = new ItemButton(item.getItem());
-      row.addChild(new Widget3[]{itemButton});
+      row.addChild(new Widget2[]{itemButton});
       itemButton.setClickHandler(new ClickHandler2(this));
       itemButton.setTooltip(Strings.get(564));
       this.titleLabel.setTooltip(Strings.get(565));
@@ -57,20 +57,20 @@ public class AccountPanel extends Clock {
       Clock topRow = new Clock(45.0D, 8.0D);
       // The leading spacer takes whatever width the two labels and the 2.0 gap leave, which
       // right-aligns them in the row.
-      topRow.append(new Widget3[]{new ScaledBoxModule(topRow.getWidth() - this.titleLabel.getWidth() - this.previewLabel.getWidth() - 2.0D, 1.0D)});
-      topRow.append(new Widget3[]{this.titleLabel});
-      topRow.append(new Widget3[]{new ScaledBoxModule(2.0D, 1.0D)});
-      topRow.append(new Widget3[]{this.previewLabel});
+      topRow.append(new Widget2[]{new ScaledBoxModule(topRow.getWidth() - this.titleLabel.getWidth() - this.previewLabel.getWidth() - 2.0D, 1.0D)});
+      topRow.append(new Widget2[]{this.titleLabel});
+      topRow.append(new Widget2[]{new ScaledBoxModule(2.0D, 1.0D)});
+      topRow.append(new Widget2[]{this.previewLabel});
       topRow.setVisible(false);
       topRow.getTitleBox().setBold(true);
       row.setVisible(false);
-      this.addChild(new Widget3[]{row, topRow});
+      this.addChild(new Widget2[]{row, topRow});
       this.titleLabel.addListener(new ResetAction3(this));
       this.contentPanel = new ColumnPanel(99.0D);
-      this.contentPanel.addChild(new Widget3[]{new ScaledBoxModule(99.0D, 3.0D)});
+      this.contentPanel.addChild(new Widget2[]{new ScaledBoxModule(99.0D, 3.0D)});
       TextLabelModule label = new TextLabelModule(Strings.get(566));
       label.setTextColor(Colors.textColor);
-      this.contentPanel.addChild(new Widget3[]{label});
+      this.contentPanel.addChild(new Widget2[]{label});
 
       // Only BooleanSetting entries get a control; other setting types are skipped.
       for(Object o : item.getSettings().entrySet()) {
@@ -81,7 +81,7 @@ public class AccountPanel extends Clock {
             BooleanSetting setting = (BooleanSetting)value;
             Backdrop backdrop = new Backdrop(setting);
             backdrop.addListener(new StateSyncListener(this, setting, key, value));
-            this.contentPanel.addChild(new Widget3[]{backdrop});
+            this.contentPanel.addChild(new Widget2[]{backdrop});
          }
       }
 
@@ -101,14 +101,14 @@ public class AccountPanel extends Clock {
       this.contentPanel.setMaxWidth(99.0D);
       TitleFrame frame = new TitleFrame(this, 99.0D, 14.0D);
       frame.getTitleBox().setTitle(Strings.get(569));
-      frame.append(new Widget3[]{new ScaledBoxModule(99.0D, 2.0D)});
+      frame.append(new Widget2[]{new ScaledBoxModule(99.0D, 2.0D)});
       Clock buttonRow = new Clock(99.0D, 10.0D);
       // Equal spacers on both sides centre the submit button within the content panel width.
-      buttonRow.addChild(new Widget3[]{new ScaledBoxModule(this.contentPanel.getWidth() / 2.0D - this.submitButton.getWidth() / 2.0D, 0.0D), this.submitButton, new ScaledBoxModule(this.contentPanel.getWidth() / 2.0D - this.submitButton.getWidth() / 2.0D, 0.0D)});
-      frame.addChild(new Widget3[]{buttonRow});
+      buttonRow.addChild(new Widget2[]{new ScaledBoxModule(this.contentPanel.getWidth() / 2.0D - this.submitButton.getWidth() / 2.0D, 0.0D), this.submitButton, new ScaledBoxModule(this.contentPanel.getWidth() / 2.0D - this.submitButton.getWidth() / 2.0D, 0.0D)});
+      frame.addChild(new Widget2[]{buttonRow});
       frame.setBorderColor(Colors.sectionColor);
-      this.contentPanel.addChild(new Widget3[]{frame});
-      this.contentPanel.append(new Widget3[]{new ScaledBoxModule(99.0D, 6.0D)});
+      this.contentPanel.addChild(new Widget2[]{frame});
+      this.contentPanel.append(new Widget2[]{new ScaledBoxModule(99.0D, 6.0D)});
    }
 
    /**

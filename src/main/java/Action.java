@@ -1,2 +1,13 @@
+/**
+ * Something a widget runs when it is used.
+ */
 public interface Action {
+    void execute();
+
+    /**
+     * The object the action works on, when it names one.
+     */
+    default Object getReceiver() {
+        return null;
+    }
 }

@@ -31,7 +31,7 @@ public class AttachedPanel extends DraggableWindow {
 		}
 
 		if (this.target != null) {
-			DraggableWindow parent = this.target.getParentPanel();
+			DraggableWindow parent = (DraggableWindow) this.target.getParentPanel();
 			// Keeps the top edge at least 5 units above the parent window's bottom.
 			int limit = (int) (parent.getY() + parent.getHeight()) - 5;
 			this.setX(this.target.getX() + this.target.getWidth() + 5.0D);

@@ -1,2 +1,6 @@
 public class AttributeOps {
+
+    public static Object readAttributes(AttributeOps t, Object v) {
+        return GameValues.get(v, "attributes");
+    }
 }

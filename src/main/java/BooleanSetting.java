@@ -1,2 +1,98 @@
-public abstract class BooleanSetting extends Setting {
+/**
+ * An on/off setting. Its children are active while it is on.
+ */
+public class BooleanSetting extends ContainerSetting {
+    private Boolean value;
+    private Backdrop component;
+
+    public BooleanSetting(Object owner, String name, boolean defaultValue) {
+        super(owner, name, new Button(name, false));
+        this.value = defaultValue;
+        this.setPendingValue(defaultValue);
+        this.getWidget().render(this);
+    }
+
+    public static BooleanSetting create(Object owner, String name, boolean defaultValue) {
+        return new BooleanSetting(owner, name, defaultValue);
+    }
+
+    public static BooleanSetting create(Object owner, String name, boolean defaultValue, String description) {
+        return createParsed(owner, name, defaultValue, description);
+    }
+
+    public static BooleanSetting createParsed(Object owner, String name, boolean defaultValue, String description) {
+        BooleanSetting setting = new BooleanSetting(owner, name, defaultValue);
+        ((Button) setting.getWidget()).setStringValue(description);
+        return setting;
+    }
+
+    @Override
+    public Boolean getValue() {
+        return this.value;
+    }
+
+    public Boolean getValue7() {
+        return this.getBooleanValue();
+    }
+
+    public Boolean getBooleanValue() {
+        return this.value;
+    }
+
+    public Boolean getEnabled() {
+        return this.getBooleanValue();
+    }
+
+    public boolean isSelected() {
+        return this.getBooleanValue();
+    }
+
+    public boolean isOn() {
+        return this.getBooleanValue();
+    }
+
+    public boolean isToggled() {
+        return this.getBooleanValue();
+    }
+
+    public boolean getResult() {
+        return this.getBooleanValue();
+    }
+
+    public void setValue(Boolean value) {
+        if (this.getPendingValue() == null) {
+            this.setPendingValue(value);
+        }
+
+        this.value = value;
+        this.notifyDependents();
+    }
+
+    @Override
+    public void setValue(Object value) {
+        this.setValue((Boolean) value);
+    }
+
+    @Override
+    public void setStringValue(String value) {
+        this.setValue(Boolean.valueOf(Boolean.parseBoolean(value)));
+    }
+
+    @Override
+    public boolean isChildActive(Setting child) {
+        return this.getBooleanValue();
+    }
+
+    /** Greyed out while switched off by its owner's configuration. */
+    public boolean isHiddenByConfig() {
+        return !this.isEnabled();
+    }
+
+    /** The switch that edits this setting, made on first use. */
+    public Backdrop getComponent() {
+        if (this.component == null) {
+            this.component = new Backdrop(this);
+        }
+        return this.component;
+    }
 }

@@ -2,11 +2,11 @@ class BooleanSettingAdapter extends BooleanSetting {
    final FriendPanel settings;
 
    BooleanSettingAdapter(FriendPanel panel, Object owner, String name, boolean defaultValue) {
-      this.settings = panel;
       super(owner, name, defaultValue);
+      this.settings = panel;
    }
 
-   public Object getValue() {
+   public Boolean getValue() {
       return this.getBooleanValue();
    }
 

@@ -20,7 +20,7 @@ public class BoundingBoxRenderer extends WorldMarker
         // The ring is 12 wide and starts at x - 6, so it is centred horizontally on the label
         // origin and sits 8 units above it.
         RenderUtil.drawRing((float)(x - 6.0), (float)(y - 6.0 - 8), 12, 6, 1, color);
-        ClientMain.client.getFontRenderer().getFont(1.00000, false).drawString(getName(), x, y + 6.0 - 6.0, color);
+        Client.instance.getFontRenderer().getFont(1.00000, false).drawString(getName(), x, y + 6.0 - 6.0, color);
 
     }
 

@@ -152,9 +152,9 @@ public class BuddyListPanel extends DraggableWindow {
 		this.setEnabled2(false);
 		this.setEnabled(false);
 		this.getTitleBar().setEnabled3(false);
-		this.setX(MainPanel.instance.getX() + MainPanel.instance.getWidth() + 3.0D);
-		this.setY(MainPanel.instance.getY());
-		this.setHeight(MainPanel.instance.getHeight());
+		this.setX(MainMenu.instance.getX() + MainMenu.instance.getWidth() + 3.0D);
+		this.setY(MainMenu.instance.getY());
+		this.setHeight(MainMenu.instance.getHeight());
 		super.layout();
 	}
 

@@ -8,7 +8,7 @@ class CallbackForwarder
     this.owner = slider;
   }
 
-  public void onTrigger()
+  public void onChange()
   {
     Slider.refresh(this.owner);
   }

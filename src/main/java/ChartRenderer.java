@@ -20,8 +20,8 @@ public abstract class ChartRenderer extends Panel {
             return true;
         }
         KeyValuePair pair = (KeyValuePair) actionQueue.poll();
-        getTitledPanel().setTitle(pair.key);
-        getTitledPanel().setValue(pair.value);
+        getTitledPanel().setText(pair.key);
+        getTitledPanel().setLabelText(pair.value);
         getTitledPanel().getClearButton().setTitle(Strings.get(6219) + (stepCounter - actionQueue.size()) + Strings.get(6220) + stepCounter + Strings.get(6221));
         return false;
     }

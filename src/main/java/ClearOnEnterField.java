@@ -16,7 +16,7 @@ class ClearOnEnterField extends TextInputField {
 
         // 13: Enter
         if (isFocused() && keyCode == 13) {
-            panel.getHandler().handle(0, 0, 0);
+            panel.getHandler().onEvent(0, 0, 0);
             return true;
         } else {
             return super.onKeyTyped(key, keyCode);

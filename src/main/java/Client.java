@@ -18,9 +18,8 @@ public class Client {
     public static Client game;
     public static Client core;
     public static Client settings;
-    public static Client network;
     public static PlayerState gameState;
-    public static Mappings mappings;
+    public static Mappings mappings = Mappings.INSTANCE;
     public static boolean inGame;
     public static boolean ready;
     public static boolean offlineMode;
@@ -32,16 +31,16 @@ public class Client {
     private final File configFile;
     private final ModuleManager moduleManager;
     private final RenderManager renderManager;
-    private final FriendManager friendManager;
-    private final EnemyManager enemyManager;
+    private final Friends friends;
+    private final FriendManager enemies;
     private final TeamManager teamManager;
     private final DisplaySettings displaySettings;
     private final Resolution resolution;
     private final PlayerState playerState;
     private final ScreenManager screenManager;
-    private final NotificationManager notifications;
+    private NotificationManager notifications;
     private final SoundBoard sounds;
-    private final Bus eventBus;
+    private final ChatLog chat;
     private final PlayerRegistry roster;
     private final SessionList sessions;
     private final SocialWorld world;
@@ -63,7 +62,7 @@ public class Client {
      * getModuleManager().
      */
     public Client(File configFile, boolean reducedMode) {
-        instance = INSTANCE = game = core = settings = network = this;
+        instance = INSTANCE = game = core = settings = this;
         this.configFile = configFile;
         this.reducedMode = reducedMode;
         this.moduleManager = new ModuleManager();
@@ -72,14 +71,13 @@ public class Client {
         this.resolution = new Resolution();
         this.playerState = new PlayerState(resolution);
         gameState = playerState;
-        this.friendManager = new FriendManager();
-        this.enemyManager = new EnemyManager();
+        this.friends = new Friends();
+        this.enemies = new FriendManager();
         this.teamManager = new TeamManager();
         this.displaySettings = new DisplaySettings();
         this.screenManager = new ScreenManager();
-        this.notifications = new NotificationManager();
         this.sounds = new SoundBoard();
-        this.eventBus = new Bus();
+        this.chat = new ChatLog();
         this.roster = new PlayerRegistry();
         this.sessions = new SessionList();
         this.world = new SocialWorld();
@@ -124,8 +122,8 @@ public class Client {
 
     public static void reportError(Throwable error) {
         logError(error);
-        if (instance != null) {
-            instance.notifications.pushMessage(String.valueOf(error), "", 4000L);
+        if (instance != null && ModuleScreen.instance != null) {
+            instance.getNotifications().pushMessage(String.valueOf(error), "", 4000L);
         }
     }
 
@@ -136,8 +134,8 @@ public class Client {
     /** Shows a line to the player; logged as well, so it is seen before the HUD exists. */
     public static void displayMessage(String message) {
         log(message);
-        if (instance != null) {
-            instance.notifications.pushMessage(message, "", 3000L);
+        if (instance != null && ModuleScreen.instance != null) {
+            instance.getNotifications().pushMessage(message, "", 3000L);
         }
     }
 
@@ -209,7 +207,6 @@ public class Client {
     /** Forgets what was seen in the last world. */
     public void reset() {
         world.clear();
-        teamManager.clear();
     }
 
     public boolean isUiFocused() {
@@ -343,52 +340,52 @@ public class Client {
         return renderManager;
     }
 
-    public FriendManager getFriendManager() {
-        return friendManager;
+    public Friends getFriendManager() {
+        return friends;
     }
 
-    public FriendManager getFriends() {
-        return friendManager;
+    public Friends getFriends() {
+        return friends;
     }
 
-    public FriendManager getFriendConfig() {
-        return friendManager;
+    public Friends getFriendConfig() {
+        return friends;
     }
 
-    public FriendManager getFriendSource() {
-        return friendManager;
+    public Friends getFriendSource() {
+        return friends;
     }
 
-    public FriendManager getLinks() {
-        return friendManager;
+    public Friends getLinks() {
+        return friends;
     }
 
-    public FriendManager getDataStore() {
-        return friendManager;
+    public Friends getDataStore() {
+        return friends;
     }
 
-    public FriendManager getConfig() {
-        return friendManager;
+    public Friends getConfig() {
+        return friends;
     }
 
-    public EnemyManager getEnemies() {
-        return enemyManager;
+    public FriendManager getEnemies() {
+        return enemies;
     }
 
-    public EnemyManager getEnemyManager() {
-        return enemyManager;
+    public FriendManager getEnemyManager() {
+        return enemies;
     }
 
-    public EnemyManager getEnemyConfig() {
-        return enemyManager;
+    public FriendManager getEnemyConfig() {
+        return enemies;
     }
 
-    public EnemyManager getEnemySettings() {
-        return enemyManager;
+    public FriendManager getEnemySettings() {
+        return enemies;
     }
 
-    public EnemyManager getEnemyModule() {
-        return enemyManager;
+    public FriendManager getEnemyModule() {
+        return enemies;
     }
 
     public TeamManager getTeamManager() {
@@ -411,8 +408,8 @@ public class Client {
         return teamManager;
     }
 
-    public DisplaySettings getDisplaySettings() {
-        return displaySettings;
+    public FriendManager getDisplaySettings() {
+        return enemies;
     }
 
     public DisplaySettings getInterfaceSettings() {
@@ -431,12 +428,12 @@ public class Client {
         return displaySettings;
     }
 
-    public DisplaySettings getCore() {
-        return displaySettings;
+    public FriendManager getCore() {
+        return enemies;
     }
 
-    public DisplaySettings getResources() {
-        return displaySettings;
+    public Friends getResources() {
+        return friends;
     }
 
     public Resolution getDisplay() {
@@ -479,28 +476,33 @@ public class Client {
         return screenManager;
     }
 
-    public NotificationManager getNotifications() {
+    /** Made on first use: it reads ModuleScreen's settings, so the GUI module must exist first. */
+    public synchronized NotificationManager getNotifications() {
+        if (notifications == null) {
+            notifications = new NotificationManager();
+        }
         return notifications;
     }
 
     public NotificationManager getNotificationCenter() {
-        return notifications;
+        return getNotifications();
     }
 
-    public NotificationManager getChat() {
-        return notifications;
+    public ChatLog getChat() {
+        return chat;
     }
 
     public SoundBoard getSounds() {
         return sounds;
     }
 
-    public Bus getEventBus() {
-        return eventBus;
+    /** Posting an EnemyEntry adds it to the enemy list. */
+    public FriendManager getEventBus() {
+        return enemies;
     }
 
-    public Bus getChatBox() {
-        return eventBus;
+    public ChatLog getChatBox() {
+        return chat;
     }
 
     public PlayerRegistry getRoster() {

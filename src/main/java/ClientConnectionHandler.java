@@ -60,7 +60,16 @@ extends SimpleChannelInboundHandler {
         if (packet2 instanceof Packet) {
             Packet packet = (Packet)packet2;
             PendingCallback pendingCallback = (PendingCallback)this.pendingCallbacks.remove(packet.getUuid());
-            throw new RuntimeException(Strings.lookup(1135) + packet2 + Strings.lookup(1136) + packet.getUuid() + Strings.lookup(1137));
+            if (pendingCallback == null) {
+                throw new RuntimeException(Strings.lookup(1135) + packet2 + Strings.lookup(1136) + packet.getUuid() + Strings.lookup(1137));
+            }
+            if (pendingCallback.getConsumer() != null) {
+                pendingCallback.getConsumer().accept(packet);
+            }
+            if (pendingCallback.getRunnable() != null) {
+                pendingCallback.getRunnable().run();
+            }
+            return;
         }
         if (packet2 instanceof ServerNoticePacket) {
             this.handleServerNotice((ServerNoticePacket)packet2);

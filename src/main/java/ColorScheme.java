@@ -28,6 +28,10 @@ public interface ColorScheme {
 
    void onRender(boolean active);
 
+   void render(boolean active);
+
+   void render(Setting setting);
+
    double getX();
 
    void setHeight(double height);

@@ -77,7 +77,7 @@ public class ConnectionStatusElement extends Widget2 {
             AppState.current.connect();
             // The panel closes only when the attempt did not end in REGISTRATION_OFFLINE.
             if (AppState.current.getStatus() != LicenseStatus.REGISTRATION_OFFLINE) {
-                ((SwitchPanel) ModuleScreen.getModule(SwitchPanel.class)).closeCurrentPanel();
+                ((HomeScreen) ModuleScreen.getModule(HomeScreen.class)).closeCurrentPanel();
                 retryDeadline = -1;
             }
             // Not cleared if connect() throws, so later clicks stay blocked.
@@ -113,11 +113,11 @@ public class ConnectionStatusElement extends Widget2 {
     }
 
     private void resetServerList() {
-        SwitchPanel switchPanel = (SwitchPanel) ModuleScreen.getModule(SwitchPanel.class);
+        HomeScreen switchPanel = (HomeScreen) ModuleScreen.getModule(HomeScreen.class);
         switchPanel.closeCurrentPanel();
         switchPanel.getSwitchPanel().setEnabled(false);
         // Hides matching text buttons of the switch panel by their label.
-        for (Widget2 child : (List<Widget2>) ((SwitchPanel) ModuleScreen.getModule(SwitchPanel.class)).getChildren()) {
+        for (Widget2 child : (List<Widget2>) ((HomeScreen) ModuleScreen.getModule(HomeScreen.class)).getChildren()) {
             if (child instanceof TextButton2) {
                 if (((TextButton2) child).getLabel().equals(Strings.decode(5150))) {
                     child.setVisible(false);

@@ -5,7 +5,7 @@ class EmptyValueListener implements Listener2 {
    final ConfigPanel owner;
 
    @Override
-   public void onUpdate(int id, int previous, int value) {
+   public void onEvent(int id, int previous, int value) {
    }
 
    EmptyValueListener(ConfigPanel owner) {

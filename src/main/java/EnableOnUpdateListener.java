@@ -5,7 +5,7 @@ class EnableOnUpdateListener implements Listener2 {
    final ScrollableBox owner;
 
    @Override
-   public void onUpdate(int id, int previous, int value) {
+   public void onEvent(int id, int previous, int value) {
       this.owner.setEnabled2(true);
    }
 

@@ -7,20 +7,20 @@ class EnterKeyHandler2 extends TextInputField
         // key. Any other key gets the default handling.
         if (this.isFocused() && key == 13)
         {
-            this.parentScreen.getHandler().onClick(0, 0, 0);
+            this.parentScreen.getHandler().onEvent(0, 0, 0);
             return true;
         }
 
         return super.onKeyTyped(character, key);
     }
 
-    EnterKeyHandler2(ChatPanel parentGui, int flags, ButtonComponent parentScreen)
+    EnterKeyHandler2(ChatPanel parentGui, int flags, Button parentScreen)
     {
         super(flags);
         this.parentGui = parentGui;
         this.parentScreen = parentScreen;
     }
 
-    final ButtonComponent parentScreen;
+    final Button parentScreen;
     final ChatPanel parentGui;
 }

@@ -137,7 +137,7 @@ public class EntityTable {
     public static void writeState(EntityTable t, Object v, int effect, boolean on) {
         if (living(v) != null) {
             if (on) {
-                living(v).effects.put(effect, Integer.MAX_VALUE);
+                living(v).effects.put(effect, new HostEffect(effect, Integer.MAX_VALUE, 0));
             } else {
                 living(v).effects.remove(effect);
             }

@@ -1,2 +1,6 @@
 public class FlagHelpers {
+
+    public static boolean isSet(FlagHelpers t, Object v) {
+        return GameValues.getBoolean(v, "set");
+    }
 }

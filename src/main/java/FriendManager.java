@@ -15,6 +15,28 @@ public class FriendManager {
     public BooleanSetting enabled;
     public BooleanSetting highlight;
     public ColorSetting color;
+    public BooleanSetting enabledSetting;
+    public BooleanSetting enemyEnabled;
+    public BooleanSetting useEnemyColor;
+    public BooleanSetting highlightEnemies;
+    public ColorSetting colorSetting;
+    public ColorSetting enemyColor;
+    public ColorSetting primaryColor;
+    public BooleanSetting primaryToggle;
+    public BooleanSetting secondaryToggle;
+    public BooleanSetting groupToggle;
+    public BooleanSetting groupOption;
+    public final BooleanSetting showNicknames = visible;
+    public final BooleanSetting friendSetting = BooleanSetting.create(this, "Show friends", true);
+    public final BooleanSetting enemySetting = BooleanSetting.create(this, "Show enemies", true);
+    public final BooleanSetting hostSetting = BooleanSetting.create(this, "Show host", true);
+    public final BooleanSetting spectatorSetting = BooleanSetting.create(this, "Show spectators", false);
+    public final BooleanSetting streamerSetting = BooleanSetting.create(this, "Show streamers", true);
+    public final BooleanSetting track1 = friendSetting;
+    public final BooleanSetting track2 = enemySetting;
+    public final BooleanSetting track3 = hostSetting;
+    public final BooleanSetting track4 = spectatorSetting;
+    public final BooleanSetting track5 = streamerSetting;
 
     /**
      * Returns true whenever allowAdd is on, whether or not a matching friend exists.
@@ -33,13 +55,15 @@ public class FriendManager {
      */
     public void removeFriend(EnemyEntry notAllowed) {
         friends.remove(notAllowed);
-        ModuleRegistry.inventoryPanel.remove(notAllowed);
+        ModuleRegistry.inventoryPanel.removeTrack(notAllowed);
         refreshFriends();
     }
 
     public void clearFriends() {
+        for (Object friend : getFriends()) {
+            ModuleRegistry.inventoryPanel.removeTrack((EnemyEntry) friend);
+        }
         getFriends().clear();
-        ModuleRegistry.inventoryPanel.cache.getData().getEntries().clear();
     }
 
     public void refreshFriends() {
@@ -58,12 +82,37 @@ public class FriendManager {
         return lookupFriend(nameOrId, true);
     }
 
-    public boolean isFriend(NamedEntity entity) {
+    public void add(EnemyEntry entry) {
+        replaceFriend(entry);
+    }
+
+    public void post(EnemyEntry entry) {
+        replaceFriend(entry);
+    }
+
+    public Set getEntries() {
+        return friends;
+    }
+
+    public Set getEnemyList() {
+        return friends;
+    }
+
+    public boolean isEnemy(String name) {
+        EnemyEntry entry = findFriendByName(name);
+        return entry != null && entry.isEnabled();
+    }
+
+    public boolean isEnemyEntity(ValueHolder2 entity) {
+        return entity != null && entity.isPresent() && isEnemy(new EntityProxy(entity.getValue()).getCustomName());
+    }
+
+    public boolean isFriend(EntityProxy entity) {
         EnemyEntry notAllowed = this.getFriendByName(entity.getCustomName());
         return notAllowed.isEnabled();
     }
 
-    public boolean isNameAllowed(NamedEntity entity) {
+    public boolean isNameAllowed(EntityProxy entity) {
         return tryFindFriend(entity.getCustomName());
     }
 
@@ -71,6 +120,13 @@ public class FriendManager {
         enabled = BooleanSetting.createParsed(this, Strings.get(5155), false, Strings.get(5156));
         highlight = BooleanSetting.createParsed(this, Strings.get(5157), true, Strings.get(5158));
         color = ColorSetting.fromColor(this, Strings.get(5159), new Color(244, 66, 66));
+        enabledSetting = enemyEnabled = enabled;
+        useEnemyColor = highlightEnemies = highlight;
+        colorSetting = enemyColor = primaryColor = color;
+        primaryToggle = allowAdd;
+        secondaryToggle = enabled;
+        groupToggle = visible;
+        groupOption = highlight;
         Listener2 listener = ((Events) enabled.getWidget()).getEventBus().createListener();
         ((Events) enabled.getWidget()).getEventBus().addListener(new SettingsChangeHandler(this, listener));
     }
@@ -178,7 +234,7 @@ public class FriendManager {
         EnemyEntry disabledFriend = this.findFriendByName(friend.getName());
         friends.remove(disabledFriend);
         friends.add(friend);
-        ModuleRegistry.inventoryPanel.add(friend);
+        ModuleRegistry.inventoryPanel.addTrack(friend);
         refreshFriends();
     }
 }

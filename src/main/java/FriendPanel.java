@@ -36,13 +36,13 @@ public class FriendPanel extends Clock {
                 // request goes out, and the busy flag is released each time.
                 if (friendList.getFriends().contains(player)) {
                     this.busy = false;
-                    Log2.log(new LogEntry(Level.ERROR, Strings.lookup(327)));
+                    Log2.post(new Notification(Level.ERROR, Strings.lookup(327)));
                     return;
                 }
 
                 if (friendList.getPending().contains(player)) {
                     this.busy = false;
-                    Log2.log(new LogEntry(Level.ERROR, Strings.lookup(328)));
+                    Log2.post(new Notification(Level.ERROR, Strings.lookup(328)));
                     return;
                 }
 
@@ -105,15 +105,15 @@ public class FriendPanel extends Clock {
         // message that includes the player's name.
         switch(result.getResult()) {
             case SUCCESS:
-                Log2.log(new LogEntry(Level.SUCCESS, Strings.lookup(319) + player.getDisplayName() + Strings.lookup(320)));
+                Log2.post(new Notification(Level.SUCCESS, Strings.lookup(319) + player.getDisplayName() + Strings.lookup(320)));
                 break;
             case ERROR:
-                Log2.log(new LogEntry(Level.ERROR, Strings.lookup(321)));
+                Log2.post(new Notification(Level.ERROR, Strings.lookup(321)));
                 break;
             case FAILED:
             case REJECTED:
             case EXPIRED:
-                Log2.log(new LogEntry(Level.ERROR, Strings.lookup(322) + player.getDisplayName() + Strings.lookup(323)));
+                Log2.post(new Notification(Level.ERROR, Strings.lookup(322) + player.getDisplayName() + Strings.lookup(323)));
         }
 
     }
@@ -139,7 +139,7 @@ public class FriendPanel extends Clock {
         dialog.getCancel().setOnClick(() -> {
             this.onRequestCancelled(dialogPanel);
         });
-        dialogPanel.addMouseListener(new WrapperMouseListener(this, dialogPanel));
+        dialogPanel.setClickHandler(new WrapperMouseListener(this, dialogPanel));
     }
 
     @Override
@@ -161,6 +161,10 @@ public class FriendPanel extends Clock {
     @Override
     public void layoutContents() {
         super.layoutContents();
+    }
+
+    static void cancelRequestOf(FriendPanel friendPanel, WrapperPanel dialog) {
+        friendPanel.onRequestCancelled(dialog);
     }
 
     static Friend getPlayerOf(FriendPanel friendPanel) {

@@ -30,8 +30,8 @@ public class FriendsPanel extends Clock {
 		removeHidden();
 		for (AbstractEntry friend : Client.instance.getFriendSource().getEntries()) {
 			// Entries that are not SessionHolder are always added.
-			if (friend instanceof SessionHolder && 
-					(((SessionHolder) friend).getSession().getPresence() == Presence.OFFLINE || AppState.current.isOffline())) continue;
+			if (friend instanceof SourceWrapper2 && 
+					(((SourceWrapper2) friend).getSession().getPresence() == Presence.OFFLINE || AppState.current.isOffline())) continue;
 			this.addChild(new ToggleModuleElement(friend));
 		}
 	}

@@ -2,8 +2,8 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL13;
 
 /**
- * The game's renderer and window as the modules reach them: the light map switched off around
- * overlay drawing, the camera, the current screen, the scaled window size.
+ * The game's renderer, GUI, sound and connection as the modules reach them: the light map switched
+ * off around overlay drawing, the camera, the current screen, the scaled window size.
  */
 public class GameRenderer extends ValueHolder2 {
 
@@ -44,5 +44,19 @@ public class GameRenderer extends ValueHolder2 {
 
     public int getScaledWidth() {
         return game().getScaledWidth();
+    }
+
+    /** Opens the game's own screen with that id. */
+    public void openScreen(int id) {
+        game().displayScreen(new HostScreen("screen " + id, null));
+    }
+
+    public void setVolume(float volume) {
+        game().settings.soundVolume = Math.max(0.0F, Math.min(1.0F, volume));
+    }
+
+    /** The multiplayer server the game is on, or null in single player. */
+    public ServerData getCurrentServer() {
+        return game().serverAddress == null ? null : new ServerData(game().serverAddress);
     }
 }

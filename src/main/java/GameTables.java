@@ -5,6 +5,18 @@
 public class GameTables {
 
     public final StateHelpers blockStateOps = new StateHelpers();
+    public final VectorOps vectorOps = new VectorOps();
+    public final QuatOps quatOps = new QuatOps();
+    public final ItemStackOps itemStackOps = new ItemStackOps();
+    public final EntityOps entityOps = new EntityOps();
+    public final ChunkOps chunkOps = new ChunkOps();
+    public final BoxRefOps boxRefOps = new BoxRefOps();
+    public final GameCounter counter = new GameCounter();
+    public final BufferFactory handleOps = new BufferFactory();
+    public final ResolverOps resolverOps = new ResolverOps();
+    public final ElementOps elementOps = new ElementOps();
+    public final BlockOps blockOps = new BlockOps();
+    public final BlockPosOps blockPosOps = new BlockPosOps();
     public final BoxHelpers boxOps = new BoxHelpers();
     public final BufferUtil bufferOps = new BufferUtil();
     public final FlagHelpers flagOps = new FlagHelpers();

@@ -7,7 +7,7 @@ class GridArranger implements Listener2 {
 
    // Places the shown, unpinned windows in rows, wrapping at the scaled screen width.
    @Override
-   public void arrange(int first, int second, int third) {
+   public void onEvent(int first, int second, int third) {
       List windows = this.graph.getComponentsCopy();
       windows.sort(new WindowComparator(this));
       double x = 2.0D;

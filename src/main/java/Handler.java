@@ -1,2 +1,4 @@
+/** Handed the setting that was committed. */
 public interface Handler {
+    void handle(Setting setting);
 }

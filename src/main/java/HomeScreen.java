@@ -60,7 +60,7 @@ public class HomeScreen extends CollapsiblePanel {
         return panel;
     }
     private final RoomNode linkPanel = new RoomNode();
-    private final LoginPanel loginPanel = new LoginPanel();
+    private final FriendsWindow loginPanel = new FriendsWindow();
     private final ConnectionStatusPanel offlinePanel = new ConnectionStatusPanel();
     private LicensePanel trialPanel;
     private SyncPanel licensedPanel;
@@ -122,7 +122,7 @@ public class HomeScreen extends CollapsiblePanel {
         }
     }
 
-    public LayoutView getOverlayLayout() {
+    public RoomListPanel getOverlayLayout() {
         return linkPanel.getLayoutView();
     }
 
@@ -396,11 +396,11 @@ public class HomeScreen extends CollapsiblePanel {
         return linkPanel;
     }
 
-    public ToolsView getToolsPanel() {
-        return linkPanel.getToolsView();
+    public RoomActionsPanel getToolsPanel() {
+        return linkPanel.getToolsB();
     }
 
-    public LoginPanel getLoginPanel() {
+    public FriendsWindow getLoginPanel() {
         return loginPanel;
     }
 

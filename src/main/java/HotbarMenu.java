@@ -281,7 +281,7 @@ public class HotbarMenu extends DraggableWindow {
 
    private void showSlot(int index) {
       if (this.currentSet != null) {
-         Game item = (Game)this.currentSet.getChildren().get(index);
+         Game item = (Game)this.currentSet.getGames().get(index);
          this.pageLabel.setDisplayText(Strings.get(3213) + (index + 1));
          this.detailSlot.clear();
          this.detailSlot.addChild(item.getRootPanel());
@@ -315,7 +315,7 @@ public class HotbarMenu extends DraggableWindow {
    public void setSet(ModuleListPanel itemSet) {
       this.currentSet = itemSet;
       this.updateButtons();
-      List children = itemSet.getChildren();
+      List children = itemSet.getGames();
       if (children.size() == 9) {
          for(int i = 0; i < this.buttons.size(); ++i) {
             ((ItemSlot)this.buttons.get(i)).setState((Game)children.get(i));

@@ -4,14 +4,14 @@ public class ItemSlot extends Button {
 
 	private int itemId;
 	private float scale = 1.0F;
-	private ItemInstance icon;
+	private ItemStack icon;
 	private ItemType item;
 
 	public ItemSlot setState(Game state) {
 		itemId = state.getItemId();
 		item = ItemType.fromId(itemId);
 		if (item.isPresent()) {
-			icon = ItemInstance.create(item);
+			icon = ItemStack.fromType(item);
 			icon.setLevel(state.getLevel());
 		} else
 			icon = null;
@@ -62,11 +62,11 @@ public class ItemSlot extends Button {
 		this.setItemId(id);
 	}
 
-	public ItemInstance getIcon() {
+	public ItemStack getIcon() {
 		return icon;
 	}
 
-	public void setIcon(ItemInstance icon) {
+	public void setIcon(ItemStack icon) {
 		this.item = icon.getItemType();
 		this.itemId = item.getId();
 		this.icon = icon;
@@ -76,7 +76,7 @@ public class ItemSlot extends Button {
 		this.itemId = type.getId();
 		this.item = type;
 		if (type.isPresent())
-			icon = ItemInstance.create(type);
+			icon = ItemStack.fromType(type);
 	}
 
 	public void setScale(float scale) {
@@ -87,7 +87,7 @@ public class ItemSlot extends Button {
 		this.itemId = id;
 		this.item = ItemType.fromId(itemId);
 		if (item.isPresent())
-			icon = ItemInstance.create(item);
+			icon = ItemStack.fromType(item);
 		else icon = null;
 	}
 }

@@ -39,10 +39,13 @@ public class JsonHttpClient {
 
                   BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                   StringBuffer response = new StringBuffer();
-                  while (true) {
-                        response.append(reader.readLine());
+                  String line;
+                  while ((line = reader.readLine()) != null) {
+                        response.append(line);
                         response.append('\r');
                   }
+                  reader.close();
+                  return (ApiResponse) gson.fromJson(response.toString(), responseType);
             } catch (Throwable t) {
                   // Every failure, checked or not, reaches the caller undeclared.
                   throw sneakyThrow(t);

@@ -14,9 +14,9 @@ public class LimitField extends TimedActivity {
     public String getBoundText() {
         switch (this.boundType) {
             case MIN:
-                return this.model.getSetting().getMinimumText();
+                return this.model.getSetting().getMinLabel();
             case MAX:
-                return this.model.getSetting().getMaximumText();
+                return this.model.getSetting().getMaxLabel();
             default:
                 // Any other bound type yields null text.
                 return null;

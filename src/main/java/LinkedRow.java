@@ -296,7 +296,7 @@ public abstract class LinkedRow extends BaseNode2 {
 		this.leftPanel.setColor(new Color(Colors.leftColor.getRed(), Colors.leftColor.getGreen(), Colors.leftColor.getBlue(), alpha));
 		this.rightPanel.setColor(new Color(Colors.accentColor.getRed(), Colors.accentColor.getGreen(), Colors.accentColor.getBlue(), alpha));
 		this.leftPanel.addListener(new LeftPanelListener(this));
-		this.rightPanel.addListener(new RightPanelListener(this));
+		this.rightPanel.addListener(new RebuildLayoutAction(this));
 		childList = new TargetTrackerNode(this.rightPanel);
 		ModuleScreen.getModules().add(childList);
 		this.addChild(leftPanel, rightPanel);

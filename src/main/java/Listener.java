@@ -1,2 +1,4 @@
+/** Told when a setting's value changes. */
 public interface Listener {
+    void onChange();
 }

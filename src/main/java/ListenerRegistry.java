@@ -1,6 +1,7 @@
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiFunction;
 import java.util.function.Consumer;
 
@@ -16,14 +17,19 @@ public class ListenerRegistry {
 
     public void getListeners(Widget4 widget) {
         List list = (List)listeners.get(widget.getClass());
+        if (list != null) {
+            for (Object consumer : list) {
+                ((Consumer)consumer).accept(widget);
+            }
+        }
     }
 
     /**
-     * Appends to the list already stored for the class and returns that same list, so compute
-     * keeps it as the map value.
+     * Appends to the list stored for the class (a new copy-on-write one for its first listener, as
+     * pushes read it on the network thread) and returns it, so compute keeps it as the map value.
      */
     private static List addListener(Consumer consumer, Class c, List list) {
-        List list1 = list;
+        List list1 = list != null ? list : new CopyOnWriteArrayList();
         list1.add(consumer);
         return list1;
     }

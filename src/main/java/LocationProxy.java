@@ -1,4 +1,4 @@
-public class LocationProxy extends ProxyBase {
+public class LocationProxy extends ValueHolder2 {
 
     public LocationProxy(Object value) {
         super(value);

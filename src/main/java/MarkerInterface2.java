@@ -1,2 +1,8 @@
+/**
+ * A legacy panel that holds components.
+ */
 public interface MarkerInterface2 {
+    double getWidth();
+
+    void addChild(ColorScheme child);
 }

@@ -32,7 +32,7 @@ public class MenuPanel extends ToggleButton2 {
         lb1.setHandler(new MenuOptionListener(this));
         Button lb2 = this.createMenuButton(Strings.get(609));
         lb2.setTooltip(Strings.get(610));
-        lb2.setHandler(new ScreenActionListener(this, lm));
+        lb2.setHandler(new GridArranger(this, lm));
         Button lb3 = this.createMenuButton(Strings.get(611));
         lb3.setTooltip(Strings.get(612));
         lb3.setHandler(new ScreenOptionListener(this, lm));

@@ -54,8 +54,9 @@ public class Minecraft {
         return getCameraEntity();
     }
 
-    public static LabelAccessor getPrimaryEntity() {
-        return getCameraEntity();
+    /** The game's camera entity itself, unwrapped. */
+    public static Object getPrimaryEntity() {
+        return game().cameraEntity;
     }
 
     /** The entity under the crosshair, or an empty holder. */

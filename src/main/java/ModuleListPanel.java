@@ -78,7 +78,7 @@ public class ModuleListPanel extends GlowPanel {
       super(false);
       this.setVisible(false);
       this.children = games;
-      this.setTextColor(Client.instance.getResources().icons.getIcon());
+      this.setTextColor(Client.instance.getResources().icons.getTargetColor());
       this.setConstraints(new Constraints(0.0D, 0.0D, 1, 2, new Padding(0, 0, 1, 0)));
       Button collapseButton = new Button(Strings.get(2006), false);
       collapseButton.setHeight(10.0D);

@@ -146,11 +146,15 @@ public class ModuleManager {
             Client.logWarning(file + ": " + e);
             return;
         }
-        if (!json.isJsonArray()) {
-            return;
+        if (json.isJsonArray()) {
+            applySettings(json.getAsJsonArray());
         }
+    }
+
+    /** Each saved object sets the first setting whose key it names. */
+    public void applySettings(JsonArray json) {
         List all = getAllSettings();
-        for (JsonElement element : json.getAsJsonArray()) {
+        for (JsonElement element : json) {
             if (!element.isJsonObject()) {
                 continue;
             }

@@ -296,8 +296,8 @@ public class ModuleScreen extends Module2 {
          widget = new Backdrop((BooleanSetting) component);
       } else if (component instanceof MultiChoiceSetting) {
          widget = new ToggleWidget((MultiChoiceSetting) component);
-      } else if (component instanceof SliderSetting) {
-         widget = new NumberSlider((SliderSetting) component);
+      } else if (component instanceof SliderSetting2) {
+         widget = new NumberSlider((SliderSetting2) component);
       } else if (component instanceof RangeSetting) {
          widget = new DualRangeSlider((RangeSetting) component);
       } else if (component instanceof ColorSetting) {

@@ -133,7 +133,7 @@ public class ModuleSettings extends AutoClicker {
       this.labelB = new ToggleOption3(Strings.getString(3122));
       this.labelA = new ToggleOption3(Strings.getString(3123));
       this.labelC = new ToggleOption3(Strings.getString(3124));
-      this.mainSelector = MultiChoiceSetting.createSimpleChoice(this, Strings.getString(3125), new AbstractBehavior[]{this.labelA, this.labelB, this.labelA, this.labelC});
+      this.mainSelector = MultiChoiceSetting.createSimpleChoice(this, Strings.getString(3125), this.labelA, this.labelB, this.labelA, this.labelC);
       this.modeToggle = BooleanSetting.create(this, Strings.getString(3126), false);
       this.speedSlider = SliderSetting.createSliderWithUnit(this, Strings.getString(3127), Strings.getString(3128), "", 1.0D, 6.0D, 13.0D, 20.0D);
       this.ringToggle = BooleanSetting.create(this, Strings.getString(3129), false);
@@ -148,7 +148,7 @@ public class ModuleSettings extends AutoClicker {
       this.runToggle = BooleanSetting.create(this, Strings.getString(3147), false);
       this.stateLabel = new ToggleOption3(Strings.getString(3148));
       this.defaultLabel = new ToggleOption3(Strings.getString(3149));
-      this.stateSelector = MultiChoiceSetting.createSimpleChoice(this, Strings.getString(3150), new AbstractBehavior[]{this.defaultLabel, this.defaultLabel, this.stateLabel});
+      this.stateSelector = MultiChoiceSetting.createSimpleChoice(this, Strings.getString(3150), this.defaultLabel, this.defaultLabel, this.stateLabel);
       this.delayTimer = new Timer2();
       this.cooldownTimer = new Timer2();
       this.stepIndex = 1;

@@ -179,6 +179,12 @@ public class MultiChoiceSetting extends ContainerSetting {
 
    @Override
    public void setStringValue(String s) {
+      for (Feature choice : this.choices) {
+         if (choice.getKey().equals(s)) {
+            this.setSelectedChoice(choice);
+         }
+      }
+
       this.getSelectedChoice().refresh();
    }
 

@@ -19,7 +19,6 @@ public class NetworkConstants {
     public static final int maxPacket = 128;
 
     static void ensureInitialized() {
-        pattern = Pattern.compile(null);
         channelKey = null;
     }
 }

@@ -9,7 +9,7 @@ public class NumberSlider extends AbstractSlider {
 	private Animation knob = new Animation(0, 0, 0);
 	private boolean hovered;
 	private Bounds2 valueBox = new Bounds2(0, 0, 0, 0);
-	private NumberSetting binding;
+	private SliderSetting2 binding;
 	private double sensitivity;
 	private double step;
 	private int decimals = 1;
@@ -36,7 +36,7 @@ public class NumberSlider extends AbstractSlider {
 		}
 	}
 
-	public NumberSlider(NumberSetting setting) {
+	public NumberSlider(SliderSetting2 setting) {
 		this(setting.getName(), ((LinkedSlider) setting.getWidget()).getMin(),
 				((LinkedSlider) setting.getWidget()).getMax(), setting.getStep());
 		unit = ((LinkedSlider) setting.getWidget()).getSuffix();
@@ -164,7 +164,7 @@ public class NumberSlider extends AbstractSlider {
 		return unit;
 	}
 
-	public NumberSetting getBinding() {
+	public SliderSetting2 getBinding() {
 		return binding;
 	}
 

@@ -1,6 +1,6 @@
 import java.awt.Color;
 
-class OwnerAwareRow extends LabeledRow {
+class OwnerAwareRow extends LabelButton {
     /**
      * The owning panel decides whether selection changes are accepted.
      */

@@ -114,8 +114,11 @@ public class PacketBuffer {
         return string;
     }
 
+    /**
+     * A null string goes out empty: failed replies write their @Nullable message unconditionally.
+     */
     public PacketBuffer writeString(String string) {
-        byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = string == null ? new byte[0] : string.getBytes(StandardCharsets.UTF_8);
         if (bytes.length > 32767) {
             throw new EncoderException("String too big (" + bytes.length + " bytes)");
         }

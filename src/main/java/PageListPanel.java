@@ -128,10 +128,11 @@ public class PageListPanel extends GlowPanel {
 		ArrayList tempList = new ArrayList();
 		int count = 0;
 
-		while (true) {
+		while (count < 9) {
 			tempList.add(new Game(0));
 			++count;
 		}
+		return tempList;
 	}
 
 	private void removePage(ModuleListPanel panel) {

@@ -25,7 +25,7 @@ public class PairInputPanel extends ScrollPane {
         // Without the separator, both names are the whole text.
         String name = parts[0], second = parts.length > 1 ? parts[1] : parts[0];
 
-        Client.network.getSession().send(new FriendEntry2(name, second));
+        Client.instance.getFriends().add(new FriendEntry2(name, second));
         this.input.setText("");
     }
 

@@ -9,6 +9,15 @@ class ParentedTile extends LabeledTextItem {
 		this.parent = target;
 	}
 
+	// A header tile of a panel that is no TargetTrackerNode.
+	ParentedTile(BaseNode2 parent, String title, String color, double scale) {
+		this(null, parent, title, color, scale);
+	}
+
+	ParentedTile(BaseNode2 parent, String title, String color) {
+		this(null, parent, title, color, 1.0D);
+	}
+
 	@Override
 	public double preferredWidth() {
 		return 0;

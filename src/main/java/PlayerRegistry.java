@@ -54,7 +54,7 @@ public class PlayerRegistry {
       this.players.put(invite.getFriend(), invite);
       ((HomeScreen)ModuleScreen.getModule(HomeScreen.class)).getOverlayLayout().addEntry(new InviteEntry(invite));
       // The notification is shown for 4000 ms.
-      Client.instance.getNotifications().show(Strings.get(1134), invite.getFriend().getDisplayName(), NotificationType.FRIENDS_PARTY_INVITE, 4000L);
+      Client.instance.getNotifications().pushTypedMessage(Strings.get(1134), invite.getFriend().getDisplayName(), LogLevel.FRIENDS_PARTY_INVITE, 4000L);
    }
 
    static void initStatics() {

@@ -15,9 +15,9 @@ public class PlayerStatusWidget extends Clock {
     private ScaledBoxModule labelOffset;
     private StatusIndicator headerRow;
     private StatusIndicator secondaryRow;
-    private Badge onlineBadge;
-    private Badge offlineBadge;
-    private Badge headerBadge;
+    private TitleBox onlineBadge;
+    private TitleBox offlineBadge;
+    private TitleBox headerBadge;
     private boolean active = false;
     private ScrollingTextElement textRenderer = new ScrollingTextElement(this);
     private final HighlightBox body = new HighlightBox(99, 24);
@@ -25,7 +25,7 @@ public class PlayerStatusWidget extends Clock {
 
     private boolean expanded;
 
-    public Badge getOnlineBadge() {
+    public TitleBox getOnlineBadge() {
         return onlineBadge;
     }
 
@@ -74,7 +74,7 @@ public class PlayerStatusWidget extends Clock {
         return details;
     }
 
-    public Badge getHeaderBadge() {
+    public TitleBox getHeaderBadge() {
         return headerBadge;
     }
 
@@ -152,7 +152,11 @@ public class PlayerStatusWidget extends Clock {
         }
     }
 
-    public Badge getOfflineBadge() {
+    static void handleClickOf(PlayerStatusWidget widget, MouseButton2 button) {
+        widget.handleClick(button);
+    }
+
+    public TitleBox getOfflineBadge() {
         return offlineBadge;
     }
 
@@ -176,8 +180,8 @@ public class PlayerStatusWidget extends Clock {
             ShapeRenderer.drawRectDouble(getX() - 3, getY() - 3, getPreferredWidth() + 6, getPreferredHeight() + 6, Colors.HIGHLIGHT);
         }
 
-        ConnectionState2 accountStatus = this.account.getStatus();
-        boolean isOnline = accountStatus.equals(ConnectionState2.ONLINE);
+        PresenceStatus accountStatus = this.account.getStatus();
+        boolean isOnline = accountStatus.equals(PresenceStatus.ONLINE);
 
         int alpha = Math.max(hoverAnim.computeValue().intValue(), pulseAnim.computeValue().intValue());
         ShapeRenderer.drawRoundRectSoft(getX(), getY(), getPreferredWidth(), getPreferredHeight() - 2.5D, Colors.BACKGROUND);
@@ -185,7 +189,7 @@ public class PlayerStatusWidget extends Clock {
 
         // The alias shows only when the account is enabled and its status is not OFFLINE.
         // Otherwise a fixed string is drawn.
-        Fonts.getFont().createText(this.account.isEnabled() && !this.account.getStatus().equals(ConnectionState2.OFFLINE) ? this.account.getAlias() : Strings.get(113), 32).draw();
+        Fonts.getFont().createText(this.account.isEnabled() && !this.account.getStatus().equals(PresenceStatus.OFFLINE) ? this.account.getAlias() : Strings.get(113), 32).draw();
         ShapeRenderer.drawRing((float) getX() + 4.0F, (float) getY() + 5.0F, 11.0F, 1.5F, 1.0F, this.account.getStatus().getColor());
         ShapeRenderer.drawTexturedRect((float) getX() + 5.0F, (float) getY() + 6.0F, 9.0F, 1.0F, Color.WHITE);
 
@@ -213,8 +217,8 @@ public class PlayerStatusWidget extends Clock {
      * the alias is empty when the account is disabled.
      */
     private String buildStatusText() {
-        ConnectionState2 status = this.account.getStatus();
-        if (status == ConnectionState2.OFFLINE) {
+        PresenceStatus status = this.account.getStatus();
+        if (status == PresenceStatus.OFFLINE) {
             return status.getLabel();
         }
 

@@ -38,7 +38,7 @@ public class PositionedWidget extends DraggableWindow implements Toggleable2, Na
       GL11.glBlendFunc(770, 771);
       MouseState coords = Mouse.getState();
       boolean hovered = this.hitbox.overlaps(coords) || this.isEnabled2();
-      int color = Client.game.getSession().renderer.getTextColor();
+      int color = Client.game.getRenderer().getTextColor();
       // Four 1-unit strips sit just outside the edges. The left and right strips reach 1 past the
       // top and bottom so the corners are filled.
       Mouse.fillRect(this.getX() - 1.0D, this.getY() - 1.0D, this.getX(), this.getY() + this.getHeight() + 1.0D, color);
@@ -51,7 +51,7 @@ public class PositionedWidget extends DraggableWindow implements Toggleable2, Na
       // Centres the name: width 100 with text 40 wide puts it 30 in from the left edge.
       double x = this.getX() + this.getWidth() / 2.0D - this.getFontRenderer().getStringWidth(this.getName()) / 2.0D;
       double y = this.getY() + this.getHeight() / 2.0D - this.getFontRenderer().getStringHeight(this.getName()) / 2.0D;
-      this.getFontRenderer().drawString(this.getName(), x, y, Client.game.getSession().renderer.getTextColor());
+      this.getFontRenderer().drawString(this.getName(), x, y, Client.game.getRenderer().getTextColor());
       GL11.glDisable(3042);
       GL11.glPopMatrix();
    }

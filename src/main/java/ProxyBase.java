@@ -8,6 +8,9 @@ import java.lang.reflect.Method;
  */
 public class ProxyBase {
 
+    /** The game's mapping tables. */
+    protected static final Mappings mappings = Mappings.INSTANCE;
+
     protected final Class target;
 
     public ProxyBase(Class target) {

@@ -3,11 +3,11 @@ import java.util.List;
 class RebuildLayoutAction implements Action {
 	@Override
 	public void execute() {
-		TargetTrackerNode view = LinkedRow.viewOf(controller);
+		TargetTrackerNode view = LinkedRow.childListOf(controller);
 		view.setModel(controller.getModel());
 		// Clearing first leaves exactly one wrapper per component after each run.
 		view.clearChildren();
-		for (ModuleComponent component : (List<ModuleComponent>) view.getModel().getComponents()) {
+		for (Setting component : (List<Setting>) view.getModel().getComponents()) {
 			Widget2 wrapper = ModuleScreen.wrapComponent(component);
 			// Nested components get a different color from top-level ones.
 			if (component.getParent() != null)

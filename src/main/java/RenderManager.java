@@ -67,6 +67,11 @@ public class RenderManager extends GlyphCache {
         return getDefaultGlyph();
     }
 
+    /** The GUI's text colour: the theme colour. */
+    public int getTextColor() {
+        return Client.instance.getGui().theme.getColor().getRGB();
+    }
+
     /** Hands the queued GL commands to the driver. */
     public void flush() {
         GL11.glFlush();

@@ -32,7 +32,7 @@ public class RequestManager {
          // The popup shows only once the clock timer has passed 5000 ms and stays for 4000 ms; the
          // request is stored either way.
          if (AppState.clock.getTimer().hasElapsed(5000L)) {
-            Client.instance.getNotificationCenter().showNotification(Strings.get(2622), Strings.get(2623) + request.getCache().getDisplayName(), LogLevel.FRIENDS_NEW_REQUEST, 4000L);
+            Client.instance.getNotificationCenter().pushTypedMessage(Strings.get(2622), Strings.get(2623) + request.getCache().getDisplayName(), LogLevel.FRIENDS_NEW_REQUEST, 4000L);
          }
       } else if (request instanceof TradeRequest) {
          this.tradeRequests.put(request.getCache(), (TradeRequest)request);

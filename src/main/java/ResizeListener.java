@@ -2,7 +2,7 @@ class ResizeListener implements Listener2 {
 	final Game owner;
 
 	@Override
-	public void onResize(int w, int h, int i) {}
+	public void onEvent(int w, int h, int i) {}
 
 	ResizeListener(Game game) {
 		this.owner = game;

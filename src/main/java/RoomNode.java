@@ -1,5 +1,5 @@
 public class RoomNode extends Control {
-  private NodeContainer container;
+  private ColumnPanel container;
   private final RoomListPanel toolsA;
   private final SessionPanel toolsMain;
   private final RoomActionsPanel toolsB;
@@ -8,7 +8,7 @@ public class RoomNode extends Control {
 
   public RoomNode() {
     super(104, 130);
-    container = new NodeContainer(103);
+    container = new ColumnPanel(103);
     toolsMain = new SessionPanel();
     toolsA = new RoomListPanel();
     toolsB = new RoomActionsPanel();
@@ -47,6 +47,10 @@ public class RoomNode extends Control {
 
   public RoomActionsPanel getToolsB() {
     return toolsB;
+  }
+
+  public RoomListPanel getLayoutView() {
+    return toolsA;
   }
 
   @Override

@@ -152,6 +152,10 @@ public abstract class ScrollPane extends Widget2 {
       return this.content;
    }
 
+   public LayoutEngine getLayout() {
+      return this.content;
+   }
+
    public void translateChildren(double dx, double dy) {
       Iterator iterator = this.getChildren().iterator();
 

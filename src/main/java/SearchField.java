@@ -39,7 +39,7 @@ public class SearchField extends Control {
         // The text is cleared before the lookup, so a result arriving later does not race the
         // user's typing.
         this.setText("");
-        this.searcher.lookupFriend(name, (BiConsumer<FriendTarget, String>) SearchField::applyResult);
+        this.searcher.lookupFriend(name, (BiConsumer<Friend, String>) SearchField::applyResult);
     }
 
     @Override

@@ -26,7 +26,7 @@ class SelectionListener implements Listener2 {
 	}
 
 	@Override
-	public void onClick(int x, int y, int btn) {
+	public void onEvent(int x, int y, int btn) {
 		Iterator iterator = this.siblings.iterator();
 
 		while (iterator.hasNext()) {

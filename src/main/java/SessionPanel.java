@@ -26,7 +26,7 @@ public class SessionPanel extends HighlightBox {
 
     private void onRequestAccepted(WrapperPanel dialog) {
         ModuleScreen.removeChild(dialog);
-        ClientServices.getServices().getSocialService().fetchProfile((Consumer<ProfileLoadResponse>) SessionPanel::onProfileLoaded, this::clearBusy);
+        ClientServices.getServices().getSocialService().fetchProfile((Consumer<ResponsePacket3>) SessionPanel::onProfileLoaded, this::clearBusy);
     }
 
     public static void setPendingSlots(int[] slots) {
@@ -60,7 +60,7 @@ public class SessionPanel extends HighlightBox {
                     });
                     dialogPanel.attachTo(this.getParent(), dialogPanel);
                 } else {
-                    ClientServices.getServices().getSocialService().fetchSession((Consumer<SessionResponse>) SessionPanel::onSessionLoaded, this::clearBusyOnDecline);
+                    ClientServices.getServices().getSocialService().fetchSession((Consumer<ResponseHolderPacket>) SessionPanel::onSessionLoaded, this::clearBusyOnDecline);
                 }
             }
 
@@ -80,7 +80,7 @@ public class SessionPanel extends HighlightBox {
         this.subPanel.setHoverable(false);
         this.subPanel.getStyle().setClipping(true);
         this.statusText = new TextTile("", Strings.lookup(5538), 48.0D, 0.8D, Colors.SUBTITLE, true);
-        this.nameButton.setOnClick(new ClickAction(this));
+        this.nameButton.setOnClick(this::tryInvite);
         this.addMouseListener(new ScreenMouseListener(this));
         this.setTooltip(Strings.lookup(5539));
         this.nameButton.setRainbowText(false);

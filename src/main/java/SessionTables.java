@@ -6,6 +6,7 @@ public class SessionTables {
     public final ContainerBridge containerTable = new ContainerBridge();
     public final HeldItemBridge heldItemTable = new HeldItemBridge();
     public final InventoryBridge mainHandTable = new InventoryBridge();
+    public final InventoryBridge inventoryTable = new InventoryBridge();
     public final LevelBridge levelTable = new LevelBridge();
     public final MountBridge mountTable = new MountBridge();
     public final WorldBridge worldTable = new WorldBridge();

@@ -1,2 +1,3 @@
+/** Root of the settings hierarchy. */
 public abstract class SettingBase {
 }

@@ -54,6 +54,11 @@ public class SliderSetting extends Setting
     return setting;
   }
 
+  public ModeSlider getSlider()
+  {
+    return (ModeSlider)getWidget();
+  }
+
   public String getMaxLabel()
   {
     return ((ModeSlider)getWidget()).getFormatter().formatToString(getBounds()[1].doubleValue());

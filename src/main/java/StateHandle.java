@@ -1,4 +1,5 @@
-public class StateHandle extends ValueHolder2 {
+// A block state of the game's state store: the block it is a state of.
+public class StateHandle extends BlockId {
 
     public StateHandle(Object value) {
         super(value);

@@ -10,7 +10,7 @@ class SubmitListener implements Listener2 {
    }
 
    @Override
-   public void onChatSubmit(int first, int second, int third) {
+   public void onEvent(int first, int second, int third) {
       // Copies the session UUID, ignoring the three event arguments.
       ClipboardUtil.copy(this.session.getUuid().toString());
       this.button.setLabel(Strings.get(2402));

@@ -48,7 +48,7 @@ public class SwitchablePanel extends Control {
   @Override
   public void layout() {
     super.layout();
-    if (status.getStatus() == WFriendColor.ONLINE) {
+    if (status.getStatus() == PresenceStatus.ONLINE) {
       // The options list's scroll pane is shown only while the friend is online, checked on every
       // layout.
       secondaryView.getScrollPane().setInView(true);

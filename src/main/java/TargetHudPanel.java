@@ -312,7 +312,7 @@ public class TargetHudPanel extends HighlightBox {
             return;
         }
 
-        Icon icon = Fonts.getDefaultFont()
+        TextureCache.Texture icon = Fonts.getDefaultFont()
                 .getSized(source.getIndicatorId() + "", 32);
         icon.use();
         ShapeRenderer.drawRect((float) (x - 0.5), (float) (y - 0.5), 11, 1, Colors.DARK);

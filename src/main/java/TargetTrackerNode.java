@@ -55,7 +55,7 @@ public class TargetTrackerNode extends BaseNode2 {
     setVisible(false);
     setEnabled(false);
     ParentedTile sf =
-            new TrackerHeaderTile(this, this, Strings.get(3186), label, 0.7);
+            new ParentedTile(this, this, Strings.get(3186), label, 0.7);
     // The tile's default listeners are cleared so only this node's header listener handles clicks.
     sf.getButton().getListeners().clear();
     sf.getButton().addListener(new TrackerHeaderListener(this));

@@ -75,7 +75,7 @@ public class ToggleButton extends Button implements Switchable {
             this.getX() + 2.0D, this.getY() + 2.0D, this.getX() + 10.0D, this.getY() + 10.0D, ColorUtil.getAccentColor()
          );
          ImageRenderer.drawImage(
-            Client.instance.getResources().icons.getIcon(),
+            Client.instance.getResources().icons.getTargetColor(),
             (float)this.getX() + 2.0F,
             (float)this.getY() + 2.0F,
             Strings.get(4482),

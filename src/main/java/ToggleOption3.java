@@ -8,7 +8,7 @@ public class ToggleOption3 extends Feature {
 
     public void setParentState(boolean state, ToggleOption3 parent) {
         this.enabled = state;
-        this.getOwner().addChild(parent);
+        this.getOwner().addChild(parent.getSetting());
     }
 
     public ToggleOption3(String name, double value) {
@@ -27,6 +27,6 @@ public class ToggleOption3 extends Feature {
     }
 
     public boolean isSelected() {
-        return this.getOwner() == null ? false : this.getOwner().getSelected().equals(this);
+        return this.getOwner() == null ? false : this.getOwner().getItem().equals(this);
     }
 }

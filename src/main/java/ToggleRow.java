@@ -18,7 +18,7 @@ public class ToggleRow extends Button implements Switchable {
 		String stackName = null;
 		type = ItemType.fromId(Integer.parseInt(setting.getIdString()));
 		if (type.isPresent()) {
-			stackName = type.getTooltip(ItemInstance.create(type));
+			stackName = type.getTooltip(ItemStack.fromType(type));
 			if (setting.getMeta() != -1) {
 				stackName = setting.getIdString() + Strings.get(1374) + setting.getMeta();
 			}

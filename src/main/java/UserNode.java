@@ -156,8 +156,8 @@ public class UserNode extends Clock
         this.body = new ContentBox(70.0);
         this.messageButton = new PanelLabelItem(this, Strings.get(6001), colors.button);
         this.editButton = new MenuEntry(this, Strings.get(6002), colors.button);
-        this.viewButton = new ViewButton(this, Strings.get(6003), colors.button);
-        this.removeButton = new RemoveButton(this, Strings.get(6004), colors.button);
+        this.viewButton = new MenuEntry(this, Strings.get(6003), colors.button);
+        this.removeButton = new MenuEntry(this, Strings.get(6004), colors.button);
         this.contentBox = new ContentBox(70.0);
         this.busy = false;
         this.user = friend;

@@ -2,6 +2,8 @@ public class ValueHolder2 {
 
     private static int[] sharedIds;
     public static Tables application;
+    /** The game's mapping tables. */
+    protected static final Mappings mappings = Mappings.INSTANCE;
     protected final Object value;
     public static boolean enabled;
 

@@ -1,2 +1,8 @@
+/**
+ * A legacy component holding one number.
+ */
 public interface ValueHolder3 {
+    double getValue();
+
+    void setValue(double value);
 }

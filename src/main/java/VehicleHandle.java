@@ -1,3 +1,4 @@
+// A rideable entity of the game.
 public class VehicleHandle extends ValueHolder2 {
 
     public VehicleHandle(Object value) {

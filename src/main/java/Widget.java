@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A size left at 0 falls back to the preferred size chain (getPreferredWidth, preferredWidth,
  * getDefaultWidth, getMinWidth), so a subclass may override any of them.
  */
-public abstract class Widget extends BaseNode {
+public abstract class Widget implements BaseNode {
     protected static final Colors theme = Colors.THEME;
     protected static final Colors colors = Colors.THEME;
     private double x;
@@ -66,6 +66,9 @@ public abstract class Widget extends BaseNode {
     private ImageRenderer texture;
     private LabelWidget icon;
     private Screen screen;
+    private Setting setting;
+    private boolean dragging;
+    private final List clickHandlers = new CopyOnWriteArrayList();
 
     // ---- bounds
 
@@ -363,12 +366,12 @@ public abstract class Widget extends BaseNode {
         return null;
     }
 
-    public ScrollPane getScrollPane() {
-        return this.getAncestor(ScrollPane.class);
+    public Object getParentPanel() {
+        return this.getParent();
     }
 
-    public BaseNode2 getParentPanel() {
-        return this.getAncestor(BaseNode2.class);
+    public ScrollPane getScrollPane() {
+        return this.getAncestor(ScrollPane.class);
     }
 
     public Clock getParentScreen() {
@@ -869,6 +872,20 @@ public abstract class Widget extends BaseNode {
         return Fonts.INSTANCE.getSerifFont(scale);
     }
 
+    // ---- bound setting
+
+    public Setting getBoundSetting() {
+        return this.setting;
+    }
+
+    public void setSetting(Setting setting) {
+        this.setting = setting;
+    }
+
+    public void bindSetting(Setting setting) {
+        this.setSetting(setting);
+    }
+
     // ---- actions
 
     public Action getAction() {
@@ -1001,17 +1018,24 @@ public abstract class Widget extends BaseNode {
      * Per-frame state: hover enter, the tick hooks, then the same for each child.
      */
     public void update() {
-        boolean hovered = this.isHovered();
-        if (hovered) {
-            this.onHover();
-        }
-        this.wasHovered = hovered;
+        this.updateHover();
         this.tick();
         this.onTick();
         this.onUpdate();
         for (Object child : this.getChildren()) {
             ((Widget2) child).update();
         }
+    }
+
+    /**
+     * Runs onHover while the mouse is over the widget.
+     */
+    public void updateHover() {
+        boolean hovered = this.isHovered();
+        if (hovered) {
+            this.onHover();
+        }
+        this.wasHovered = hovered;
     }
 
     public void postUpdate() {
@@ -1116,6 +1140,104 @@ public abstract class Widget extends BaseNode {
         }
     }
 
+    // ---- as a node of ModuleScreen
+
+    public void setVisible(boolean visible, boolean save) {
+        this.setVisible(visible);
+    }
+
+    public boolean isShownNow() {
+        return this.isVisible() && !this.isCulled();
+    }
+
+    public boolean isActiveNow() {
+        return this.isEnabled();
+    }
+
+    public boolean isDragging() {
+        return this.dragging;
+    }
+
+    public void setDragging(boolean dragging) {
+        this.dragging = dragging;
+    }
+
+    /**
+     * A node being dragged floats over the others and takes the next click.
+     */
+    public boolean isFloating() {
+        return this.isDragging();
+    }
+
+    /**
+     * Nodes never placed keep 0, 0 until ModuleScreen places them.
+     */
+    public boolean isAutoPlaced() {
+        return this.getX() == 0.0D && this.getY() == 0.0D;
+    }
+
+    public boolean isMovable() {
+        return this.isDraggable();
+    }
+
+    public boolean canFocus() {
+        return this.isFocusable() && this.isVisible();
+    }
+
+    /**
+     * A floating node follows the mouse.
+     */
+    public void positionFloating() {
+        MouseState mouse = Mouse.getState();
+        this.setPosition(mouse.x - this.getWidth() / 2.0D, mouse.y);
+    }
+
+    /**
+     * Drops a floating node where it is.
+     */
+    public void computeDefaultValues() {
+        this.setDragging(false);
+        this.layout();
+    }
+
+    public void measure() {
+        this.updateBounds();
+    }
+
+    /**
+     * Takes the preferred size where one is known.
+     */
+    public void pack() {
+        double preferredWidth = this.getPreferredWidth();
+        double preferredHeight = this.getPreferredHeight();
+        if (preferredWidth > 0.0D) {
+            this.setWidth(preferredWidth);
+        }
+        if (preferredHeight > 0.0D) {
+            this.setHeight(preferredHeight);
+        }
+    }
+
+    public void renderStatic() {
+        this.render();
+    }
+
+    public List getClickHandlers() {
+        return this.clickHandlers;
+    }
+
+    public BaseNode getPanelNode() {
+        return this;
+    }
+
+    public void setPosX(double x) {
+        this.setX(x);
+    }
+
+    public void setPosY(double y) {
+        this.setY(y);
+    }
+
     // ---- mouse
 
     /**
@@ -1130,12 +1252,14 @@ public abstract class Widget extends BaseNode {
         Collections.reverse(reversed);
         for (Object child : reversed) {
             Widget2 widget = (Widget2) child;
-            if (widget.isVisible() && !widget.isCulled() && widget.containsPoint(event.getIndex(), event.getCount())) {
+            if (!event.isConsumed() && widget.isVisible() && !widget.isCulled() && widget.containsPoint(event.getIndex(), event.getCount())) {
                 widget.handleEvent(event);
-                if (event.isConsumed()) {
-                    return;
-                }
+            } else {
+                widget.blur();
             }
+        }
+        if (event.isConsumed()) {
+            return;
         }
         if (this.containsPoint(event.getIndex(), event.getCount()) && this.isInteractive()) {
             this.onMouseDown(event);
@@ -1190,6 +1314,31 @@ public abstract class Widget extends BaseNode {
     }
 
     public void onClick() {
+    }
+
+    /**
+     * Takes the focus away from this widget and everything in it.
+     */
+    public void blur() {
+        this.setFocused(false);
+        for (Object child : this.getChildren()) {
+            ((Widget2) child).blur();
+        }
+    }
+
+    /**
+     * A typed key goes to the children, topmost first, until one takes it.
+     */
+    public boolean onKeyTyped(char character, int keyCode) {
+        List<Object> reversed = new ArrayList<Object>(this.getChildren());
+        Collections.reverse(reversed);
+        for (Object child : reversed) {
+            Widget2 widget = (Widget2) child;
+            if (widget.isVisible() && widget.onKeyTyped(character, keyCode)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

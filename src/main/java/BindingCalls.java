@@ -1,0 +1,16 @@
+import java.util.UUID;
+
+public class BindingCalls {
+
+    public static void setTarget(BindingCalls t, Object v, Object a2) {
+        GameValues.set(v, "target", a2);
+    }
+
+    public static double getMagnitude(BindingCalls t, Object v) {
+        return GameValues.getDouble(v, "magnitude");
+    }
+
+    public static Object lookup(BindingCalls t, Object v, UUID a2) {
+        return GameValues.get(v, "lookup");
+    }
+}

@@ -1,0 +1,27 @@
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * The client's chat lines, newest last; the oldest go once 100 are kept. Typed lines go to the
+ * notification queue.
+ */
+public class ChatLog {
+
+    private static final int LIMIT = 100;
+    private final Deque<ChatMessage> messages = new ArrayDeque<>();
+
+    public synchronized void addMessage(ChatMessage message) {
+        if (messages.size() == LIMIT) {
+            messages.removeFirst();
+        }
+        messages.addLast(message);
+    }
+
+    public void post(ChatMessage message) {
+        addMessage(message);
+    }
+
+    public void sendMessage(String title, String text, LogLevel level, long duration) {
+        Client.instance.getNotifications().pushTypedMessage(title, text, level, duration);
+    }
+}

@@ -1,0 +1,3 @@
+// Marks the expression nodes that declare a name (DeclNode).
+public interface Declarable {
+}

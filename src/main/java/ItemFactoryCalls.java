@@ -1,0 +1,6 @@
+public class ItemFactoryCalls {
+
+    public static Object create(ItemFactoryCalls t, LabelAccessor v) {
+        return GameValues.get(v, "create");
+    }
+}

@@ -1,0 +1,6 @@
+public class SupportCalls {
+
+    public static boolean isSupported(SupportCalls t, Object v) {
+        return GameValues.getBoolean(v, "supported");
+    }
+}
