@@ -13,6 +13,10 @@ public class HostWorld extends HostObject {
     public long totalTime;
     public long dayTime;
     public boolean remote = true;
+    /** The block entities (chests, spawners, ...) placed in the world. */
+    public final List<Object> blockEntities = new ArrayList<>();
+    /** The one biome the whole world has. */
+    public String biome = "plains";
 
     private static long key(int x, int y, int z) {
         return ((long) (x & 0x3FFFFFF) << 38) | ((long) (z & 0x3FFFFFF) << 12) | (y & 0xFFF);

@@ -309,7 +309,7 @@ public class StubSocialServer {
                 user.renamed = now;
                 pushTo(concerned(user), new ProfileNamePacket(user.id, user.name));
             }
-            return new StatusResultPacket(rename, code, rename.getName());
+            return new StatusResultPacket(rename, code, rename.getName(), code == StatusCode.COOLDOWN ? user.renamed + RENAME_COOLDOWN_MILLIS - now : 0L);
         }
         if (packet instanceof MessagePacket) {
             MessagePacket message = (MessagePacket)packet;

@@ -11,6 +11,7 @@ public abstract class AbstractSlider extends Widget2 {
     private final String label;
     private SliderCallback callback;
     private double valueOffset;
+    private Color baseColor = Color.WHITE;
 
     public AbstractSlider(String label) {
         this.label = label == null ? "" : label;
@@ -41,6 +42,10 @@ public abstract class AbstractSlider extends Widget2 {
 
     public SliderCallback getCallback() {
         return this.callback;
+    }
+
+    public void setBaseColor(Color baseColor) {
+        this.baseColor = baseColor;
     }
 
     public double getValueOffset() {

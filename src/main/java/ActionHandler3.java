@@ -1,4 +1,4 @@
-class ActionHandler3 implements Action {
+class ActionHandler3 implements Action, Callback {
     final ActionTarget target;
 
 
@@ -6,6 +6,11 @@ class ActionHandler3 implements Action {
     public void execute() {
         // Looks up the base instance on every execution and starts its runner.
         Log2.findBaseInstance(target).getRunner().start();
+    }
+
+    @Override
+    public void handle(ColorScheme scheme) {
+        execute();
     }
 
     ActionHandler3(ActionTarget actionTarget) {

@@ -45,13 +45,13 @@ public class AutoWeapon extends Module2 {
                if (!this.switchBackSetting.getValue7() || this.active) {
                   float bestSpeed = 1.0F;
                   int bestSlot = -1;
-                  ClickCursor inventory = Minecraft.getPlayer().getInventory();
+                  Inventory inventory = Minecraft.getPlayer().getInventory();
 
                   for(int slot = 0; slot < 9; ++slot) {
                      ItemStack stack = inventory.getStack(slot);
                      if (!stack.isEmpty()) {
                         float speed = stack.getMiningSpeed(target.getWorld(), target.getPos(), target.getState());
-                        Items item = stack.getItem();
+                        ItemType item = stack.getItem();
                         if (item.isPresent() && item.isInstanceOf(EntityFlag.TOOL) && (new ToolItem(item)).getTier().equals(ToolTiers.getSlowTier())) {
                            speed /= 2.0F;
                         }
@@ -77,7 +77,7 @@ public class AutoWeapon extends Module2 {
             } else if (target.getBlock().isPresent() && this.switchOnRightClickSetting.getValue7()) {
                float bestScore = 1.0F;
                int bestSlot = -1;
-               ClickCursor inventory = Minecraft.getPlayer().getInventory();
+               Inventory inventory = Minecraft.getPlayer().getInventory();
 
                for(int slot = 0; slot < 9; ++slot) {
                   ItemStack stack = inventory.getStack(slot);

@@ -142,8 +142,8 @@ public class Backdrop extends Button3 implements ValueHolder {
 			//draw bar
 			ShapeRenderer.drawRect((float) x + gap + (float) slider.getPosition().doubleValue(), (float) y + gap, barWidth, size, Colors.PANEL);
 			//show that a module panel is open
-			if (getParent() != null && getParent() instanceof ConfigContainer && ((ConfigContainer) getParent()).getChildren().size() > 0) {
-				if (((ConfigContainer) getParent()).isOpen() && getScrollPane() != null && getChildren().size() > 0)
+			if (getParent() != null && getParent() instanceof Clock && ((Clock) getParent()).getChildren().size() > 0) {
+				if (((Clock) getParent()).isOpen() && getScrollPane() != null && getChildren().size() > 0)
 					ImageRenderer.drawImage(getChildren().get(0).getAccentColor(), (float) (getX() + getComputedWidth() / 8), 
 							(float) (getY() + getComputedHeight() - 2), Strings.get(4625), 7, 3, false);
 			}

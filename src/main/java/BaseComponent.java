@@ -20,6 +20,7 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
     private double height;
     private double offsetX;
     private double offsetY;
+    private double scrollOffset;
     private ColorScheme parent;
     private Children children = new Children();
     private final Set entries2 = new LinkedHashSet();
@@ -57,6 +58,10 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
         @Override
         public boolean add(Object child) {
             return !this.contains(child) && super.add(child);
+        }
+
+        public Children getItems() {
+            return this;
         }
 
         @Override
@@ -139,6 +144,17 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
         this.offsetY = offsetY;
     }
 
+    public double getScrollOffset() {
+        return this.scrollOffset;
+    }
+
+    /**
+     * Moves the children up (negative) or down by the offset at the next layout.
+     */
+    public void setScrollOffset(double offset) {
+        this.scrollOffset = offset;
+    }
+
     @Override
     public Bounds2 getDimensions() {
         return new Bounds2(this.getX(), this.getY(), this.getWidth(), this.getHeight());
@@ -185,6 +201,10 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
 
     @Override
     public Children getChildren() {
+        return this.children;
+    }
+
+    public Children getItems() {
         return this.children;
     }
 
@@ -277,7 +297,7 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
      */
     @Override
     public void layout() {
-        double cursor = this.getY();
+        double cursor = this.getY() + this.scrollOffset;
         for (Object element : this.children) {
             if (!(element instanceof ColorScheme)) {
                 continue;

@@ -45,7 +45,7 @@ public interface BaseNode {
 
     void renderStatic();
 
-    void handleEvent(ItemSlot slot);
+    void handleEvent(ItemSlot2 slot);
 
     List getChildren();
 

@@ -7,108 +7,23 @@ import com.google.gson.JsonObject;
  */
 public abstract class BaseNode2 extends ScrollPane {
     protected MouseState pressPosition;
-    private final Style style = new Style();
     private boolean focusState;
     private int itemHeight;
-
-    /**
-     * What a panel draws: shadow, border, fill, glow, title, header and scrollbar, and its title.
-     */
-    public static class Style {
-        private boolean shadowVisible = true;
-        private boolean borderVisible = true;
-        private boolean fillVisible = true;
-        private boolean glowVisible;
-        private boolean titleVisible = true;
-        private boolean headerVisible = true;
-        private boolean scrollbarVisible = true;
-        private boolean clipping = true;
-        private String title;
-
-        public boolean isShadowVisible() {
-            return this.shadowVisible;
-        }
-
-        public void setShadowVisible(boolean visible) {
-            this.shadowVisible = visible;
-        }
-
-        public boolean isBorderVisible() {
-            return this.borderVisible;
-        }
-
-        public void setBorderVisible(boolean visible) {
-            this.borderVisible = visible;
-        }
-
-        public boolean isFillVisible() {
-            return this.fillVisible;
-        }
-
-        public void setFillVisible(boolean visible) {
-            this.fillVisible = visible;
-        }
-
-        public boolean isGlowVisible() {
-            return this.glowVisible;
-        }
-
-        public void setGlowVisible(boolean visible) {
-            this.glowVisible = visible;
-        }
-
-        public boolean isTitleVisible() {
-            return this.titleVisible;
-        }
-
-        public void setTitleVisible(boolean visible) {
-            this.titleVisible = visible;
-        }
-
-        public boolean isHeaderVisible() {
-            return this.headerVisible;
-        }
-
-        public void setHeaderVisible(boolean visible) {
-            this.headerVisible = visible;
-        }
-
-        public boolean isScrollbarVisible() {
-            return this.scrollbarVisible;
-        }
-
-        public void setScrollbarVisible(boolean visible) {
-            this.scrollbarVisible = visible;
-        }
-
-        public boolean isClipping() {
-            return this.clipping;
-        }
-
-        public void setClipping(boolean clipping) {
-            this.clipping = clipping;
-        }
-
-        public String getTitle() {
-            return this.title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-    }
 
     public BaseNode2() {
         this.draggable = true;
     }
 
-    public Style getStyle() {
-        return this.style;
+    /**
+     * Puts a widget in the panel as its body.
+     */
+    public void setContent(Widget2 content) {
+        this.addChild(content);
     }
 
     @Override
     public String getTitle() {
-        return this.style.getTitle();
+        return this.getStyle().getTitle();
     }
 
     @Override
@@ -148,7 +63,7 @@ public abstract class BaseNode2 extends ScrollPane {
 
     @Override
     public boolean hasBackground() {
-        return super.hasBackground() && this.style.isFillVisible();
+        return super.hasBackground() && this.getStyle().isFillVisible();
     }
 
     @Override
@@ -162,10 +77,10 @@ public abstract class BaseNode2 extends ScrollPane {
      * The panel's fill, border and glow, as its style asks.
      */
     public void paintBackground(boolean active) {
-        if (this.style.isGlowVisible()) {
+        if (this.getStyle().isGlowVisible()) {
             ShapeRenderer.drawGlowRoundRect(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.getColor(), 2.0F, 1.0F, 1.0F);
         }
-        if (this.style.isBorderVisible()) {
+        if (this.getStyle().isBorderVisible()) {
             ShapeRenderer.drawRoundRectOutline(this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.5F, active ? this.getColor() : this.getBorderColor());
         }
     }

@@ -40,6 +40,15 @@ public class BlockId extends ValueHolder2 {
         return getBlockType();
     }
 
+    public EntityTypeHandle getTypeHandle() {
+        return getBlockType();
+    }
+
+    /** The block's state; host blocks have one state each, the block itself. */
+    public BlockId getBlockState() {
+        return this;
+    }
+
     /** The host game keeps no block metadata: every block is variant 0. */
     public int getMetadata(int x, int y, int z) {
         return 0;
@@ -61,5 +70,9 @@ public class BlockId extends ValueHolder2 {
     /** Sends a chat line as the player. */
     public static void sendChat(String line) {
         HostGame.get().sendChat(line);
+    }
+
+    public int getLinks(int x, int y, int z) {
+        return getMetadata(x, y, z);
     }
 }

@@ -19,7 +19,7 @@ class BlockProgressRenderer {
    }
 
    public void render(Bounds2 mouse, boolean pressed, float completion) {
-      PositionVec viewPos = MinecraftAccessor.getCameraEntity().getEyePosition(1.0F);
+      Vec32 viewPos = MinecraftAccessor.getCameraEntity().getEyePosition(1.0F);
       // The centre of the block, at offset 0.5 on each axis, is used for the fade distance.
       Vector3 center = new Vector3((double)this.tile.getX() + 0.5D, (double)this.tile.getY() + 0.5D, (double)this.tile.getZ() + 0.5D);
       double distance = viewPos.distanceTo(center.toVec());

@@ -1,4 +1,5 @@
-public class BoundsHolder extends ValueHolder2 {
+// The bounds of a value entry of the game.
+public class BoundsHolder extends BoundsProxy {
 
     public BoundsHolder(Object value) {
         super(value);

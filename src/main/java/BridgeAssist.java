@@ -439,7 +439,7 @@ public class BridgeAssist extends Module2 {
     */
    private int countPlaceableBlocks() {
       LabelAccessor player = Minecraft.getPlayer();
-      PlayerInventory inventory = player.getInventory();
+      Inventory inventory = player.getInventory();
       if (!inventory.isEmpty() && !player.isEmpty()) {
          int total = 0;
          int slot = 0;

@@ -48,6 +48,10 @@ public class Button extends BaseComponent implements Clickable, ValueHolder3 {
       this.radius = radius;
    }
 
+   public void setText(String text) {
+      this.label.setDisplayText(text);
+   }
+
    public boolean isRounded() {
       return this.rounded;
    }

@@ -11,6 +11,8 @@ public class Button5 extends Button3 {
     private Color overlayColor;
     private Color highlightColor;
     private double offsetY;
+    private boolean bold;
+    private Color outlineColor;
 
     public Button5(String text, double textScale, Color background, Color foreground, double paddingX, double paddingY) {
         this.setText(text);
@@ -43,6 +45,26 @@ public class Button5 extends Button3 {
 
     public String getLabel() {
         return this.getText();
+    }
+
+    public void setBold(boolean bold) {
+        this.bold = bold;
+    }
+
+    public Button5 setOutlineColor(Color color) {
+        this.outlineColor = color;
+        return this;
+    }
+
+    public Color getOutlineColor() {
+        return this.outlineColor;
+    }
+
+    /**
+     * Places the button so its middle is at y.
+     */
+    public void setCenterY(double y) {
+        this.setY(y - this.getHeight() / 2.0D);
     }
 
     public void setOffsetY(int offsetY) {
@@ -89,7 +111,7 @@ public class Button5 extends Button3 {
 
     @Override
     public FontRenderer2 getFont() {
-        return this.getFont(this.textScale);
+        return this.bold ? this.getBoldFont(this.textScale) : this.getFont(this.textScale);
     }
 
     @Override
@@ -112,6 +134,9 @@ public class Button5 extends Button3 {
             ShapeRenderer.drawRoundRectSoft(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.overlayColor);
         } else if (this.isHovered() && this.isClickable()) {
             ShapeRenderer.drawRoundRectSoft(this.getX(), this.getY(), this.getWidth(), this.getHeight(), new Color(255, 255, 255, 20));
+        }
+        if (this.outlineColor != null) {
+            ShapeRenderer.drawRoundRectOutline(this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.5F, this.outlineColor);
         }
         this.paintText();
     }

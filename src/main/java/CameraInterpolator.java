@@ -84,6 +84,15 @@ public class CameraInterpolator extends ValueHolder2 {
       return new Quaternion(CameraBridge.getViewportHandle(application.getSession().cameraTable, this.value));
    }
 
+   /** The camera's eye position. */
+   public Vec32 getScale() {
+      return new Vec32(CameraBridge.getCameraStateHandle(application.getSession().cameraTable, this.value));
+   }
+
+   public CameraInterpolator getPosition() {
+      return this;
+   }
+
    public CameraInterpolator(final Object o) {
       super(o);
    }

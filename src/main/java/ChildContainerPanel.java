@@ -25,7 +25,7 @@ public class ChildContainerPanel extends CollapsiblePanel2 {
         super(Strings.get(6568), Strings.get(6569), 0.7);
         this.addChildren(firstSlot = new Backdrop(Client.instance.getSettings().primarySlot));
         this.addChildren(new Backdrop(Client.instance.getSettings().secondarySlot));
-        addChild(new Spacer());
+        addChild(new SpacerNode());
     }
 
     public Backdrop getFirstSlot() {

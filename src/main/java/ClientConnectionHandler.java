@@ -379,7 +379,7 @@ extends SimpleChannelInboundHandler {
      * the ids are used: each one is marked dirty.
      */
     private void handleBlockChanges(BlockChangesPacket blockChangesPacket) {
-        World world = Client.instance.getSession().getWorld();
+        SocialWorld world = Client.instance.getSession().getWorld();
         for (int i = 0; i < blockChangesPacket.getIds().length; ++i) {
             long l = blockChangesPacket.getIds()[i];
             TrackingData trackingData = blockChangesPacket.getData()[i];

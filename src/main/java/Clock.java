@@ -30,14 +30,6 @@ public class Clock extends ScrollPane {
         return this.titleBox;
     }
 
-    public void setViewportHeight(double height) {
-        this.setViewHeight(height);
-    }
-
-    public double getViewportHeight() {
-        return this.getViewHeight();
-    }
-
     public void setScrollbarAnchor(Anchor anchor) {
         this.setAnchor(anchor);
     }

@@ -243,7 +243,7 @@ public class ColorModeSlider extends LinkedSlider
 			this.label.setWidth(7.5);
 			this.linkedSlider = new ColorModeSlider(treeDepth, x, name, string, null);
 
-			this.setConstraints(new Constraints(0.0, 0.0, 2, 1, new Margins(0, 0, 0, 0)));
+			this.setConstraints(new Constraints(0.0, 0.0, 2, 1, new Insets(0, 0, 0, 0)));
 			this.addChild(this.label);
 			this.addChild(this.linkedSlider);
 		}

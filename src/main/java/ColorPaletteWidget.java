@@ -39,7 +39,7 @@ public class ColorPaletteWidget extends Widget2 {
       new Color(17, 17, 17)
     };
     this.palette = colors;
-    this.slider = new PaletteSlider(this, Strings.get(946), container, this.palette);
+    this.slider = new ColorSliderWidget(Strings.get(946), container, this.palette);
     slider.setBackgroundColor(getBackgroundColor());
     slider.setMarkerEnabled(true);
     slider.setSliderCallback((SliderCallback) null);

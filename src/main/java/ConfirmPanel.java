@@ -61,7 +61,7 @@ public class ConfirmPanel extends HostedPanel {
 		// The icon scale sets the text size, e.g. a scale of 1 gives 8 and 1.5 gives 12.
 		float size = (float) (8 * iconScale);
 
-		DrawHelper.drawStringAt(Strings.get(423), (int) (getX() + 5 + 8),
+		ShapeRenderer.drawStringAt(Strings.get(423), (int) (getX() + 5 + 8),
 				(int) (getY() + getHeight() / 2), size, size, Color.white);
 
 		// Both buttons are placed from the host's right edge, with ok 20 units left of close.

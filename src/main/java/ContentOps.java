@@ -1,10 +1,10 @@
 public class ContentOps {
 
     public static Object readPrimaryContent(ContentOps t) {
-        return GameValues.get(HostGame.get(), "createDefault");
+        return GameValues.constant(HostGame.get(), "createDefault");
     }
 
     public static Object readSecondaryContent(ContentOps t) {
-        return GameValues.get(HostGame.get(), "createAlternate");
+        return GameValues.constant(HostGame.get(), "createAlternate");
     }
 }

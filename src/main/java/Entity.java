@@ -115,4 +115,8 @@ public class Entity extends ValueHolder2 {
         }
         return true;
     }
+
+    public void setInvisible(boolean invisible) {
+        entity().invisible = invisible;
+    }
 }

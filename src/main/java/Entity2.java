@@ -42,6 +42,13 @@ public class Entity2 extends EntityProxy {
         return entity().z;
     }
 
+    /** The eye position between the last tick and this one. */
+    public Vec32 getEyePosition(float partialTicks) {
+        HostEntity e = entity();
+        return new Vec32(new HostVec(e.prevX + (e.x - e.prevX) * partialTicks,
+                e.prevY + (e.y - e.prevY) * partialTicks + e.getEyeHeight(), e.prevZ + (e.z - e.prevZ) * partialTicks));
+    }
+
     public double getLastTickX() {
         return entity().prevX;
     }
@@ -124,6 +131,14 @@ public class Entity2 extends EntityProxy {
     /** True when no solid block stands between this entity's eyes and the other's. */
     public boolean isVisibleTo(ValueHolder2 other) {
         return Entity.canSee((HostEntity) value, (HostEntity) other.getValue());
+    }
+
+    public float getWeight() {
+        return GameValues.getFloat(value, "weight");
+    }
+
+    public void setWeight(float weight) {
+        GameValues.set(value, "weight", weight);
     }
 
     public BooleanPropertyAccessor getStats() {

@@ -16,6 +16,11 @@ public class EntityEvent extends Action2{
 
 	@Override
 	public boolean fire() {
+		for (Module2 module : (java.util.Collection<Module2>) Client.instance.getModuleManager().getModules()) {
+			if (module.isEnabled()) {
+				module.onWorldChange(this);
+			}
+		}
 		return super.fire();
 	}
 

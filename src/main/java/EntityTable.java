@@ -22,14 +22,12 @@ public class EntityTable {
     public static void reconstructAt(EntityTable t, Object v, float f) { e(v).stepHeight = f; }
     public static boolean isOnGroundRaw2(EntityTable t, Object v) { return e(v).onGround; }
     public static int readAirTicks(EntityTable t, Object v) { return e(v).air; }
-    public static void writeRemainingAir0(EntityTable t, Object v, double n) { e(v).motionY = n; }
+    /** Every caller pairs this with writeEntityX around drawing: it switches the light map back on. */
+    public static void writeRemainingAir0(EntityTable t, Object v, double n) { GameRenderer.setLightmap(true); }
     public static void writeRotOffset(EntityTable t, Object v, double n) { e(v).fallDistance = (float) n; }
 
-    public static void writeEntityX(EntityTable t, Object v, double n) {
-        if (living(v) != null) {
-            living(v).absorption = (float) n;
-        }
-    }
+    /** Every caller calls this before drawing over the world: it switches the light map off. */
+    public static void writeEntityX(EntityTable t, Object v, double n) { GameRenderer.setLightmap(false); }
 
     /** Plays a sound at the entity: the game keeps the last one it was asked to play. */
     public static void writePortalTimer(EntityTable t, Object v, String s, float volume, float pitch) {

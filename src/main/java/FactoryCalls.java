@@ -1,6 +1,6 @@
 public class FactoryCalls {
 
     public static Object create(FactoryCalls t) {
-        return GameValues.get(HostGame.get(), "create");
+        return new HostObject();
     }
 }

@@ -116,4 +116,24 @@ public class FieldAccessor {
     public void setBoolean(Object target, boolean value) {
         set(target, value);
     }
+
+    public boolean isAbsent() {
+        return field == null;
+    }
+
+    /** The field's value as an object array (a primitive array is boxed element by element). */
+    public Object[] getArray(Object target) {
+        Object v = get(target);
+        if (v == null) {
+            return new Object[0];
+        }
+        if (v instanceof Object[]) {
+            return (Object[]) v;
+        }
+        Object[] out = new Object[java.lang.reflect.Array.getLength(v)];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = java.lang.reflect.Array.get(v, i);
+        }
+        return out;
+    }
 }

@@ -15,6 +15,26 @@ public class FloatGetterBinder extends ProxyBase {
             Strings.get(4937),
             true, float.class);
 
+    static Object delegateObjectA(FloatGetterBinder binder, Object instance) {
+        return binder.getObjectA(instance);
+    }
+
+    static Object delegateObjectB(FloatGetterBinder binder, Object instance) {
+        return binder.getObjectB(instance);
+    }
+
+    static Object delegateObjectC(FloatGetterBinder binder, Object instance) {
+        return binder.getObjectC(instance);
+    }
+
+    static float delegateFloatA(FloatGetterBinder binder, Object instance) {
+        return binder.getFloatA(instance);
+    }
+
+    static float delegateFloatB(FloatGetterBinder binder, Object instance) {
+        return binder.getFloatB(instance);
+    }
+
     private Object getObjectC(Object instance) {
         return this.objectHandleC.get(instance);
     }

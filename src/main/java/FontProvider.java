@@ -1,2 +1,8 @@
+/**
+ * The game's text renderer for the legacy rows.
+ */
 public class FontProvider {
+    public static TextRenderer getFontRenderer() {
+        return GameAccess.getTextRenderer();
+    }
 }

@@ -143,6 +143,10 @@ public class FontRenderer {
         return this.getStringHeight(text);
     }
 
+    public int measureWidth(String text) {
+        return this.getStringWidth(text);
+    }
+
     public int measureText(String text) {
         return this.getStringWidth(text);
     }
@@ -301,6 +305,87 @@ public class FontRenderer {
 
     public double drawCenteredShadow(String text, double x, double y, Color color) {
         return this.drawStringWithShadow(text, x - this.getStringWidth(text) / 2.0D, y, color);
+    }
+
+    public int getAscent(String text) {
+        return (int) Math.ceil(this.ascent * SCALE);
+    }
+
+    /**
+     * The text without its colour and style codes (a section sign and the character after it).
+     */
+    public String stripFormatting(String text) {
+        return text == null ? null : text.replaceAll("\u00a7.", "");
+    }
+
+    /**
+     * Text with colour codes: each section sign and digit or letter a-f switches to that one of
+     * the sixteen chat colours; r goes back to the given colour.
+     */
+    public double drawColoredString(String text, double x, double y, Color color) {
+        double cursor = x;
+        Color current = color;
+        StringBuilder run = new StringBuilder();
+        for (int i = 0; i < text.length(); ++i) {
+            char c = text.charAt(i);
+            if (c == '\u00a7' && i + 1 < text.length()) {
+                cursor = this.drawString(run.toString(), cursor, y, current);
+                run.setLength(0);
+                int code = "0123456789abcdef".indexOf(Character.toLowerCase(text.charAt(++i)));
+                current = code >= 0 ? chatColor(code, color.getAlpha()) : color;
+            } else {
+                run.append(c);
+            }
+        }
+        return this.drawString(run.toString(), cursor, y, current);
+    }
+
+    private static Color chatColor(int code, int alpha) {
+        int base = (code & 8) != 0 ? 85 : 0;
+        int red = ((code & 4) != 0 ? 170 : 0) + base;
+        int green = ((code & 2) != 0 ? 170 : 0) + base;
+        int blue = ((code & 1) != 0 ? 170 : 0) + base;
+        if (code == 6) {
+            red = 255;
+            green = 170;
+            blue = 0;
+        }
+        return new Color(red, green, blue, alpha);
+    }
+
+    public double drawCenteredString(String text, double x, double y, Color color) {
+        return this.drawCentered(text, x, y, color);
+    }
+
+    public double drawLabel(String text, double x, double y, int color) {
+        return this.drawString(text, x, y, color);
+    }
+
+    // ---- the calls of the newer game versions, whose text comes in the game's own types
+
+    public double drawText(Text2 text, float x, float y, int color, boolean shadow, Object matrix, RenderBuffer buffer, boolean seeThrough, int background, int light) {
+        Color c = new Color(color, (color >>> 24) != 0);
+        return shadow ? this.drawStringWithShadow(String.valueOf(text), x, y, c) : this.drawString(String.valueOf(text), x, y, c);
+    }
+
+    public double drawBatch(Text2 text, float x, float y, int color, boolean shadow, Object matrix, RenderBuffer buffer, boolean seeThrough, int background, int light) {
+        return this.drawText(text, x, y, color, shadow, matrix, buffer, seeThrough, background, light);
+    }
+
+    public double drawTextBuffer(Text2 text, float x, float y, int color, boolean shadow, Object matrix, RenderBuffer buffer, boolean seeThrough, int background, int light) {
+        return this.drawText(text, x, y, color, shadow, matrix, buffer, seeThrough, background, light);
+    }
+
+    public double drawString(String text, double x, double y, int color, Queue2 matrix) {
+        return this.drawString(text, x, y, color);
+    }
+
+    public double drawTextQueued(String text, int x, int y, int color, Queue2 matrix) {
+        return this.drawString(text, (double) x, (double) y, color);
+    }
+
+    public double drawText(String text, double x, double y, Color color, Queue2 matrix) {
+        return this.drawString(text, x, y, color);
     }
 
     static Color shadowOf(Color color) {

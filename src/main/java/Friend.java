@@ -30,6 +30,17 @@ public class Friend {
         return this.profile;
     }
 
+    /**
+     * Takes the profile the server gave the local user at login.
+     */
+    public void setUser(GroupMember user) {
+        this.profile = user;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.profile = new GroupMember(this.profile.getId(), displayName);
+    }
+
     public long getId() {
         return this.profile.getId();
     }
@@ -80,6 +91,10 @@ public class Friend {
 
     public PresenceStatus getOnlineStatus() {
         return this.status;
+    }
+
+    public Presence getPresence() {
+        return Presence.valueOf(this.status.name());
     }
 
     public void setStatus(PresenceStatus status) {

@@ -3,7 +3,7 @@ public class FriendsSection extends Clock {
 	/**
 	 * The list of friends
 	 */
-	private final FriendList friendList;
+	private final FriendsPanel friendList;
 	
 	/**
 	 * Panel shown at the top of the section
@@ -23,7 +23,7 @@ public class FriendsSection extends Clock {
 		this.addChild(hostPanel);
 		this.addChild(new ScaledBoxModule(1, 2));
 		this.addChild(addButton);
-		this.addChild(new ContentBox(3, this.friendList = new FriendList()));
+		this.addChild(new ContentBox(3, this.friendList = new FriendsPanel()));
 	}
 	
 	@Override
@@ -34,7 +34,7 @@ public class FriendsSection extends Clock {
 	/**
 	 * @return The FriendList inside the section
 	 */
-	public FriendList getList() {
+	public FriendsPanel getList() {
 		return friendList;
 	}
 	
@@ -48,10 +48,8 @@ public class FriendsSection extends Clock {
 			//check if friend exists
 			if (entry.getUser().getName().equals(name)) {
 				//alert success message
-				Log2.log(new Message(Level.SUCCESS, Strings.get(5524) + name + Strings.get(5525)));
-				// The cast assumes every friend entry is a FriendRecord; another type throws
-				// ClassCastException.
-				Client.instance.getUserData().getFriends().remove((FriendRecord) entry);
+				Log2.post(new Notification(Level.SUCCESS, Strings.get(5524) + name + Strings.get(5525)));
+				Client.instance.getUserData().getFriends().remove(entry);
 				return;
 			}
 		}

@@ -34,7 +34,7 @@ public class GameScreen extends BaseNode2 {
 	public void paint() {
 		// This draws a translucent dark overlay across the whole scaled screen before the
 		// children.
-		DrawHelper.fillRect(0, 0, Minecraft.getScaledWidth(), Minecraft.getScaledHeight(), new Color(0, 0, 0, 170));
+		ShapeRenderer.fillRect(0, 0, Minecraft.getScaledWidth(), Minecraft.getScaledHeight(), new Color(0, 0, 0, 170));
 		super.paint();
 	}
 

@@ -90,4 +90,14 @@ public class GameValues {
         set(owner, key, map);
         return map;
     }
+
+    /** The object kept under the key, made on first use: one object for all later reads. */
+    public static Object constant(Object owner, String key) {
+        Object v = get(owner, key);
+        if (v == null) {
+            v = new HostObject();
+            set(owner, key, v);
+        }
+        return v;
+    }
 }

@@ -1,6 +1,6 @@
 import org.lwjgl.opengl.GL11;
 
-public class GlowPanel extends BaseComponent implements MarkerInterface2 {
+public class GlowPanel extends BaseComponent implements MarkerInterface2, LayoutData {
    private double glowRadius;
    private static boolean globalGlow;
    private boolean glowing;
@@ -28,6 +28,10 @@ public class GlowPanel extends BaseComponent implements MarkerInterface2 {
 
    public void setValue(double radius) {
       this.glowRadius = radius;
+   }
+
+   public void setGlowRadius(double radius) {
+      this.setValue(radius);
    }
 
    public static void  setGlobalGlow(boolean globalGlow) {

@@ -1,10 +1,10 @@
 public class HandleLookup {
 
     public static Object primary(HandleLookup t) {
-        return GameValues.get(HostGame.get(), "primary");
+        return GameValues.constant(HostGame.get(), "primary");
     }
 
     public static Object secondary(HandleLookup t) {
-        return GameValues.get(HostGame.get(), "secondary");
+        return GameValues.constant(HostGame.get(), "secondary");
     }
 }

@@ -10,6 +10,6 @@ public class HudOverlay extends ToggleButton2 {
 		// The screen is looked up once here and shared by both listeners.
 		ModuleScreen screen = (ModuleScreen) Client.instance.getServices().get(ModuleScreen.class);
 		this.addListener(new FriendNameUpdater(this, screen));
-		this.getToggleButton().setHandler(new HudToggleHandler(this, screen));
+		this.getToggleButton().setHandler(new ToggleClickListener(this, screen));
 	}
 }

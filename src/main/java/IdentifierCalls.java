@@ -6,7 +6,7 @@ public class IdentifierCalls {
         return (UUID) GameValues.get(v, "identifier");
     }
 
-    public Object getDouble(Object v) {
-        return GameValues.get(v, "value2");
+    public double getDouble(Object v) {
+        return GameValues.getDouble(v, "value2");
     }
 }

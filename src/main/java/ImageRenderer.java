@@ -73,6 +73,10 @@ public class ImageRenderer {
         drawImage(color, x, y, name, (float) width, (float) height, shadow);
     }
 
+    public static void draw(Color color, float x, float y, String name, float width, float height, boolean shadow) {
+        drawImage(color, x, y, name, width, height, shadow);
+    }
+
     public static void drawIcon(Color color, float x, float y, String name, float width, float height, boolean shadow) {
         drawImage(color, x, y, name, width, height, shadow);
     }

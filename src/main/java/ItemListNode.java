@@ -4,7 +4,7 @@ public class ItemListNode extends LinkedRow {
   private ArrayList items = new ArrayList<>();
 
   public ItemListNode() {
-    super(ItemModule.class);
+    super(ItemListModule.class);
   }
 
   @Override

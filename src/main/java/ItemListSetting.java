@@ -32,7 +32,7 @@ public class ItemListSetting extends BaseOption {
         SettingsButton button = new SettingsButton(title);
         button.setHeight(10.0D);
         ItemListSetting setting = new ItemListSetting(owner, name, color, button);
-        button.setParent(setting);
+        button.render(setting);
         setting.items.addAll(items);
         setting.setPendingValue(new ArrayList(items));
         return setting;

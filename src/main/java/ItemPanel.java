@@ -69,7 +69,7 @@ public class ItemPanel extends Widget2 {
 		SpriteBatches.drawImage(item, (float) (getX() + dx / 2), (float) (getY() + dy / 2), iconSize, iconSize, 1, 1);
 
 		if (highlighted) {
-			DrawHelper.drawGlowRoundRect(getX(), getY(), getWidth(), getHeight(), new Color(126, 84, 217, 215), 1,
+			ShapeRenderer.drawGlowRoundRect(getX(), getY(), getWidth(), getHeight(), new Color(126, 84, 217, 215), 1,
 					0.8f, 1);
 		}
 
@@ -80,7 +80,7 @@ public class ItemPanel extends Widget2 {
 		if (!isVisible()) {
 			return;
 		}
-		DrawHelper.drawShadowedRoundRect(getX(), getY(), getWidth(), getHeight(), getFillColor(), false, 1, 1);
+		ShapeRenderer.drawShadowedRoundRect(getX(), getY(), getWidth(), getHeight(), getFillColor(), false, 1, 1);
 	}
 
 	boolean pendingRefresh = false;

@@ -77,4 +77,17 @@ public class ItemType extends ValueHolder2 {
     public void fillItems(ItemType type, List stacks) {
         populate(type, stacks);
     }
+
+    public int getMaxDamage() {
+        return getMaxDurability();
+    }
+
+    public String getDisplayName(ItemStack stack) {
+        return stack.getDisplayName();
+    }
+
+    /** The line shown for the stack: its name, with its damage for damageable items. */
+    public String getTooltip(ItemStack stack) {
+        return getMaxDurability() > 0 ? stack.getDisplayName() + " (" + stack.getCurrentValue() + "/" + getMaxDurability() + ")" : stack.getDisplayName();
+    }
 }

@@ -44,6 +44,14 @@ public class LabelWidget extends Widget2 {
         this.text = text == null ? "" : text;
     }
 
+    public void setTextScale(double textScale) {
+        this.textScale = textScale;
+    }
+
+    public void setOffsetY(int offsetY) {
+        this.setPaddingY(offsetY);
+    }
+
     public double getTextScale() {
         return this.textScale;
     }

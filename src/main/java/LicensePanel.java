@@ -67,7 +67,7 @@ public class LicensePanel extends Widget2 {
 	private void onActivationError(ApiResponse response, Throwable error) {
 		Client.reportError(error);
 		String msg = Strings.get(470);
-		Log2.log(Log2.Level.ERROR, msg);
+		Log2.log(Level.ERROR, msg);
 		busy = false;
 	}
 
@@ -76,14 +76,14 @@ public class LicensePanel extends Widget2 {
 		if (res.isSuccessful() && Boolean.TRUE.equals(res.getData())) {
 			showLicenseDialog();
 		} else {
-			Log2.log(Log2.Level.ERROR, res.getError());
+			Log2.log(Level.ERROR, res.getError());
 		}
 		return response;
 	}
 
 	private void showLicenseDialog() {
 		DialogModel dialog = new DialogModel(Strings.get(467), Strings.get(468), null);
-		final SliderCallback host = ModuleScreen.createChild(this.getChildContainer(), dialog, ShadowBox.class);
+		final WrapperPanel host = ModuleScreen.createChild(this.getChildContainer(), dialog, ShadowBox.class);
 		dialog.getConfirmButton().setAction(() -> onDialogConfirm(host));
 		dialog.getCancelButton().setAction(() -> onDialogCancel(host));
 		host.attachTo(getChildContainer(), host);
@@ -121,12 +121,12 @@ public class LicensePanel extends Widget2 {
 		instance.startActivation();
 	}
 
-	private static void onDialogConfirm(SliderCallback host) {
+	private static void onDialogConfirm(WrapperPanel host) {
 		ModuleScreen.addChild(host);
 		AppState.instance.setStatus(LicenseStatus.LICENSED);
 	}
 
-	private static void onDialogCancel(SliderCallback host) {
+	private static void onDialogCancel(WrapperPanel host) {
 		ModuleScreen.addChild(host);
 		AppState.instance.setStatus(LicenseStatus.LICENSED);
 	}

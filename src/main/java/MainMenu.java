@@ -66,7 +66,7 @@ public class MainMenu extends BaseNode2 {
 	public void paint() {
 		super.paint();
 		// This draws a half-unit line along the top edge as a separator.
-		DrawHelper.drawRectDouble(getX(), getY(), getWidth() - 0.5, 0.5, Colors.SEPARATOR);
+		ShapeRenderer.drawRectDouble(getX(), getY(), getWidth() - 0.5, 0.5, Colors.SEPARATOR);
 	}
 
 }

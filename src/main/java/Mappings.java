@@ -21,6 +21,7 @@ public class Mappings {
     public final SupportCalls support = new SupportCalls();
     public final LayoutFactoryCalls layoutFactory = new LayoutFactoryCalls();
     public final LayoutCalls layoutEntry = new LayoutCalls();
+    public final LayoutCalls layout = layoutEntry;
     public final IdentifierCalls identifier = new IdentifierCalls();
     public final FactoryCalls factory = new FactoryCalls();
     public final ActionProxy orientation = new ActionProxy();

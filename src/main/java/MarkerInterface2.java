@@ -5,4 +5,8 @@ public interface MarkerInterface2 {
     double getWidth();
 
     void addChild(ColorScheme child);
+
+    void setWidth(double width);
+
+    void setConstraints(Constraints constraints);
 }

@@ -270,4 +270,9 @@ public class Minecraft {
     public static void updateLayout() {
         game().displayScreen(game().screen);
     }
+
+    /** Single player pauses while a pausing screen is open. */
+    public static boolean isGamePaused() {
+        return isIntegratedServer() && game().screen != null && game().screen.pausesGame;
+    }
 }

@@ -6,7 +6,7 @@ import org.lwjgl.opengl.GL11;
  * A two-thumb range slider: value is the lower end and targetValue the upper end; mode 1 drags the
  * lower thumb and mode 2 the upper.
  */
-public class ModeSlider extends BaseComponent implements ValueHolder3, Focusable, Toggleable2 {
+public class ModeSlider extends BaseComponent implements ValueHolder3, Focusable, Toggleable2, ActionTarget {
    private double value = 0.0D;
    private double targetValue = 0.0D;
    private final double min;
@@ -454,7 +454,7 @@ public class ModeSlider extends BaseComponent implements ValueHolder3, Focusable
       this.linked = false;
       // Registers two settings with their handlers; the handlers tie the setting to this slider.
       this.addSetting(new RangeSetting(this, 0.0D, 0.0D, 0.0D, 100.0D), new ActionHandler1(this));
-      this.addSetting(new ModeSetting(this, 0.0D, 0.0D, 0.0D, 100.0D), new ActionHandler3(this));
+      this.addSetting(new RangeSetting(this, 0.0D, 0.0D, 0.0D, 100.0D), new ActionHandler3(this));
       this.setValue(0.5D);
       this.setColor(Color.green);
       this.setBackgroundColor(new Color(110, 110, 110, 70));

@@ -325,7 +325,7 @@ public class ModuleScreen extends Module2 {
 
    public static WrapperPanel createChild(Widget parent, Widget child, Class childType) {
       try {
-         WrapperPanel wrapper = (WrapperPanel)childType.getConstructor(Widget.class, Widget.class).newInstance(parent, child);
+         WrapperPanel wrapper = (WrapperPanel)childType.getConstructor(Widget2.class, Widget2.class).newInstance(parent, child);
          modules.add(wrapper);
          parent.getChildContainer().getChildren().add(wrapper);
          return wrapper;
@@ -392,13 +392,13 @@ public class ModuleScreen extends Module2 {
 
    public void handleMouseClick(int x, int y, int button) {
       MouseState state;
-      ItemSlot slot;
+      ItemSlot2 slot;
       Iterator handlerIterator;
       ClickHandler handler;
 
       if (isEditMode()) {
          state = RenderUtil.getMouseState();
-         slot = new ItemSlot(state.x, state.y, MouseButton.fromIndex(button));
+         slot = new ItemSlot2(state.x, state.y, MouseButton.fromIndex(button));
          if (activeModule != null) {
             activeModule.handleEvent(slot);
          }
@@ -1097,8 +1097,8 @@ public class ModuleScreen extends Module2 {
                   activeModule.setSuppressed(false);
                   activeModule.layout();
                   activeModule.setSuppressed(suppressed);
-                  if (activeModule.getPopup() != null && activeModule.getPopup().isOpen()) {
-                     activeModule.getPopup().close();
+                  if (((ToggleWidget) activeModule).getPopup() != null && ((ToggleWidget) activeModule).getPopup().isOpen()) {
+                     ((ToggleWidget) activeModule).getPopup().close();
                   }
                }
 

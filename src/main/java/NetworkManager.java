@@ -25,8 +25,14 @@ public class NetworkManager {
         return this.server;
     }
 
+    /**
+     * While a channel is open, the state its handler keeps on it (UNAUTHENTICATED, then
+     * AUTHENTICATED after the login).
+     */
     public ConnectionState getConnectionState() {
-        return this.connectionState;
+        Channel channel = this.connection;
+        ConnectionState state = channel == null ? null : channel.attr(NetworkConstants.CONNECTION_STATE).get();
+        return state != null ? state : this.connectionState;
     }
 
     public void setConnectionState(ConnectionState connectionState) {
@@ -37,7 +43,7 @@ public class NetworkManager {
      * True once a channel to the server is open, whether or not the login has finished.
      */
     public boolean isConnected() {
-        ConnectionState state = this.connectionState;
+        ConnectionState state = this.getConnectionState();
         return state == ConnectionState.UNAUTHENTICATED || state == ConnectionState.LOGIN
             || state == ConnectionState.AUTHENTICATED || state == ConnectionState.ONLINE;
     }

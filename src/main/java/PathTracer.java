@@ -10,7 +10,7 @@ import java.util.Set;
 import org.lwjgl.opengl.GL11;
 
 public class PathTracer extends Module2 {
-  private LayoutProxyTracker lastWorld;
+  private World lastWorld;
   private static int pathLength;
   private PathCache pathStore = new PathCache(null);
   private Set trackedIds = new ConcurrentSet();

@@ -85,7 +85,7 @@ public class PlayerListPanel extends DraggableWindow {
 		toggle = new Button(Strings.get(2887), false);
 		toggle.setHeight(12);
 		toggle.setWidth(20);
-		toggle.setHandler(new ToggleActionListener(this));
+		toggle.setHandler(new PlayerAddListener(this));
 
 		addButton = new TextButton(this, 33);
 		addButton.setHeight(12);

@@ -57,8 +57,8 @@ public class PointerCalls {
         return GameValues.getInt(v, "mode");
     }
 
-    public static int hasMode(PointerCalls t, Object v) {
-        return GameValues.getInt(v, "mode");
+    public static boolean hasMode(PointerCalls t, Object v) {
+        return GameValues.getBoolean(v, "modeFlag");
     }
 
     public static Object getTertiaryChild(PointerCalls t, Object v) {
@@ -142,7 +142,7 @@ public class PointerCalls {
     }
 
     public static void setModeFlag(PointerCalls t, Object v, boolean a2) {
-        GameValues.set(v, "mode", a2);
+        GameValues.set(v, "modeFlag", a2);
     }
 
     public static Object getUndenaryChild(PointerCalls t, Object v) {
@@ -159,5 +159,14 @@ public class PointerCalls {
 
     public static float getWeight(PointerCalls t, Object v) {
         return GameValues.getFloat(v, "weight");
+    }
+
+    /** Binds the key to the key code, as the options screen does. */
+    public static void attach(PointerCalls t, Object v, GraphicsTarget key, int code) {
+        ((HostKey) key.getValue()).code = code;
+    }
+
+    public static void attachLayout(PointerCalls t, Object v, GraphicsTarget key, LayoutProxy2 input) {
+        GameValues.set(key.getValue(), "input", input.getValue());
     }
 }

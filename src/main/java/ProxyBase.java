@@ -73,4 +73,8 @@ public class ProxyBase {
     public MethodAccessor createMethodAccessor(Class owner, String name, boolean required, Class result, Class... params) {
         return method(owner == null ? null : MethodAccessor.find(owner, name, false, result, params), owner, name, required);
     }
+
+    /** Runs once the table is bound; tables that match game bytecode build their matchers here. */
+    public void onLoad() {
+    }
 }

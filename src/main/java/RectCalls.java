@@ -16,23 +16,24 @@ public class RectCalls {
         return GameValues.get(v, "bounds");
     }
 
-    public Object isActive(Object v) {
-        return GameValues.get(v, "active");
+    public boolean isActive(Object v) {
+        return GameValues.getBoolean(v, "active");
     }
 
     public static void setIndex(RectCalls t, Object v, int a2) {
         GameValues.set(v, "index", a2);
     }
 
-    public Object setRegion(Object v, int a1, int a2, int a3, int a4) {
-        return GameValues.get(v, "region");
+    public void setRegion(Object v, int a1, int a2, int a3, int a4) {
+        GameValues.set(v, "region", new int[] {a1, a2, a3, a4});
     }
 
+    /** A new rectangle, not yet active. */
     public static Object create(RectCalls t) {
-        return GameValues.get(HostGame.get(), "create");
+        return new HostObject();
     }
 
     public static void activate(RectCalls t, Object v) {
-        GameValues.count(v, "activate");
+        GameValues.set(v, "active", true);
     }
 }

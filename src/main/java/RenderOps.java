@@ -101,7 +101,7 @@ public class RenderOps {
     }
 
     public static Object[] getRawValuesNative(RenderOps t) {
-        return (Object[]) GameValues.get(HostGame.get(), "rawValues");
+        return GameValues.getArray(HostGame.get(), "rawValues");
     }
 
     public static Object getCoordinatesNative(RenderOps t, Object v) {

@@ -10,7 +10,7 @@ public class RenderStateAccessor extends ValueHolder2 {
          setScale(offset * 16.0F);
          Queue2 ctx = Queue2.create();
          // The queue top starts from the source interpolated at value with looping on.
-         ctx.getHead().getTop().matrix(interpolate(getSource(), value, true));
+         ctx.getHead().getHandle().matrix(interpolate(getSource(), value, true));
          applyTransform(ctx, value);
          if (Minecraft.getGameOptions().isFancy()) {
             // The reverse transform runs only with fancy options on, after the forward one.
@@ -34,15 +34,15 @@ public class RenderStateAccessor extends ValueHolder2 {
             // scale along a diagonal axis that is rotated by the frame time and back again
             FloatVector3 green = FloatVector3.of(0.0F, MathUtil.sqrt(2.0F) / 2.0F, MathUtil.sqrt(2.0F) / 2.0F);
             // The second push uses the negated factor to reverse this one.
-            ctx.push(green.scale((getFrame() + value) * threads));
+            ctx.push(green.rotation((getFrame() + value) * threads));
 
             // Red is scaled by 1/b; b of zero gives an infinite red factor.
             ctx.setColor(1.0F / b, 1.0F, 1.0F);
-            ctx.push(green.scale(-(getFrame() + value) * threads));
+            ctx.push(green.rotation(-(getFrame() + value) * threads));
          }
 
          // The matrix is set from the queue top after all pushes.
-         setMatrix(ctx.getHead().getTop());
+         setMatrix(ctx.getHead().getHandle());
          RenderHooks.hookRegistry.endHook();
       } else {
          // Before version 35 the native path does the whole render with the layer index.

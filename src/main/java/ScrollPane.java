@@ -434,6 +434,14 @@ public abstract class ScrollPane extends Widget2 {
       this.viewHeight = height;
    }
 
+   public void setViewportHeight(double height) {
+      this.setViewHeight(height);
+   }
+
+   public double getViewportHeight() {
+      return this.getViewHeight();
+   }
+
    public void setHeader(HostedPanel header) {
       this.header = header;
       // The header is added as an ordinary child, which triggers a refresh; it is never shifted by

@@ -21,7 +21,7 @@ public class SequencerPanel extends DraggableWindow {
     @Override
     public void setWidth(double d) {
         double d1 = d - 0.0D;
-        addScaleConsumer(this.getItemPanel(), new ScaleConsumer(this, d1));
+        applyToChildren(this.getItemPanel(), new ScaleConsumer(this, d1));
         this.titleLabel2.setWidth(d1 - 20.0D);
         this.trackButton.setWidth(20.0D);
 

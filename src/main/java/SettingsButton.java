@@ -10,6 +10,10 @@ public class SettingsButton extends Button {
 		return this.toggle;
 	}
 
+	static ColoredLabel getToggleOf(SettingsButton button) {
+		return button.toggle;
+	}
+
 	public void setSettings(BaseComponent baseSetting) {
 		this.settings = baseSetting;
 	}

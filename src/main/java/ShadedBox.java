@@ -4,7 +4,6 @@ import java.awt.Color;
  * A filled text button with an optional outline, gradient and rainbow text.
  */
 public class ShadedBox extends Button5 {
-    private Color outlineColor;
     private Color gradientTop;
     private Color gradientBottom;
     private boolean rainbowText;
@@ -26,8 +25,9 @@ public class ShadedBox extends Button5 {
         this(text, 1.0D, background);
     }
 
+    @Override
     public ShadedBox setOutlineColor(Color color) {
-        this.outlineColor = color;
+        super.setOutlineColor(color);
         return this;
     }
 
@@ -64,8 +64,5 @@ public class ShadedBox extends Button5 {
             super.setTextColor(Color.getHSBColor(hue, 0.6F, 1.0F));
         }
         super.render();
-        if (this.outlineColor != null) {
-            ShapeRenderer.drawRoundRectOutline(this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.5F, this.outlineColor);
-        }
     }
 }

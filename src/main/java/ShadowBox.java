@@ -10,7 +10,7 @@ public class ShadowBox extends CenteredOverlay {
 	public void paint() {
 		// The shadow is drawn first, 2 units taller than the content, so the content paints over
 		// it.
-		DrawHelper.drawRoundRectSoft(getInnerNode().getX(), getInnerNode().getY(), getInnerNode().getWidth(),
+		ShapeRenderer.drawRoundRectSoft(getInnerNode().getX(), getInnerNode().getY(), getInnerNode().getWidth(),
 				getInnerNode().getHeight() + 2, new Color(0, 0, 0, 100));
 		super.paint();
 	}

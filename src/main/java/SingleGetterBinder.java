@@ -17,6 +17,10 @@ public class SingleGetterBinder extends ProxyBase {
     static void clinitProxy() {
     }
 
+    static Object delegateGetterN(SingleGetterBinder binder, Object instance) {
+        return binder.getHandleN(instance);
+    }
+
     private Object getHandleN(Object instance) {
         return this.getterHandleN
                 .invokeRef(instance);

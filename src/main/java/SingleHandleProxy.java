@@ -1,6 +1,6 @@
 public class SingleHandleProxy {
 
     public static Object readHandleValueOf(SingleHandleProxy t) {
-        return GameValues.get(HostGame.get(), "createInstance");
+        return new HostObject();
     }
 }

@@ -1,6 +1,9 @@
+import java.util.ArrayList;
+
+// Makes the game's item lists, which start empty.
 public class SoundHelpers {
 
-    public static Object create(SoundHelpers t) {
-        return GameValues.get(HostGame.get(), "create");
+    public static Object create(Object table) {
+        return new ArrayList<>();
     }
 }

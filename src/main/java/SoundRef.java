@@ -8,4 +8,9 @@ public class SoundRef extends ValueHolder2 {
         super(value);
     }
 
+    /** The list itself. */
+    public Object getData() {
+        return value;
+    }
+
 }

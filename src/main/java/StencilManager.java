@@ -108,8 +108,8 @@ public final class StencilManager {
    }
 
    public void applyState(StencilState state) {
-      GL11.glStencilFunc(StencilState.func, StencilState.ref, StencilState.mask);
-      GL11.glStencilOp(StencilState.stencilFailOp, StencilState.depthFailOp, StencilState.depthPassOp);
+      GL11.glStencilFunc(state.func, state.ref, state.mask);
+      GL11.glStencilOp(state.stencilFailOp, state.depthFailOp, state.depthPassOp);
       // Saved under the current level so disableStencil can restore it when unwinding.
       this.stencilStates.put(this.stencilLevel, state);
    }

@@ -200,7 +200,7 @@ public class TargetHudPanel extends HighlightBox {
      */
     @Override
     public void paint() {
-        DrawContext context = (DrawContext) getRenderContext();
+        RenderContext context = (RenderContext) getRenderContext();
         refreshLayout();
 
         if (active) {
@@ -275,7 +275,7 @@ public class TargetHudPanel extends HighlightBox {
     /**
      * Expects a non-null target. Row 0 is added last, so selected index 2 maps to list entry 29.
      */
-    private ItemPanel updateSlots(DrawContext context) {
+    private ItemPanel updateSlots(RenderContext context) {
         boolean entry = hasNoItems();
         slotGrid.setX(getX());
         slotGrid.setY(getY());
@@ -584,8 +584,8 @@ public class TargetHudPanel extends HighlightBox {
             ItemPanel targetSlot = sideSlots[mainGroup];
             // Side slot i shows local inventory slot 3 - i, which reverses the order.
             ItemStack potential =
-                    new ItemStack(Minecraft.getLocalPlayer().getInventory().getSlots()[3
-                            - mainGroup]);
+                    new ItemStack(Minecraft.getLocalPlayer().getInventory().getSlots().get(3
+                            - mainGroup));
             targetSlot.setItem(potential.isPresent() ? potential : null);
             targetSlot.setHighlighted(potential.isPresent()
                     && BlockRegistry.readBlockMap(potential).size() > 0);
@@ -597,7 +597,7 @@ public class TargetHudPanel extends HighlightBox {
      * Re-resolves a non-local target every frame and drops it when the lookup comes back empty.
      * The source's x and y serve as the horizontal pair for distance and bearing.
      */
-    public void drawContents(DrawContext context) {
+    public void drawContents(RenderContext context) {
         if (target != null && !target.equals(Minecraft.getLocalPlayer())) {
             EntityProxy proxy = Minecraft.getEntities().getPoint(target.getNoDamageTicks());
 

@@ -1,2 +1,4 @@
+/** Work that refreshes the module list. */
 public interface TaskTwo {
+    void refreshModules();
 }

@@ -1,2 +1,3 @@
+/** The game's own usage reporting, looked up by the Notifier module; the client reports nothing. */
 public class TelemetryService {
 }

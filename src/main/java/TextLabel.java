@@ -165,8 +165,25 @@ public class TextLabel extends BaseComponent implements TextSource {
     }
 
     @Override
+    /** Lets the handler write the label's text. */
+    public void setTextHandler(StatusTextHandler handler) {
+        handler.update();
+    }
+
     public String getText() {
         return this.text;
+    }
+
+    public void setText(String text) {
+        this.setDisplayText(text);
+    }
+
+    public void setValue(double fontSize) {
+        this.setFontSize(fontSize);
+    }
+
+    public void setTextWidth(double width) {
+        this.setWidth(width);
     }
 
     public void setType(int type) {

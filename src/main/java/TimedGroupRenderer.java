@@ -43,7 +43,7 @@ public class TimedGroupRenderer implements ActionVisitor {
    }
 
    @Override
-   public void visitSecond(RenderContext context, Graphics2 container, DrawSurface surface) throws RenderException {
+   public void visitSecond(RenderContext context, Graphics2 container, Graphics surface) throws RenderException {
       GlStates.enableDepthTest();
    }
 
@@ -63,7 +63,7 @@ public class TimedGroupRenderer implements ActionVisitor {
    }
 
    @Override
-   public void visitFirst(RenderContext context, Graphics2 container, DrawSurface surface) throws RenderException {
+   public void visitFirst(RenderContext context, Graphics2 container, Graphics surface) throws RenderException {
       // visitPair must run before this, otherwise delegate is null. The order is: delegate, then
       // children with depth only, then colour writes off and the alpha-equal test, then the
       // background.

@@ -69,7 +69,7 @@ public class ToggleBox extends Button implements Switchable {
 
    public ToggleBox(String text, boolean flag) {
       super(text, flag);
-      this.setHandler(new ToggleListener(this));
+      this.setHandler((mouseX, mouseY, button) -> this.refresh());
       this.addListener(new RefreshListener3(this));
       this.setVisible(false);
       this.getLabel().setVisible(false);

@@ -54,6 +54,10 @@ public class Vec32 extends ValueHolder2 {
       return dx * dx + dy * dy + dz * dz;
    }
 
+   public double distanceTo(Vec32 other) {
+      return Math.sqrt(this.distanceSq(other));
+   }
+
    public double cross(Vec32 other) {
       return application.getGame().vectorOps.cross(this.value, other.getValue());
    }

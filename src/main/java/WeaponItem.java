@@ -1,2 +1,11 @@
-public class WeaponItem {
+/** A weapon item type and the damage it deals. */
+public class WeaponItem extends ValueHolder2 {
+
+    public WeaponItem(Object itemType) {
+        super(itemType);
+    }
+
+    public float getDamage() {
+        return this.value instanceof HostItem ? ((HostItem) this.value).strength : 1.0F;
+    }
 }

@@ -54,7 +54,8 @@ public abstract class Widget implements BaseNode {
     private String text = "";
     private String title;
     private String name;
-    private String tooltip;
+    private final Tooltip tooltip = new Tooltip();
+    private final Style style = new Style();
     private Color backgroundColor;
     private Color borderColor;
     private Color textColor;
@@ -65,7 +66,6 @@ public abstract class Widget implements BaseNode {
     private ClickHandler3 handler;
     private ImageRenderer texture;
     private LabelWidget icon;
-    private Screen screen;
     private Setting setting;
     private boolean dragging;
     private final List clickHandlers = new CopyOnWriteArrayList();
@@ -336,6 +336,113 @@ public abstract class Widget implements BaseNode {
         this.layoutItem = layoutItem;
     }
 
+    /**
+     * What a panel draws: shadow, border, fill, glow, title, header and scrollbar, and its title.
+     */
+    public static class Style {
+        private boolean shadowVisible = true;
+        private boolean borderVisible = true;
+        private boolean fillVisible = true;
+        private boolean glowVisible;
+        private boolean titleVisible = true;
+        private boolean headerVisible = true;
+        private boolean scrollbarVisible = true;
+        private boolean clipping = true;
+        private String title;
+
+        public boolean isShadowVisible() {
+            return this.shadowVisible;
+        }
+
+        public void setShadowVisible(boolean visible) {
+            this.shadowVisible = visible;
+        }
+
+        public boolean isBorderVisible() {
+            return this.borderVisible;
+        }
+
+        public void setBorderVisible(boolean visible) {
+            this.borderVisible = visible;
+        }
+
+        public boolean isFillVisible() {
+            return this.fillVisible;
+        }
+
+        public void setFillVisible(boolean visible) {
+            this.fillVisible = visible;
+        }
+
+        public boolean isGlowVisible() {
+            return this.glowVisible;
+        }
+
+        public void setGlowVisible(boolean visible) {
+            this.glowVisible = visible;
+        }
+
+        public boolean isTitleVisible() {
+            return this.titleVisible;
+        }
+
+        public void setTitleVisible(boolean visible) {
+            this.titleVisible = visible;
+        }
+
+        public boolean isHeaderVisible() {
+            return this.headerVisible;
+        }
+
+        public void setHeaderVisible(boolean visible) {
+            this.headerVisible = visible;
+        }
+
+        public boolean isScrollbarVisible() {
+            return this.scrollbarVisible;
+        }
+
+        public void setScrollbarVisible(boolean visible) {
+            this.scrollbarVisible = visible;
+        }
+
+        public boolean isClipping() {
+            return this.clipping;
+        }
+
+        public void setClipping(boolean clipping) {
+            this.clipping = clipping;
+        }
+
+        public void setShowBorder(boolean visible) {
+            this.setBorderVisible(visible);
+        }
+
+        public void setShowShadow(boolean visible) {
+            this.setShadowVisible(visible);
+        }
+
+        public void setDrawBackground(boolean visible) {
+            this.setFillVisible(visible);
+        }
+
+        public String getTitle() {
+            return this.title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+
+    public Style getStyle() {
+        return this.style;
+    }
+
+    public Style getSettings() {
+        return this.style;
+    }
+
     // ---- tree
 
     public Widget2 getParent() {
@@ -425,6 +532,10 @@ public abstract class Widget implements BaseNode {
         }
     }
 
+    public void addChild(Widget2[] children) {
+        this.addChildren(children);
+    }
+
     public void append(Widget2... children) {
         this.addChildren(children);
     }
@@ -468,6 +579,15 @@ public abstract class Widget implements BaseNode {
     /**
      * Drops the children marked for removal.
      */
+    /**
+     * Plain widgets draw every child; a scroll pane culls those out of view.
+     */
+    public void updateChildVisibility() {
+        for (Object child : this.getChildren()) {
+            ((Widget2) child).setCulled(false);
+        }
+    }
+
     public void removeHidden() {
         for (Object child : new ArrayList<Object>(this.getChildren())) {
             if (((Widget2) child).isMarkedForRemoval()) {
@@ -558,6 +678,7 @@ public abstract class Widget implements BaseNode {
     public void setFocused(boolean focused) {
         if (this.focused != focused) {
             this.focused = focused;
+            Screen.getCurrent().setFocused(this, focused);
             if (focused) {
                 this.onFocus();
             } else {
@@ -754,12 +875,47 @@ public abstract class Widget implements BaseNode {
         this.title = title;
     }
 
-    public String getTooltip() {
+    /**
+     * The text shown beside the mouse while it rests on a widget.
+     */
+    public static class Tooltip {
+        private String text;
+        private boolean showTooltip = true;
+
+        public String getText() {
+            return this.text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public boolean isShowTooltip() {
+            return this.showTooltip;
+        }
+
+        public void setShowTooltip(boolean showTooltip) {
+            this.showTooltip = showTooltip;
+        }
+
+        void draw() {
+            if (this.showTooltip && this.text != null && !this.text.isEmpty()) {
+                MouseState mouse = Mouse.getState();
+                FontRenderer2 font = Fonts.INSTANCE.getFont(0.7D);
+                double width = font.getStringWidth(this.text) + 6.0D;
+                double height = font.getStringHeight(this.text) + 4.0D;
+                ShapeRenderer.drawRoundRectSoft(mouse.x + 6.0D, mouse.y - height, width, height, Colors.PANEL);
+                font.drawString(this.text, mouse.x + 9.0D, mouse.y - height + 2.0D, Colors.TEXT);
+            }
+        }
+    }
+
+    public Tooltip getTooltip() {
         return this.tooltip;
     }
 
     public void setTooltip(String tooltip) {
-        this.tooltip = tooltip;
+        this.tooltip.setText(tooltip);
     }
 
     public SliderCallback getTooltipProvider() {
@@ -900,6 +1056,10 @@ public abstract class Widget implements BaseNode {
         this.actions.add(action);
     }
 
+    public void addClickListener(Action action) {
+        this.addAction(action);
+    }
+
     public void addListener(Action action) {
         this.addAction(action);
     }
@@ -960,14 +1120,7 @@ public abstract class Widget implements BaseNode {
     }
 
     public Screen getScreen() {
-        if (this.screen == null && this.parent != null) {
-            return this.parent.getScreen();
-        }
-        return this.screen;
-    }
-
-    public void setScreen(Screen screen) {
-        this.screen = screen;
+        return Screen.getCurrent();
     }
 
     // ---- frame
@@ -984,6 +1137,12 @@ public abstract class Widget implements BaseNode {
         this.paintContent();
         this.paintChildren();
         this.renderOverlay();
+        if (this.isHovered()) {
+            if (this.tooltipProvider != null) {
+                this.tooltipProvider.render();
+            }
+            this.tooltip.draw();
+        }
     }
 
     public void paintChildren() {

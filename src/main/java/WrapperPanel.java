@@ -48,7 +48,7 @@ public class WrapperPanel extends BaseNode2 {
         this.outerPanel = outer;
         // The outer panel must already have a parent here, since that parent becomes the wrapped
         // node.
-        this.wrappedNode = outer.getParent();
+        this.wrappedNode = (BaseNode2) outer.getParent();
         this.innerNode = this.wrappedNode;
         // nested wrappers point at the node their own wrapper wraps
         if (this.innerNode instanceof WrapperPanel) {
@@ -98,6 +98,14 @@ public class WrapperPanel extends BaseNode2 {
 
         // Visible only while both the wrapped node and the outer panel are enabled.
         this.setVisible(this.wrappedNode.isEnabled() && this.outerPanel.isEnabled());
+    }
+
+    /**
+     * Shows the wrapper over the node it wraps once it is in the parent's tree.
+     */
+    public void attachTo(Widget2 parent, WrapperPanel wrapper) {
+        wrapper.setVisible(true);
+        wrapper.onAttach();
     }
 
     public BaseNode2 getWrappedNode() {

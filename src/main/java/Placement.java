@@ -1,0 +1,10 @@
+/**
+ * Where LayoutEngine puts a node outside the normal flow.
+ */
+public enum Placement {
+    NONE,
+    LEFT,
+    RIGHT,
+    BOTTOM,
+    CENTER
+}

@@ -1,0 +1,13 @@
+// The header's button closes the panel it heads.
+class SwatchClickListener implements Action {
+  final ColorSwatchItem owner;
+
+  SwatchClickListener(ColorSwatchItem owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void execute() {
+    this.owner.getHost().setVisible(false);
+  }
+}

@@ -1,0 +1,9 @@
+/**
+ * The font families the client draws with.
+ */
+public enum ToolKind {
+    PROXIMA,
+    NOTO,
+    GOOGLE,
+    IGNORED
+}
