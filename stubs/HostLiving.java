@@ -6,6 +6,8 @@ public class HostLiving extends HostEntity {
 
     public float health = 20.0F, maxHealth = 20.0F, absorption;
     public int hurtTime, noDamageTicks;
+    /** Ticks left of using the held item (drawing a bow, eating). */
+    public int itemUseCount;
     public final HostItemStack[] armor = new HostItemStack[4];
     public HostItemStack heldItem;
     /** Active potion effects by effect id. */

@@ -4,6 +4,10 @@
 public interface Action {
     void execute();
 
+    default void trigger() {
+        this.execute();
+    }
+
     /**
      * The object the action works on, when it names one.
      */

@@ -5,7 +5,7 @@
 public abstract class Action2 {
     protected int type;
     protected EventType eventType;
-    private HostedProxy host;
+    protected HostedProxy host;
     private boolean cancelled;
 
     public Action2() {

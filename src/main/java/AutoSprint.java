@@ -10,7 +10,7 @@ public class AutoSprint extends ModuleBase
 	@Override
 	public void onWaterRender(WaterRenderEvent event)
 	{
-		TextureAtlasSpriteProxy ss = event.getSprite();
+		TextureAtlasSpriteProxy ss = new TextureAtlasSpriteProxy(event.getSprite());
 
 		if (ss.isFireImmune())
 		{

@@ -60,7 +60,7 @@ public class Backdrop extends Button3 implements ValueHolder {
 	 * setting.
 	 */
 	public Backdrop(BooleanSetting model) {
-		this(model.getWidget().getSetting().getName());
+		this(model.getName());
 		this.model = model;
 		bindModel(model);
 	}

@@ -18,8 +18,8 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
     private double y;
     private double width;
     private double height;
-    private double offsetX;
-    private double offsetY;
+    private float offsetX;
+    private float offsetY;
     private double scrollOffset;
     private ColorScheme parent;
     private Children children = new Children();
@@ -42,7 +42,7 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
     private boolean shadow;
     private boolean clipping;
     private boolean hoverable = true;
-    private Color textColor;
+    private Color labelColor;
     private Color borderColor;
     private Color backgroundColor;
     private Color customColor;
@@ -54,9 +54,9 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
     /**
      * The children, in order; a List that is also the Set the ColorScheme contract hands out.
      */
-    public static class Children extends ArrayList<Object> implements Set<Object> {
+    public static class Children extends ArrayList<ColorScheme> implements Set<ColorScheme> {
         @Override
-        public boolean add(Object child) {
+        public boolean add(ColorScheme child) {
             return !this.contains(child) && super.add(child);
         }
 
@@ -65,7 +65,7 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
         }
 
         @Override
-        public Spliterator<Object> spliterator() {
+        public Spliterator<ColorScheme> spliterator() {
             return Spliterators.spliterator(this, Spliterator.ORDERED);
         }
     }
@@ -128,19 +128,19 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
         this.setHeight((double) height);
     }
 
-    public double getOffsetX() {
+    public float getOffsetX() {
         return this.offsetX;
     }
 
-    public double getOffsetY() {
+    public float getOffsetY() {
         return this.offsetY;
     }
 
-    public void setOffsetX(double offsetX) {
+    public void setOffsetX(float offsetX) {
         this.offsetX = offsetX;
     }
 
-    public void setOffsetY(double offsetY) {
+    public void setOffsetY(float offsetY) {
         this.offsetY = offsetY;
     }
 
@@ -174,6 +174,10 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
         this.clickListener = listener;
     }
 
+    public void addListener(Bounds2 bounds, ResizeListener2 listener) {
+        this.setBounds(bounds, listener);
+    }
+
     @Override
     public boolean containsPoint(int x, int y) {
         return x >= this.getX() && x <= this.getX() + this.getWidth() && y >= this.getY() && y <= this.getY() + this.getHeight();
@@ -188,10 +192,6 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
 
     @Override
     public ColorScheme getParentWidget() {
-        return this.parent;
-    }
-
-    public ColorScheme getParent() {
         return this.parent;
     }
 
@@ -396,10 +396,6 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
         this.active2 = active;
     }
 
-    public boolean isActive2() {
-        return this.active2;
-    }
-
     @Override
     public boolean isFocused() {
         return this.focused;
@@ -510,12 +506,12 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
 
     @Override
     public Color getTextColor() {
-        return this.textColor != null ? this.textColor : Color.WHITE;
+        return this.labelColor != null ? this.labelColor : Color.WHITE;
     }
 
     @Override
     public void setTextColor(Color color) {
-        this.textColor = color;
+        this.labelColor = color;
     }
 
     @Override

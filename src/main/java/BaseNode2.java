@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
  */
 public abstract class BaseNode2 extends ScrollPane {
     protected MouseState pressPosition;
+    protected boolean pressed;
     private boolean focusState;
     private int itemHeight;
 
@@ -40,6 +41,9 @@ public abstract class BaseNode2 extends ScrollPane {
 
     @Override
     public void updateState() {
+        if (this.pressed && !Input.isButtonDown(MouseButton.LEFT_CLICK.ordinal())) {
+            this.pressed = false;
+        }
         this.updateHover();
         this.tick();
         this.onTick();

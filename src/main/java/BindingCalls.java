@@ -1,5 +1,7 @@
 import java.util.UUID;
 
+// Helpers of the binding table. Its game members are named by hidden strings, so the values live on
+// the game objects by name (GameValues): a read gives what the last write stored.
 public class BindingCalls {
 
     public static void setTarget(BindingCalls t, Object v, Object a2) {

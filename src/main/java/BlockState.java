@@ -108,4 +108,19 @@ public class BlockState extends ValueHolder2 {
       }
    }
 
+   public World getWorld() {
+      return Minecraft.getWorld();
+   }
+
+   public BlockPos2 getPos() {
+      return new BlockPos2(application.getGame().blockStateOps.toBlockPos(this.value));
+   }
+
+   public BlockId getState() {
+      return new BlockId(application.getGame().blockStateOps.getRawBlock(this.value));
+   }
+
+   public boolean isAir() {
+      return this.value == null || ((HostBlock) application.getGame().blockStateOps.getRawBlock(this.value)).isAir();
+   }
 }

@@ -1,4 +1,4 @@
-// A game object's state as seen by name tags: whether it is active, and the speed it moves at.
+// A game object's state: whether it is alive and active or busy, and the speed it moves at.
 public class BooleanPropertyAccessor extends ValueHolder2 {
 
     public BooleanPropertyAccessor(Object value) {
@@ -8,6 +8,18 @@ public class BooleanPropertyAccessor extends ValueHolder2 {
     /** A living entity is active while it is alive. */
     public boolean isActive() {
         return value instanceof HostLiving && ((HostLiving) value).isAlive();
+    }
+
+    public boolean isDead() {
+        return !isActive();
+    }
+
+    /** Busy while using an item or holding a stack on the cursor. */
+    public boolean isBusy() {
+        if (!(value instanceof HostLiving)) {
+            return false;
+        }
+        return ((HostLiving) value).itemUseCount > 0 || value instanceof HostPlayer && ((HostPlayer) value).cursor != null;
     }
 
     public float getSpeed() {

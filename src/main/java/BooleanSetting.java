@@ -66,6 +66,7 @@ public class BooleanSetting extends ContainerSetting {
 
         this.value = value;
         this.notifyDependents();
+        ((BaseComponent) this.getWidget()).onValueChanged();
     }
 
     @Override

@@ -1,3 +1,4 @@
+// A game object held for the bridge (a buffer handle).
 public class BufferHandle extends ValueHolder2 {
 
     public BufferHandle(Object value) {

@@ -101,4 +101,50 @@ public class CameraInterpolator extends ValueHolder2 {
       // Looks up the camera handle again and wraps it in a new instance on each call.
       return new CameraInterpolator(CameraBridge.findCameraInstanceHandle(application.getSession().cameraTable));
    }
+
+   private HostEntity camera() {
+      return (HostEntity) this.value;
+   }
+
+   /** The camera's position, between the last tick and this one. */
+   public double getX() {
+      return camera().prevX + (camera().x - camera().prevX) * Minecraft.getTimer().getPartialTick();
+   }
+
+   public double getY() {
+      return camera().prevY + (camera().y - camera().prevY) * Minecraft.getTimer().getPartialTick();
+   }
+
+   public double getZ() {
+      return camera().prevZ + (camera().z - camera().prevZ) * Minecraft.getTimer().getPartialTick();
+   }
+
+   public double getEyeX() {
+      return getX();
+   }
+
+   public double getEyeY() {
+      return getY() + camera().getEyeHeight();
+   }
+
+   public double getEyeZ() {
+      return getZ();
+   }
+
+   public float getYaw() {
+      return camera().yaw;
+   }
+
+   public float getPitch() {
+      return camera().pitch;
+   }
+
+   /** The view's rotation, as a quaternion. */
+   public Quaternion getViewMatrix() {
+      return getViewport();
+   }
+
+   public Quaternion getRotation() {
+      return getViewport();
+   }
 }

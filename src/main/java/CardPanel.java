@@ -5,16 +5,17 @@
 public class CardPanel extends HostedPanel {
     private PaddedBox2 cardFrame;
     private String subtitle;
-    private SizedPanel viewPanel;
+    private ColumnPanel viewPanel;
     private String title;
     private boolean editing = false;
 
     private TitleBox hint;
-    private SizedPanel editPanel;
+    private ColumnPanel editPanel;
     private static int counter;
     private Button5 titleLabel;
     private Clock cardBody;
     private final TextLabelModule valueText;
+    private Button5 menuButton;
 
     @Override
     public void render() {
@@ -31,17 +32,17 @@ public class CardPanel extends HostedPanel {
         // side.
         this.cardBody = new Clock(this.getPreferredWidth() - 8.0D, this.getPreferredHeight() - 8.0D);
         this.cardFrame = new PaddedBox2(4.0D, this.cardBody);
-        SizedPanel column;
-        (column = new SizedPanel(90.0D)).addChild(this.titleLabel = new Button5(title));
+        ColumnPanel column;
+        (column = new ColumnPanel(90.0D)).addChild(this.titleLabel = new Button5(title));
         this.valueText = new TextLabelModule(subtitle, 0.9D, Colors.accentColor);
         this.valueText.setTopMargin(0.0F);
         this.valueText.setYOffset(1.0F);
         column.addChild(new ScaledBoxModule(1.0D, 1.0D));
         column.addChild(this.valueText);
-        this.editPanel = new SizedPanel(60.0D);
+        this.editPanel = new ColumnPanel(60.0D);
         this.cardBody.addChild(column);
         this.cardBody.addChild(this.editPanel, Strings.get(5272));
-        this.viewPanel = new SizedPanel(10.0D);
+        this.viewPanel = new ColumnPanel(10.0D);
         this.viewPanel.addChildren(new ScaledBoxModule(10.0D, 2.0D), this.hint);
         this.cardBody.addChild(this.viewPanel, Strings.get(5273));
         this.viewPanel.setVisible(false);
@@ -84,6 +85,12 @@ public class CardPanel extends HostedPanel {
     public void setChildren(Widget2... children) {
         this.editPanel.removeAllChildren();
         this.editPanel.addChildren(children);
+        // Header buttons arrive in reverse order of addition, so the first one added is last.
+        this.menuButton = children.length > 0 ? (Button5) children[children.length - 1] : null;
+    }
+
+    public Button5 getMenuButton() {
+        return this.menuButton;
     }
 
     public static void setCounter(int value) {

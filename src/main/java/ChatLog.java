@@ -1,5 +1,7 @@
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * The client's chat lines, newest last; the oldest go once 100 are kept. Typed lines go to the
@@ -15,6 +17,10 @@ public class ChatLog {
             messages.removeFirst();
         }
         messages.addLast(message);
+    }
+
+    public synchronized List<ChatMessage> getMessages() {
+        return new ArrayList<>(messages);
     }
 
     public void post(ChatMessage message) {

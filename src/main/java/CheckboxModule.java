@@ -108,7 +108,7 @@ public class CheckboxModule extends Widget2 {
             LinkedRow nTarget = (LinkedRow) this.target;
             // Linked rows also stop all dragging and collapse their child list.
             nTarget.resetAllDragging();
-            nTarget.getChildList().setOpen(false);
+            nTarget.getChildNode().setOpen(false);
         }
     }
 }

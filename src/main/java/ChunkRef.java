@@ -29,4 +29,8 @@ public class ChunkRef extends ValueHolder2 {
    public void forEachInBox(EntityProxy entity, BoundingBox box, List list, Object accumulator) {
       application.getGame().chunkOps.forEachInBoxRaw(this.value, entity.getValue(), box.getValue(), list, accumulator);
    }
+
+   public boolean hasChunk(int cx, int cz) {
+      return ((HostWorld) this.value).isLoaded(cx, cz);
+   }
 }

@@ -248,6 +248,10 @@ public class Client {
         return session;
     }
 
+    public Client getSessionManager() {
+        return this;
+    }
+
     public SocialSession getSocialManager() {
         return session;
     }

@@ -117,6 +117,14 @@ implements Removable {
 
     @Override
     public void onOpen() {
+        this.onShow();
+    }
+
+    public void onShow() {
+    }
+
+    // Shows or hides children by the current state; called every tick.
+    protected void refreshEnabledStates() {
     }
 
     private void onSelectionChanged() {
@@ -173,6 +181,7 @@ implements Removable {
     @Override
     public void onTick() {
         super.onTick();
+        this.refreshEnabledStates();
         // Both need revalidation each tick, and only while a sub panel is open.
         if (this.subPanelContainer != null && this.subPanel != null) {
             this.subPanelContainer.revalidate();

@@ -16,7 +16,7 @@ class ColorCompareRenderer implements Callback {
    }
 
    @Override
-   public void draw(ColorScheme scheme) {
+   public void handle(ColorScheme scheme) {
       // Exact equality is tested first, so the green and red branches only see values that differ.
       if(TargetTracker.getRightBar(this.outer).getValue() == TargetTracker.getRightBar(this.outer).getCompareValue()) {
          this.target.setColor(ColorScheme.primaryColor);

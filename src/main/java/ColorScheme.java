@@ -32,6 +32,8 @@ public interface ColorScheme {
 
    void render(Setting setting);
 
+   void setColor(Color color);
+
    double getX();
 
    void setHeight(double height);

@@ -72,6 +72,10 @@ public class ColorUtil {
         return (clamp(alpha) << 24) | (Color.HSBtoRGB(hue, saturation, brightness) & 0xFFFFFF);
     }
 
+    public static Color fromValue(int rgb) {
+        return new Color(rgb);
+    }
+
     public static Color fromRgb(int rgb) {
         return new Color(rgb, (rgb >>> 24) != 0);
     }

@@ -108,7 +108,7 @@ public class CompassModule extends Widget2 {
         drawCenteredText(this.cardinalLabel, ((this.element.getX() - 5.0d) + 2.3d) + (this.element.getLayoutWidth() / 2.0d), this.element.getY() - 2.5d, this.element.getDefaultColor(), 0.5d);
         // The heading is shown as a whole number, truncated rather than rounded.
         String yawString = String.valueOf((int) yaw);
-        ClientFont font = Client.instance.getRenderer().getScaledFont(0.8d, false);
+        FontRenderer2 font = Client.instance.getRenderer().getScaledFont(0.8d, false);
         font.drawOutlinedString(yawString, (this.element.getX() + (this.element.getLayoutWidth() / 2.0d)) + 2.3d + (-(font.getStringWidth(yawString) / 2.0d)), this.element.getY() - 8.0d, this.element.dimColor(new Color(230, 230, 230)), this.element.dimColor(new Color(0, 0, 0, 180)));
         ScissorUtil.resetScissor();
     }
@@ -152,7 +152,7 @@ public class CompassModule extends Widget2 {
         if (!this.element.isActive()) {
             int i = 1;
         }
-        ClientFont font = Client.instance.getRenderer().getScaledFont(0.7d, false);
+        FontRenderer2 font = Client.instance.getRenderer().getScaledFont(0.7d, false);
         // Inactive elements use light text with a darker outline. Active ones use the given colour
         // with a faint outline.
         if (!this.element.isActive()) {

@@ -1,13 +1,13 @@
 class ContainerBackdrop extends Backdrop {
 
-    final ContainerPanel owner;
+    final Container owner;
 
     @Override
     public double getWidth() {
         return 0.0;
     }
 
-    ContainerBackdrop(ContainerPanel container, String text, double fontSize) {
+    ContainerBackdrop(Container container, String text, double fontSize) {
         super(text, fontSize);
         this.owner = container;
     }

@@ -35,7 +35,7 @@ public class CpsCounterModule extends Widget2 {
         double x = getX();
         double y = getY();
         // Shows the detailed view whenever a toolbar node is attached.
-        ClientFont font = Client.instance.getRenderer().getFont(1.0d, false);
+        FontRenderer2 font = Client.instance.getRenderer().getFont(1.0d, false);
         String leftStr = String.valueOf(countRecent(this.leftClicks));
         String rightStr = String.valueOf(countRecent(this.rightClicks));
         if (this.compact) {
@@ -137,7 +137,7 @@ public class CpsCounterModule extends Widget2 {
     public void drawSimple() {
         double x = getX();
         double y = getY();
-        ClientFont font = Client.instance.getRenderer().getScaledFont(0.65d);
+        FontRenderer2 font = Client.instance.getRenderer().getScaledFont(0.65d);
         String leftStr = countRecent(this.leftClicks) + "";
         if (!this.compact) {
             String rightStr = countRecent(this.rightClicks) + "";

@@ -1,2 +1,16 @@
+import java.util.Random;
+
+/** Random waits and tick conversions for timed actions. */
 public class Delays {
+    private static final Random random = new Random();
+
+    /** A random number of milliseconds from min to max. */
+    public static long randomBetween(int min, int max) {
+        return min + random.nextInt(Math.max(1, max - min + 1));
+    }
+
+    /** Milliseconds as game ticks of 50 ms, rounded up. */
+    public static int toTicks(double millis) {
+        return (int) Math.ceil(millis / 50.0D);
+    }
 }

@@ -1,2 +1,3 @@
+/** The display the image kit's components are drawn on. */
 public class Display2 {
 }

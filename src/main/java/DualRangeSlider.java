@@ -225,7 +225,7 @@ public class DualRangeSlider extends AbstractSlider {
         ShapeRenderer.drawString(Strings.decode(90), this.rightKnobRect.getX() + this.rightKnobRect.getWidth(), knobMiddleY + 0.5, this.rightAnimation.getValue(), this.rightAnimation.getValue(), Colors.getSecondary());
     }
 
-    private void computeDefaultValues() {
+    public void computeDefaultValues() {
         // Defaults are centred on the midpoint and snapped down to a multiple of increment; bounds
         // 0..10, increment 3 give 5 and 5, snapped to 3 and 3.
         double highBound = (this.highBound + this.lowBound) / 2;

@@ -37,17 +37,17 @@ public class DuelTrackerPanel extends BaseToggleNode {
         resetState();
     }
 
-    public static void setEnabled(boolean state) {
+    public static void setEnabledFlag(boolean state) {
         enabled = state;
     }
 
     static {
         if (!checkReady()) {
-            setEnabled(true);
+            setEnabledFlag(true);
         }
     }
 
-    public static boolean isEnabled() {
+    public static boolean isEnabledFlag() {
         return enabled;
     }
 
@@ -237,7 +237,7 @@ public class DuelTrackerPanel extends BaseToggleNode {
     }
 
     public static boolean checkReady() {
-        isEnabled();
+        isEnabledFlag();
         return true;
     }
 

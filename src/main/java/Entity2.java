@@ -14,10 +14,6 @@ public class Entity2 extends EntityProxy {
         return (HostEntity) value;
     }
 
-    public Integer getId() {
-        return entity().id;
-    }
-
     public UUID getIdentity() {
         return entity().uuid;
     }
@@ -139,6 +135,190 @@ public class Entity2 extends EntityProxy {
 
     public void setWeight(float weight) {
         GameValues.set(value, "weight", weight);
+    }
+
+    public BooleanPropertyAccessor getStatus() {
+        return new BooleanPropertyAccessor(value);
+    }
+
+    public float getFallDistance() {
+        return entity().fallDistance;
+    }
+
+    public double getMotionX() {
+        return entity().motionX;
+    }
+
+    public double getMotionY() {
+        return entity().motionY;
+    }
+
+    public double getMotionZ() {
+        return entity().motionZ;
+    }
+
+    public float getPitch() {
+        return entity().pitch;
+    }
+
+    private HostEffect effect(PotionType type) {
+        return value instanceof HostLiving ? ((HostLiving) value).effects.get((Integer) type.getValue()) : null;
+    }
+
+    /** Whether the potion effect of that type is on the entity. */
+    public boolean hasItemOf(PotionType type) {
+        return effect(type) != null;
+    }
+
+    public ItemStack2 getItemOf(PotionType type) {
+        return new ItemStack2(effect(type));
+    }
+
+    public ItemStack2 getEquipment(PotionType type) {
+        return getItemOf(type);
+    }
+
+    public float getPrevYaw() {
+        return entity().prevYaw;
+    }
+
+    public boolean isAlive() {
+        return value instanceof HostLiving && ((HostLiving) value).isAlive();
+    }
+
+    public float getAbsorption() {
+        return value instanceof HostLiving ? ((HostLiving) value).absorption : 0.0F;
+    }
+
+    public int getItemUseCount() {
+        return value instanceof HostLiving ? ((HostLiving) value).itemUseCount : 0;
+    }
+
+    public float getDistanceToEntity(Entity other) {
+        return getDistanceTo(other);
+    }
+
+    public float getDistanceTo(ValueHolder2 other) {
+        return (float) entity().distanceTo((HostEntity) other.getValue());
+    }
+
+    /** The sky light at the entity: full by day, low by night; 0 under a solid block. */
+    public int getLightLevel() {
+        HostWorld w = entity().world;
+        if (w == null || w.topSolidBelow(MathUtil.floor(entity().x), 255, MathUtil.floor(entity().z)) > entity().y) {
+            return 0;
+        }
+        return w.dayTime < 13000L ? 15 : 4;
+    }
+
+    public boolean isVisible() {
+        return !entity().invisible;
+    }
+
+    public void setVisible(boolean visible) {
+        entity().invisible = !visible;
+    }
+
+    /** Puts this entity where the other is, moving the same way; with rotation also facing the same way. */
+    public void copyFrom(ValueHolder2 other, boolean rotation) {
+        HostEntity o = (HostEntity) other.getValue(), e = entity();
+        e.setPosition(o.x, o.y, o.z);
+        e.prevX = o.prevX;
+        e.prevY = o.prevY;
+        e.prevZ = o.prevZ;
+        e.motionX = o.motionX;
+        e.motionY = o.motionY;
+        e.motionZ = o.motionZ;
+        e.onGround = o.onGround;
+        e.width = o.width;
+        e.height = o.height;
+        if (rotation) {
+            e.yaw = o.yaw;
+            e.pitch = o.pitch;
+        }
+    }
+
+    /** Closes the open screen; a stack held on the cursor goes back into the inventory. */
+    public void closeScreen() {
+        if (value instanceof HostPlayer && ((HostPlayer) value).cursor != null) {
+            ((HostPlayer) value).inventory.add(((HostPlayer) value).cursor);
+            ((HostPlayer) value).cursor = null;
+        }
+        HostGame.get().displayScreen(null);
+    }
+
+    public void closeInventory() {
+        closeScreen();
+    }
+
+    public PlayerContainer getInventoryContainer() {
+        return new PlayerContainer(value);
+    }
+
+    public PlayerContainer getContainer() {
+        return getInventoryContainer();
+    }
+
+    public ItemStack getHeldStack() {
+        return getHeldItem();
+    }
+
+    public ItemStack getItemStack() {
+        return getHeldItem();
+    }
+
+    /** The player's abilities; entities that are not players have none. */
+    public ValueHolder2 getAbilities() {
+        return new ValueHolder2(value instanceof HostPlayer ? value : null);
+    }
+
+    public FactoryAccessor getDimension() {
+        return new FactoryAccessor(entity().world);
+    }
+
+    /** The potion effects on the entity. */
+    public java.util.Collection getActivePotions() {
+        return value instanceof HostLiving ? ((HostLiving) value).effects.values() : java.util.Collections.emptyList();
+    }
+
+    public ShapeAccessor getBox() {
+        return getBoundingBox();
+    }
+
+    /** The block the entity looks at, within reach. */
+    public BlockState getTargetBlock() {
+        return value == HostGame.get().player ? Minecraft.getTargetBlock() : new BlockState(null);
+    }
+
+    public VectorAccessor getVectorAccessor() {
+        return new VectorAccessor(value);
+    }
+
+    public VectorAccessor getRenderVector() {
+        return new VectorAccessor(value);
+    }
+
+    public VectorAccessor getRenderPosition() {
+        return new VectorAccessor(value);
+    }
+
+    public RenderView getRenderOffset() {
+        return new RenderView(value);
+    }
+
+    /** Turns the light map back on after setAbsorption turned it off for drawing. */
+    public void restoreAbsorption(double partialTicks) {
+        GameRenderer.setLightmap(true);
+    }
+
+    /** What the entity's crosshair rests on: the game's for the player, none for others. */
+    public ParentProxy getParent() {
+        return new ParentProxy(value == HostGame.get().player ? HostGame.get() : null);
+    }
+
+    /** The stacks the player keeps out of automatic equipping. */
+    public java.util.List getExcluded() {
+        return GameValues.getList(value, "excluded");
     }
 
     public BooleanPropertyAccessor getStats() {

@@ -665,4 +665,12 @@ public class EntityProxy extends ValueHolder2 {
       // handle.
       return new EntityProxy(EntityTable.isPivotTarget(application.getSession().entityTable, this.value));
    }
+
+   public Integer getId() {
+      return ((HostEntity) this.value).id;
+   }
+
+   public Object getEntity() {
+      return this.value;
+   }
 }

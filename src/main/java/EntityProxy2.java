@@ -1,2 +1,7 @@
-public class EntityProxy2 {
+/** An entity read for its armour. */
+public class EntityProxy2 extends Entity {
+
+    public EntityProxy2(Object value) {
+        super(value);
+    }
 }

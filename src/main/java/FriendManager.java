@@ -127,8 +127,7 @@ public class FriendManager {
         secondaryToggle = enabled;
         groupToggle = visible;
         groupOption = highlight;
-        Listener2 listener = ((Events) enabled.getWidget()).getEventBus().createListener();
-        ((Events) enabled.getWidget()).getEventBus().addListener(new SettingsChangeHandler(this, listener));
+        enabled.addCallback(new SettingsChangeHandler(this));
     }
 
     /**

@@ -152,7 +152,7 @@ public class FriendPanel extends Clock {
     }
 
     private void onRequestConfirmed(WrapperPanel dialog) {
-        ModuleScreen.removeChild(dialog);
+        ModuleScreen.addChild(dialog);
         // On success the player is added to both the UI list and the data store; on failure only
         // the busy flag is reset.
         ClientServices.getServices().getSocialService().addFriend(this.player.getProfile(), (Consumer<FriendAddResponse>) this::onFriendAdded, this::clearBusyOnFailure);
@@ -229,7 +229,7 @@ public class FriendPanel extends Clock {
     }
 
     private void onRequestCancelled(WrapperPanel dialog) {
-        ModuleScreen.removeChild(dialog);
+        ModuleScreen.addChild(dialog);
         this.busy = false;
     }
 

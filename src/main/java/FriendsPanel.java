@@ -70,15 +70,15 @@ public class FriendsPanel extends Clock {
 	 * Always returns true regardless of the enabled flag.
 	 */
 	public static boolean isAvailable() {
-		FriendsPanel.isEnabled();
+		FriendsPanel.isEnabledFlag();
 		return true;
 	}
 
-	public static boolean isEnabled() {
+	public static boolean isEnabledFlag() {
 		return enabled;
 	}
 
-	public static void setEnabled(boolean value) {
+	public static void setEnabledFlag(boolean value) {
 		enabled = value;
 	}
 

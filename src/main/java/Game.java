@@ -9,8 +9,8 @@ public class Game
     private GlowPanel    rootPanel;
     private ItemSlot     icon;
     private int          itemId;
-    private ToggleButton secondToggle;
-    private ToggleButton firstToggle;
+    private LabeledToggle secondToggle;
+    private LabeledToggle firstToggle;
     private boolean      firstToggleOn;
     private boolean      secondToggleOn;
     private static int   globalMode;
@@ -196,12 +196,12 @@ public class Game
         return icon;
     }
 
-    public ToggleButton getSecondToggle()
+    public LabeledToggle getSecondToggle()
     {
         return secondToggle;
     }
 
-    public ToggleButton getFirstToggle()
+    public LabeledToggle getFirstToggle()
     {
         return firstToggle;
     }
@@ -243,13 +243,13 @@ public class Game
         GlowPanel right =new GlowPanel(false);
         right.setConstraints(new Constraints(0.0, 0.0, 5000, 1, new Insets(2, 2, 2, 2)));
         rootPanel.add(right);
-        firstToggle = new ToggleButton(Strings.get(5946), 10.0);
+        firstToggle = new LabeledToggle(Strings.get(5946), 10.0);
         firstToggle.setHeight(10.0);
         firstToggle.getButton().setHandler(new NullDrawListener(this));
         // Each toggle's enabled state is taken from its saved flag, which load sets before it
         // calls this method.
         firstToggle.setEnabled(firstToggleOn);
-        secondToggle = new ToggleButton(Strings.get(5947), 10.0);
+        secondToggle = new LabeledToggle(Strings.get(5947), 10.0);
         secondToggle.setHeight(10.0);
         secondToggle.getButton().setHandler(new ResizeListener(this));
         secondToggle.setEnabled(secondToggleOn);

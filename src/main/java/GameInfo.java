@@ -1,2 +1,7 @@
+/** The game version the client runs against. */
 public class GameInfo {
+
+    public static int getVersion() {
+        return VersionInfo2.getVersion();
+    }
 }

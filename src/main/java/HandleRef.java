@@ -7,4 +7,13 @@ public class HandleRef extends ValueHolder2 {
       Object v = application.getGame().handleOps;
       return new BufferRef(BufferFactory.bufferOf(v, this.value));
    }
+
+   public BufferRef getBufferHandle() {
+      return getHandle();
+   }
+
+   /** The matrix itself. */
+   public Object getData() {
+      return getHandle().getValue();
+   }
 }

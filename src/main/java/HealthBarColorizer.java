@@ -9,7 +9,7 @@ class HealthBarColorizer implements Callback {
     * translucent green when below.
     */
    @Override
-   public void update(ColorScheme colorScheme) {
+   public void handle(ColorScheme colorScheme) {
       if (TargetTracker.getLeftBar(this.model).getValue() == TargetTracker.getLeftBar(this.model).getMax()) {
          this.view.setColor(ColorScheme.primaryColor);
       } else if (TargetTracker.getLeftBar(this.model).getValue() > TargetTracker.getLeftBar(this.model).getMax()) {

@@ -30,7 +30,7 @@ public class HomeScreen extends CollapsiblePanel {
      * Expand/collapse switch. The labels passed here are cleared in the constructor.
      */
     private Runner switchPanel = new HomeRunner(this, Strings.get(4735), Strings.get(4736), true);
-    private Clock activeArea;
+    private Widget2 activeArea;
     private WrapperPanel currentScene;
     private WrapperPanel floatingPanel;
     private static String pendingCode = null;
@@ -105,7 +105,7 @@ public class HomeScreen extends CollapsiblePanel {
 
     private void bindListeners() {
         addChild(onlineToggle);
-        onlineToggle.setOnClick(new RefreshAction(this));
+        onlineToggle.setOnClick(() -> switchPanel.setExpanded(!switchPanel.isExpanded()));
         getHeader2().getMenuButton().setOnClick(new OverlayToggleAction(this));
 
     }
@@ -114,7 +114,7 @@ public class HomeScreen extends CollapsiblePanel {
      * Replaces the header content only when the panel actually changes, so calls made on every
      * update do not rebuild it.
      */
-    private void setActiveArea(Clock panel) {
+    private void setActiveArea(Widget2 panel) {
         if (activeArea != panel) {
             headerArea.removeAll();
             headerArea.append(panel);
@@ -298,7 +298,7 @@ public class HomeScreen extends CollapsiblePanel {
      * this screen's toggle button.
      */
     public void collapseSwitchPanel() {
-        ((HomeScreen) ModuleScreen.getScreen(HomeScreen.class)).getSwitchPanel().setExpanded(false);
+        ((HomeScreen) ModuleScreen.getModule(HomeScreen.class)).getSwitchPanel().setExpanded(false);
         getToggleButton().setVisible(true);
     }
 
@@ -332,7 +332,7 @@ public class HomeScreen extends CollapsiblePanel {
             overlayPanel = createOverlay(mainArea, optionsPanel, CenteredOverlay.class);
             getHeader2().setChildrenVisible(Strings.get(4751), false);
         } else {
-            ModuleScreen.closeOverlay(overlayPanel);
+            ModuleScreen.addChild(overlayPanel);
             overlayPanel = null;
             getHeader2().showAllChildren();
         }
@@ -460,7 +460,7 @@ public class HomeScreen extends CollapsiblePanel {
         if (currentScene == null) {
             return;
         }
-        ModuleScreen.closeOverlay(currentScene);
+        ModuleScreen.addChild(currentScene);
         currentScene = null;
         getToggleButton().setVisible(true);
         onlineToggle.setVisible(true);

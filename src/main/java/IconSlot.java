@@ -13,12 +13,12 @@ public class IconSlot extends Widget2 {
 		FontRenderer2 font = renderer;
 		double iconX = (getBoundsWidth() - iconSize) / 2;
 
-		GameIcon game = source.getChannel().getGames().get(source.getUnreadCount()).getItemStack();
+		ItemStack game = ((Game) source.getChannel().getItems().get(source.getUnreadCount())).toCell();
 		ShapeRenderer.drawRoundRectSoft(getX() + iconX - 0.5, getY() + 20 - 5, iconSize + 1, iconSize + 1,
 				Colors.BORDER);
 		ShapeRenderer.drawRoundRectSoft(getX() + iconX, getY() + 20 - 5 + 0.5, iconSize, iconSize, Colors.LIGHT);
 
-		if (game.isLoaded()) {
+		if (game.isPresent()) {
 			if (VersionInfo.getVersion() >= 35) {
 				SpriteBatches.drawImageScaled(game, (float) (getX() + (iconSize / 2) - 10),
 						(float) (getY() + (iconSize / 2)), 32, 32, 1);

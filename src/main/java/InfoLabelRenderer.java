@@ -9,7 +9,7 @@ class InfoLabelRenderer implements Callback {
 
 
    @Override
-   public void draw(ColorScheme scheme) {
+   public void handle(ColorScheme scheme) {
       this.label.setDisplayText(Strings.get(1785) + this.info.getModule().getCategory() + Strings.get(1786) + this.info.getModule().getName());
       this.label.setTextColor(this.info.getDisplay().getColor());
    }

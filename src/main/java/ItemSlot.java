@@ -6,6 +6,7 @@ public class ItemSlot extends Button {
 	private float scale = 1.0F;
 	private ItemStack icon;
 	private ItemType item;
+	private boolean dropEnabled = true;
 
 	public ItemSlot setState(Game state) {
 		itemId = state.getItemId();
@@ -77,6 +78,11 @@ public class ItemSlot extends Button {
 		this.item = type;
 		if (type.isPresent())
 			icon = ItemStack.fromType(type);
+	}
+
+	/** Whether stacks may be dropped onto the slot. */
+	public void setDropEnabled(boolean enabled) {
+		this.dropEnabled = enabled;
 	}
 
 	public void setScale(float scale) {

@@ -141,4 +141,13 @@ public class ItemStack extends ValueHolder2 {
     public Object getIdentity() {
         return value;
     }
+
+    public ItemStack getItemStack() {
+        return this;
+    }
+
+    /** How fast the stack digs the block: tools dig solid blocks faster, anything else at 1. */
+    public float getMiningSpeed(World world, BlockPos2 pos, BlockId block) {
+        return isEmpty() ? 1.0F : stack().item.getDigSpeed((HostBlock) block.getValue());
+    }
 }

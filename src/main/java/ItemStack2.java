@@ -9,8 +9,9 @@ public class ItemStack2 extends ValueHolder2 {
         super(value);
     }
 
+    /** The effect, or the no-effect entry for an empty holder. */
     private HostEffect effect() {
-        return (HostEffect) value;
+        return value == null ? NONE : (HostEffect) value;
     }
 
     public static ItemStack2 create(int id, int duration, int amplifier) {

@@ -43,7 +43,7 @@ public class KeyCodes
 	{
 		if (key == 192)
 		{
-			return NativeKeyboard.lookupString(2866);
+			return Strings.get(2866);
 		}
 
 		int mode = NativeKeyboard.modifyKeyCode(key, 0);

@@ -17,7 +17,7 @@ public class LabeledBarModule extends Widget2 {
         // The layout is refreshed before the bar is positioned, so the layout width used below is
         // current.
         layout();
-        ClientFont font = getFont(0.9d);
+        FontRenderer2 font = getFont(0.9d);
         double stringHeight = font.getStringHeight(this.label);
         // The label is vertically centred and inset 5 px from the left.
         font.drawString(this.label, 5.0d + getX(), (getY() + (getLayoutHeight() / 2.0d)) - (stringHeight / 2.0d), Colors.TEXT_MUTED);

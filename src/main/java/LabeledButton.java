@@ -44,6 +44,10 @@ public class LabeledButton extends Button {
       this.addChild(this.getLabel());
    }
 
+   public void setLabel(String label) {
+      this.getLabel().setDisplayText(label);
+   }
+
    public void setTextColor(Color textColor) {
       this.textLabel.setLabelColor(textColor);
    }

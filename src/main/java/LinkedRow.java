@@ -210,7 +210,7 @@ public abstract class LinkedRow extends BaseNode2 {
 
 	@Override
 	public BaseNode2 getChildContainer() {
-		return this.getChildList();
+		return this.getChildNode();
 	}
 
 	public boolean isDragging() {
@@ -337,8 +337,8 @@ public abstract class LinkedRow extends BaseNode2 {
 		double maxH = 60;
 		double maxV = 60;
 
-		for (Edge a : (Set<Edge>) Edge.getHorizontalEdges()) {
-			for (Edge b : (Set<Edge>) Edge.getHorizontalEdges()) {
+		for (SnapEdge a : (Set<SnapEdge>) SnapEdge.getHorizontalEdges()) {
+			for (SnapEdge b : (Set<SnapEdge>) SnapEdge.getHorizontalEdges()) {
 				// Two edges are candidates when they lie within 2 units of each other; the gap
 				// between the boxes is measured from the lower box's top to the upper box's
 				// bottom.
@@ -346,12 +346,12 @@ public abstract class LinkedRow extends BaseNode2 {
 					double h1;
 					double h2;
 
-					if (Edge.TOP.getPosition(bounds) - Edge.TOP.getPosition(this.getBounds()) > 0) {
-						h1 = Edge.BOTTOM.getPosition(this.getBounds());
-						h2 = Edge.TOP.getPosition(bounds);
+					if (SnapEdge.TOP.getPosition(bounds) - SnapEdge.TOP.getPosition(this.getBounds()) > 0) {
+						h1 = SnapEdge.BOTTOM.getPosition(this.getBounds());
+						h2 = SnapEdge.TOP.getPosition(bounds);
 					} else {
-						h1 = Edge.BOTTOM.getPosition(bounds);
-						h2 = Edge.TOP.getPosition(this.getBounds());
+						h1 = SnapEdge.BOTTOM.getPosition(bounds);
+						h2 = SnapEdge.TOP.getPosition(this.getBounds());
 					}
 					double m = a.getPosition(bounds);
 					SnapResult r = new SnapResult(a.getPosition(bounds), h1, b.getPosition(this.getBounds()), h2, a, b, m);
@@ -362,18 +362,18 @@ public abstract class LinkedRow extends BaseNode2 {
 			}
 		}
 
-		for (Edge a : (Set<Edge>) Edge.getVerticalEdges()) {
-			for (Edge b : (Set<Edge>) Edge.getVerticalEdges()) {
+		for (SnapEdge a : (Set<SnapEdge>) SnapEdge.getVerticalEdges()) {
+			for (SnapEdge b : (Set<SnapEdge>) SnapEdge.getVerticalEdges()) {
 				if (Math.abs(a.getPosition(bounds) - b.getPosition(this.getBounds())) <= ex) {
 					double h1;
 					double h2;
 
-					if (Edge.LEFT.getPosition(bounds) - Edge.LEFT.getPosition(this.getBounds()) > 0) {
-						h1 = Edge.RIGHT.getPosition(this.getBounds());
-						h2 = Edge.LEFT.getPosition(bounds);
+					if (SnapEdge.LEFT.getPosition(bounds) - SnapEdge.LEFT.getPosition(this.getBounds()) > 0) {
+						h1 = SnapEdge.RIGHT.getPosition(this.getBounds());
+						h2 = SnapEdge.LEFT.getPosition(bounds);
 					} else {
-						h1 = Edge.RIGHT.getPosition(bounds);
-						h2 = Edge.LEFT.getPosition(this.getBounds());
+						h1 = SnapEdge.RIGHT.getPosition(bounds);
+						h2 = SnapEdge.LEFT.getPosition(this.getBounds());
 					}
 					double m = a.getPosition(bounds);
 					SnapResult r = new SnapResult(h1, a.getPosition(bounds), h2, b.getPosition(this.getBounds()), a, b, m);
@@ -390,7 +390,7 @@ public abstract class LinkedRow extends BaseNode2 {
 		return result;
 	}
 
-	public TargetTrackerNode getChildList() {
+	public TargetTrackerNode getChildNode() {
 		return childList;
 	}
 

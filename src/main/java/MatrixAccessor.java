@@ -57,4 +57,8 @@ public class MatrixAccessor extends ValueHolder2 {
       // Returns this so setters can be chained.
       return this;
    }
+
+   public void setInvisible(boolean invisible) {
+      GlBufferProxy.setEnabledValue(application.getContext().matrixStore, this.value, !invisible);
+   }
 }

@@ -99,14 +99,19 @@ public class Module2 {
     }
 
     public void setEnabled(boolean enabled) {
+        this.switchTo(enabled);
+    }
+
+    public void toggle() {
+        this.switchTo(!this.enabled);
+    }
+
+    // Not through setEnabled, which a module may take over for a state of its own.
+    private void switchTo(boolean enabled) {
         if (this.enabled != enabled) {
             this.enabled = enabled;
             this.onToggle();
         }
-    }
-
-    public void toggle() {
-        this.setEnabled(!this.enabled);
     }
 
     public void close() {

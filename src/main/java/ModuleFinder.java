@@ -17,13 +17,13 @@ public class ModuleFinder extends Module2
     toggle();
   }
 
-  public ModuleManager getModule()
+  public ModuleWindow getModule()
   {
     for (DraggableWindow window : (List<DraggableWindow>) Client.game.getGui().getWindows())
     {
-      if (!(window instanceof ModuleManager))
+      if (!(window instanceof ModuleWindow))
         continue;
-      return (ModuleManager)window;
+      return (ModuleWindow)window;
     }
     return null;
   }

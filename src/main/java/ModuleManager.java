@@ -21,6 +21,7 @@ public class ModuleManager {
     private final List modules = new ArrayList();
     private final List settings = new ArrayList();
     private final List bindings = new ArrayList();
+    public final StateResolver stateResolver = new StateResolver();
 
     public void addModule(Module2 module) {
         if (!modules.contains(module)) {

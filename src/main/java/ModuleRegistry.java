@@ -179,7 +179,7 @@ public class ModuleRegistry {
       minimapPanel = lobbyScreen;
       this.modules.add(new Player());
       this.modules.add(new TargetTracker());
-      this.modules.add(new ModuleManager());
+      this.modules.add(new ModuleWindow());
       ContainerGroup containerGroup;
       this.modules.add(containerGroup = new ContainerGroup());
       defaultPanel = containerGroup;

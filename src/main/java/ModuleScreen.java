@@ -601,7 +601,7 @@ public class ModuleScreen extends Module2 {
       this.animating = false;
       this.baseHue = 0.0F;
       instance = this;
-      ((ClickableWidget)this.boolOption.getWidget()).addListener(new ToggleListener(this));
+      ((Button)this.boolOption.getWidget()).addListener(new ToggleListener(this));
       this.optionCompact = new ChoiceOption(Strings.get(504), 0.8D);
       this.openAnimation = new ChoiceOption(Strings.get(505), 0.8D);
       this.optionExpanded = new ChoiceOption(Strings.get(506), 0.8D);
@@ -609,7 +609,7 @@ public class ModuleScreen extends Module2 {
       this.optionStacked = new ChoiceOption(Strings.get(509), 0.8D);
       this.optionFlow = new ChoiceOption(Strings.get(510), 0.8D);
       this.layoutMode = MultiChoiceSetting.createChoice(this, Strings.get(511), Strings.get(512), this.optionFlow, this.optionFlow, this.optionStacked);
-      ((ChoiceListWidget)this.layoutMode.getWidget()).addListener(new ItemListListener(this));
+      ((ItemListPanel)this.layoutMode.getWidget()).addListener(new ItemListListener(this));
       this.expandToggle.addChildren(this.showBorders);
       this.expandToggle.addChildren(this.showGrid);
       this.addSettings(this.layoutMode, this.showHud, this.autoHide, this.showGuides, this.showSelectionBox, this.expandToggle, this.showBorders, this.showGrid, this.scaleSlider, this.displayMode, this.themeChoice);

@@ -1,10 +1,10 @@
 /**
- * Input for a FriendManager; submitting clears the field.
+ * Input for a FriendsSection; submitting clears the field.
  */
 class NameInputField extends Control {
-    final FriendManager owner;
+    final FriendsSection owner;
 
-    NameInputField(FriendManager owner, String name) {
+    NameInputField(FriendsSection owner, String name) {
         super(name);
         this.owner = owner;
     }
@@ -28,7 +28,7 @@ class NameInputField extends Control {
     public void onClick() {
         // Empty text submits nothing.
         if (!this.getText().equals("")) {
-            FriendManager.submitName(this.owner, this.getText());
+            FriendsSection.submitName(this.owner, this.getText());
             this.setText("");
         }
     }

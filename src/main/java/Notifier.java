@@ -56,4 +56,9 @@ public class Notifier extends Module2
       super.onMotionUpdate(event);
       TelemetryService mcTelemetry = (TelemetryService)ServiceRegistry.lookup(TelemetryService.class);
    }
+
+   /** The connection the player's server and slot are reported on. */
+   public ClientConnectionHandler getChannel() {
+      return ClientServices.getInstance().getConnection();
+   }
 }

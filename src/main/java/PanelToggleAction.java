@@ -21,7 +21,7 @@ class PanelToggleAction implements Action {
          this.listener.setContent(this.panel.getContent());
          this.panel.refresh();
       } else {
-         this.listener.setContent(null);
+         this.listener.setContent((ServerPanel) null);
          this.panel.collapse();
       }
 

@@ -49,7 +49,7 @@ public class PathRequester extends Module2 {
          if (target.isInstanceOf(EntityFlag.PLAYER)) {
             Entity2 wrapped = new Entity2(target);
             PlayerEntity player = Client.instance.getWorld().getPlayers().getByName(wrapped.getCustomName());
-            entityId = player.getProfile().getUuid().getEntityId();
+            entityId = player.getProfile().getUuid().getLeastSignificantBits();
          }
 
          TrackedTarget request = new TrackedTarget(Client.instance.getWorld().getLevel(), entityId, target);

@@ -406,7 +406,7 @@ public class PlayerEsp extends Module2 {
 
    }
 
-   private boolean isValidTarget(EntityProxy proxy, Shape shape, LabelAccessor viewer) {
+   private boolean isValidTarget(EntityProxy proxy, World shape, LabelAccessor viewer) {
       if (shape.isEmpty()) {
          return false;
       } else if (TeamEsp.isUsedEntity(proxy)) {

@@ -90,4 +90,28 @@ public class PlayerRegistry {
    public @UnmodifiableView Collection getPlayers() {
       return this.players.values();
    }
+
+   /** The oldest invite not answered yet, or null. */
+   @Nullable
+   public PartyInvite getPending() {
+      return this.players.isEmpty() ? null : (PartyInvite)this.players.values().iterator().next();
+   }
+
+   public Collection getInvites() {
+      return this.getPlayers();
+   }
+
+   /** The owner of the selected group: the local user when no group is selected. */
+   public Friend getOwner() {
+      return this.selection != null ? this.selection.getOwner() : Client.instance.getSession().getSelf();
+   }
+
+   /** Drops every invite into that group. */
+   public void removeGroupInvite(Group group) {
+      for (Object invite : new ArrayList(this.players.values())) {
+         if (((PartyInvite)invite).getGroup().equals(group)) {
+            this.removePlayer((PartyInvite)invite);
+         }
+      }
+   }
 }

@@ -1,3 +1,5 @@
+// Helpers of the rectangle table. Its game members are named by hidden strings, so the values live on
+// the game objects by name (GameValues): a read gives what the last write stored.
 public class RectCalls {
 
     public static void setColor(RectCalls t, Object v, double a2, double a3, double a4) {

@@ -1,3 +1,5 @@
+// Helpers of the render store table. Its game members are named by hidden strings, so the values live on
+// the game objects by name (GameValues): a read gives what the last write stored.
 public class RenderOps {
 
     public static void renderNative(RenderOps t, Object v, float a2, int a3) {

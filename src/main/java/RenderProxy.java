@@ -6,14 +6,14 @@ public class RenderProxy extends ValueHolder2 {
       return new RenderProxy(ContainerBridge.findInventoryHolder(application.getSession().containerTable));
    }
 
-   public void interactWithBlock(final FontRenderer fontRenderer, final ImageAccessor imageAccessor, final ItemStack itemStack, final int n, final int n2) {
+   public void interactWithBlock(final Object fontRenderer, final Object imageAccessor, final ItemStack itemStack, final int n, final int n2) {
       // Only version 13 passes the image accessor. Other versions drop it and pass just the font
       // renderer, item stack and coordinates.
       if (VersionInfo2.getCached() == 13) {
-         ContainerBridge.interactBlockAtPos(application.getSession().containerTable, this.value, fontRenderer.getValue(), imageAccessor.getValue(), itemStack.getValue(), n, n2);
+         ContainerBridge.interactBlockAtPos(application.getSession().containerTable, this.value, fontRenderer, imageAccessor, itemStack.getValue(), n, n2);
       }
       else {
-         ContainerBridge.interactBlockSimple(application.getSession().containerTable, this.value, fontRenderer.getValue(), itemStack.getValue(), n, n2);
+         ContainerBridge.interactBlockSimple(application.getSession().containerTable, this.value, fontRenderer, itemStack.getValue(), n, n2);
       }
    }
 
@@ -21,9 +21,9 @@ public class RenderProxy extends ValueHolder2 {
       super(o);
    }
 
-   public void useItemOn(final FontRenderer fontRenderer, final ImageAccessor imageAccessor, final ItemStack itemStack, final int n, final int n2) {
+   public void useItemOn(final Object fontRenderer, final Object imageAccessor, final ItemStack itemStack, final int n, final int n2) {
       if (VersionInfo2.getCached() == 13) {
-         ContainerBridge.useItemOnAtPos(application.getSession().containerTable, this.value, fontRenderer.getValue(), imageAccessor.getValue(), itemStack.getValue(), n, n2);
+         ContainerBridge.useItemOnAtPos(application.getSession().containerTable, this.value, fontRenderer, imageAccessor, itemStack.getValue(), n, n2);
       }
       else {
          // Outside version 13, both the font renderer and the image accessor are dropped; only the

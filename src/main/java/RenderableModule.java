@@ -4,7 +4,7 @@
  */
 public interface RenderableModule {
    double DEFAULT_WIDTH = 110.0D;
-   ThemeColors theme = null;
+   Colors theme = Colors.THEME;
    double DEFAULT_ROW_HEIGHT = 20.0D;
 
    double getPosY();

@@ -21,7 +21,7 @@ public class RoomNode extends Control {
     addChildren(this.container, this.sizer);
   }
 
-  public static boolean isEnabled() {
+  public static boolean isEnabledFlag() {
     return enabled;
   }
 
@@ -29,11 +29,11 @@ public class RoomNode extends Control {
     // isEnabledReady always returns true, so this branch never runs and enabled stays false when
     // the class loads.
     if(!RoomNode.isEnabledReady()) {
-      RoomNode.setEnabled(true);
+      RoomNode.setEnabledFlag(true);
     }
   }
 
-  public static void setEnabled(boolean enabled) {
+  public static void setEnabledFlag(boolean enabled) {
     RoomNode.enabled = enabled;
   }
 
@@ -63,7 +63,7 @@ public class RoomNode extends Control {
   }
 
   public static boolean isEnabledReady() {
-    isEnabled();
+    isEnabledFlag();
     return true;
   }
 }

@@ -120,7 +120,7 @@ public class RouteController extends AbstractBehavior {
 
 	private boolean handleSideChange(LabelAccessor player) {
 		if (Minecraft.getGuiHandler().getScreen() == null) {
-			InputHelper.disableRepeatEvents();
+			KeyCodes.disableRepeatEvents();
 		}
 
 		if (this.walkTask != null && this.walkTask.isDone() && this.transitionPending) {
@@ -345,7 +345,7 @@ public class RouteController extends AbstractBehavior {
 
 	private void applyMovementKeys(LabelAccessor player) {
 		if (Minecraft.getGuiHandler().getScreen() == null) {
-			InputHelper.disableRepeatEvents();
+			KeyCodes.disableRepeatEvents();
 		}
 
 		boolean keyState = this.updateKeyState(player, this.direction);
@@ -444,7 +444,7 @@ public class RouteController extends AbstractBehavior {
 		this.walkTask = new ReachCheck(target[0], target[1]);
 		this.loopWalk = loop;
 		this.walkTask.setRepeat(repeat);
-		Connection.instance.setSession(this.walkTask);
+		ConnectionModule.instance.setSession(this.walkTask);
 		this.waitTicks = 0;
 		this.walkLimit = limit;
 	}
@@ -454,7 +454,7 @@ public class RouteController extends AbstractBehavior {
 		this.loopWalk = loop;
 		this.walkTask.setRepeat(repeat);
 		this.walkTask.setRepeatWalk(repeatWalk);
-		Connection.instance.setSession(this.walkTask);
+		ConnectionModule.instance.setSession(this.walkTask);
 		this.waitTicks = 0;
 		this.walkLimit = limit;
 	}

@@ -31,6 +31,12 @@ public class ScrollableBox extends GlowPanel implements Toggleable2 {
         this.addContent(item);
     }
 
+    public void clearEntries() {
+        this.content.clear();
+        this.scrollOffset = 0.0D;
+        this.layout();
+    }
+
     public void appendRow(ColorScheme item) {
         this.addContent(item);
     }

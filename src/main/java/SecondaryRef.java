@@ -1,3 +1,4 @@
+// A game object held for the bridge (the second reference of a dual reference).
 public class SecondaryRef extends ValueHolder2 {
 
     public SecondaryRef(Object value) {

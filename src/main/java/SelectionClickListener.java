@@ -8,9 +8,9 @@ class SelectionClickListener implements PointClickHandler
      * Only left clicks act. The overlay is hidden only when this holder owns its screen.
      */
     @Override
-    public void onClick(Point loc, MouseClick clickType)
+    public void onClick(Point loc, MouseButton2 clickType)
     {
-        if (clickType != MouseClick.LEFT_CLICK)
+        if (clickType != MouseButton2.LEFT_CLICK)
             return;
         Screen screen = owner.getScreen();
         if (screen.getOwner() != null && screen.getOwner().equals(owner))

@@ -1,2 +1,11 @@
-public class ServerData {
+/** The multiplayer server the client is on. */
+public class ServerData extends ValueHolder2 {
+
+    public ServerData(String address) {
+        super(address);
+    }
+
+    public String getServerName() {
+        return (String) this.value;
+    }
 }

@@ -380,7 +380,7 @@ public class ShapeRenderer {
         OrientationHelper.applyOrientation();
         double inverseScale = 1.0D / scale;
         GL11.glScaled(scale, scale, scale);
-        renderer.useItemOn(Minecraft.getPlayer(), Minecraft.getWorld(), stack, (int) (x * inverseScale),
+        renderer.useItemOn(Minecraft.getFontRenderer(), Minecraft.getPlayer(), stack, (int) (x * inverseScale),
                 (int) (y * inverseScale));
         GL11.glScaled(inverseScale, inverseScale, inverseScale);
         OrientationHelper.endOrientation();

@@ -7,11 +7,11 @@ public class SnapResult {
 	private final double y1;
 	private final double x2;
 	private final double y2;
-	private final Edge edge;
-	private final Edge otherEdge;
+	private final SnapEdge edge;
+	private final SnapEdge otherEdge;
 	private final double snapPosition;
 
-	public SnapResult(double x1, double y1, double x2, double y2, Edge edge, Edge otherEdge, double snapPosition) {
+	public SnapResult(double x1, double y1, double x2, double y2, SnapEdge edge, SnapEdge otherEdge, double snapPosition) {
 		this.x1 = x1;
 		this.y1 = y1;
 		this.x2 = x2;
@@ -29,11 +29,11 @@ public class SnapResult {
 		return Math.abs(this.y2 - this.y1);
 	}
 
-	public Edge getEdge() {
+	public SnapEdge getEdge() {
 		return this.edge;
 	}
 
-	public Edge getOtherEdge() {
+	public SnapEdge getOtherEdge() {
 		return this.otherEdge;
 	}
 

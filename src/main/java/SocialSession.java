@@ -63,6 +63,11 @@ public class SocialSession {
         return friendList;
     }
 
+    /** Shows the session's current state on the home, party and friends screens. */
+    public void refresh() {
+        Client.instance.getScreens().refresh();
+    }
+
     public Directory getFriends() {
         return friends;
     }

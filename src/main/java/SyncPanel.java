@@ -79,7 +79,7 @@ public class SyncPanel extends Widget2
 		home.getSwitchPanel().setVisible(false);
 
 		// Deactivates every TextButton2 whose label matches string 5665.
-		for (Widget2 child : (List<Widget2>) ((HomeScreen) ModuleScreen.getModule(HomeScreen.class)).getComponents())
+		for (Widget2 child : (List<Widget2>) ((HomeScreen) ModuleScreen.getModule(HomeScreen.class)).getChildren())
 		{
 			if ((child instanceof TextButton2))
 			{
@@ -103,7 +103,7 @@ public class SyncPanel extends Widget2
 			((HomeScreen) ModuleScreen.getModule(HomeScreen.class)).closeCurrentPanel();
 		AppState.current.reload();
 
-		for (Widget2 child : (List<Widget2>) ((HomeScreen) ModuleScreen.getModule(HomeScreen.class)).getComponents())
+		for (Widget2 child : (List<Widget2>) ((HomeScreen) ModuleScreen.getModule(HomeScreen.class)).getChildren())
 		{
 			if ((child instanceof TextButton2))
 			{

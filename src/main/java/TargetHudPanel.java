@@ -398,7 +398,7 @@ public class TargetHudPanel extends HighlightBox {
     /**
      * Backed by the hide setting.
      */
-    private boolean isHighlighted() {
+    public boolean isHighlighted() {
         return settings.getHideSetting().getValue();
     }
 

@@ -8,19 +8,19 @@ public class TargetTrackerNode extends BaseNode2 {
   private double lastY;
   private ModuleBase model;
 
-  public static boolean isEnabled() {
+  public static boolean isEnabledFlag() {
     return enabled;
   }
 
   static {
     // isEnabledReady always returns true, so loading this class always sets enabled to true.
     if(TargetTrackerNode.isEnabledReady()) {
-      TargetTrackerNode.setEnabled(true);
+      TargetTrackerNode.setEnabledFlag(true);
     }
   }
 
   public static boolean isEnabledReady() {
-    TargetTrackerNode.isEnabled();
+    TargetTrackerNode.isEnabledFlag();
     return true;
   }
 
@@ -79,7 +79,7 @@ public class TargetTrackerNode extends BaseNode2 {
     return w;
   }
 
-  public static void setEnabled(boolean enabled) {
+  public static void setEnabledFlag(boolean enabled) {
     TargetTrackerNode.enabled = enabled;
   }
 

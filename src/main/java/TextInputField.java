@@ -288,7 +288,7 @@ public class TextInputField extends BaseComponent implements ValueHolder3, Focus
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
-        RenderUtil.drawBox(isFocused() ? textColor.darker() : textColor.brighter().brighter().brighter(), this);
+        RenderUtil.drawBox(isFocused() ? getTextColor().darker() : getTextColor().brighter().brighter().brighter(), this);
         RenderUtil.drawOutline(!isInputValid() ? invalidColor : (getBackgroundColor() != null ? getBackgroundColor() : defaultColor()), getValue(), this, 4);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_BLEND);

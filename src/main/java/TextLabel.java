@@ -164,12 +164,12 @@ public class TextLabel extends BaseComponent implements TextSource {
         this.colored = true;
     }
 
-    @Override
     /** Lets the handler write the label's text. */
     public void setTextHandler(StatusTextHandler handler) {
         handler.update();
     }
 
+    @Override
     public String getText() {
         return this.text;
     }

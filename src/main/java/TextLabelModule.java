@@ -95,7 +95,7 @@ public class TextLabelModule extends Widget2 {
     public void render() {
         // The alternate font is used only for drawing; size and width are always measured with the
         // regular font.
-        ClientFont font = useAltFont ? getAltFont(this.textScale) : getFont(this.textScale);
+        FontRenderer2 font = useAltFont ? getAltFont(this.textScale) : getFont(this.textScale);
         double sH = font.getStringHeight(this.text);
         // Centres the text vertically in the layout height. topMargin shifts the text
         // horizontally, and yOffset nudges it vertically after centring.

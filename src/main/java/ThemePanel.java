@@ -4,7 +4,7 @@ import java.util.List;
 
 public class ThemePanel extends DraggableWindow {
 	private Color lastColor;
-	private final MarkerInterface2 menuPanel;
+	private final GlowPanel menuPanel;
 	private boolean usesSkin;
 	private long lastUpdate;
 

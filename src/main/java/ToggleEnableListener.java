@@ -1,7 +1,7 @@
 /**
  * A click action that focuses the owning text field.
  */
-class ToggleEnableListener implements ClickListener {
+class ToggleEnableListener implements ResizeListener2 {
 
    final TextInputField owner;
 

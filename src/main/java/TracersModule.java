@@ -22,7 +22,7 @@ public class TracersModule extends Module2 {
       this.drawLinesSetting = BooleanSetting.createParsed(this, Strings.get(182), false, Strings.get(183));
       this.camera = Minecraft.getCameraInterpolator();
       this.addSettings(this.primaryRange, this.drawLinesSetting);
-      ((ChangeNotifier)this.drawLinesSetting.getWidget()).addListener(new OwnerCallback2(this));
+      ((Button)this.drawLinesSetting.getWidget()).addListener(new OwnerCallback2(this));
    }
 
    static void clinitProxy() {

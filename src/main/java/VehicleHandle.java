@@ -1,5 +1,5 @@
 // A rideable entity of the game.
-public class VehicleHandle extends ValueHolder2 {
+public class VehicleHandle extends EntityProxy {
 
     public VehicleHandle(Object value) {
         super(value);

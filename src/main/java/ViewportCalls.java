@@ -1,3 +1,5 @@
+// Helpers of the viewport table. Its game members are named by hidden strings, so the values live on
+// the game objects by name (GameValues): a read gives what the last write stored.
 public class ViewportCalls {
 
     public static void reset(ViewportCalls t, Object v) {
@@ -24,8 +26,12 @@ public class ViewportCalls {
         GameValues.count(v, "release");
     }
 
-    public static Object create(ViewportCalls t, int v, int a2, boolean a3) {
-        return GameValues.get(v, "create");
+    /** A new viewport object of the game, sized and flagged as asked. */
+    public static Object create(ViewportCalls t, int width, int height, boolean flag) {
+        HostObject viewport = new HostObject();
+        viewport.set("size", java.util.Arrays.asList(width, height));
+        viewport.set("flag", flag);
+        return viewport;
     }
 
     public static void flush(ViewportCalls t, Object v) {

@@ -35,6 +35,12 @@ public class WaterRenderEvent extends Action2
         this.scale = scale;
     }
 
+    /** The object this render pass belongs to; a handler flags it. */
+    public HostedProxy getPointer()
+    {
+        return this.host;
+    }
+
     public EntityProxy getSprite()
     {
         return sprite;

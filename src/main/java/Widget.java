@@ -32,7 +32,7 @@ public abstract class Widget implements BaseNode {
     private boolean culled;
     private boolean markedForRemoval;
     private boolean focused;
-    private boolean focusable = true;
+    protected boolean focusable = true;
     private boolean selectable = true;
     private boolean clickable = true;
     private boolean interactive = true;
@@ -300,10 +300,6 @@ public abstract class Widget implements BaseNode {
         this.paddingY = padding;
     }
 
-    public double getScale() {
-        return this.scale;
-    }
-
     public void setScale(double scale) {
         this.scale = scale;
     }
@@ -495,7 +491,7 @@ public abstract class Widget implements BaseNode {
         return (Widget2) this;
     }
 
-    public List getChildren() {
+    public List<Widget2> getChildren() {
         return this.children;
     }
 
@@ -962,6 +958,10 @@ public abstract class Widget implements BaseNode {
         this.color = color;
     }
 
+    public Color getAccentColor() {
+        return this.getColor();
+    }
+
     public Color getFillColor() {
         return this.fillColor != null ? this.fillColor : this.getBackgroundColor();
     }
@@ -1052,8 +1052,9 @@ public abstract class Widget implements BaseNode {
         this.action = action;
     }
 
-    public void addAction(Action action) {
+    public Widget2 addAction(Action action) {
         this.actions.add(action);
+        return (Widget2) this;
     }
 
     public void addClickListener(Action action) {

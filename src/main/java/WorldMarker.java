@@ -1,2 +1,112 @@
-public interface WorldMarker {
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A friend's place in the world, drawn over the scene: the friend, the position, the marker's
+ * size, and the ripples it sends out, one a second until disposed.
+ */
+public abstract class WorldMarker {
+    private static final double EPSILON = 1.0E-4D;
+    private final Friend friend;
+    private double[] position;
+    private double width;
+    private double height;
+    private final List<ProgressAnimation> animations = new ArrayList<>();
+    private long lastRipple;
+    private boolean disposed;
+
+    protected WorldMarker(Friend friend, double[] position) {
+        this.friend = friend;
+        this.position = position.clone();
+    }
+
+    public abstract BlockPos getBlockPos();
+
+    public abstract void drawBox();
+
+    public abstract void render(boolean isCurrentPlayer);
+
+    public Friend getFriend() {
+        return this.friend;
+    }
+
+    public String getName() {
+        return this.friend.getName();
+    }
+
+    /**
+     * The colour of the friend's world, as RGB.
+     */
+    public int getColorValue() {
+        return WorldColors.colorFor(this.friend.getWorldId()).getRGB();
+    }
+
+    public double getX() {
+        return this.position[0];
+    }
+
+    public double getY() {
+        return this.position[1];
+    }
+
+    public double getZ() {
+        return this.position[2];
+    }
+
+    public void setPosition(double[] position) {
+        this.position = position.clone();
+    }
+
+    public double[] toArray() {
+        return this.position.clone();
+    }
+
+    /**
+     * True when the given coordinates are this marker's position; a null one matches nothing.
+     */
+    public boolean matches(Double x, Double y, Double z) {
+        return x != null && y != null && z != null && Math.abs(x - this.getX()) < EPSILON && Math.abs(y - this.getY()) < EPSILON && Math.abs(z - this.getZ()) < EPSILON;
+    }
+
+    public void setWidth(double width) {
+        this.width = width;
+    }
+
+    public void setHeight(double height) {
+        this.height = height;
+    }
+
+    public void setWidth(int width) {
+        this.setWidth((double) width);
+    }
+
+    public void setHeight(int height) {
+        this.setHeight((double) height);
+    }
+
+    public List<ProgressAnimation> getAnimations() {
+        return this.animations;
+    }
+
+    /**
+     * Stops the marker: no more ripples, and the renderers skip it.
+     */
+    public void dispose() {
+        this.disposed = true;
+        this.animations.clear();
+    }
+
+    /**
+     * Starts a new ripple once a second while the marker lives.
+     */
+    public void tick() {
+        long now = System.currentTimeMillis();
+        if (!this.disposed && now - this.lastRipple >= 1000L) {
+            this.animations.add(new ProgressAnimation(1.0D, 0.0D, 1.0D));
+            this.lastRipple = now;
+        }
+    }
+
+    public void onUpdate(ShapeAccessor accessor) {
+    }
 }

@@ -1,5 +1,3 @@
-package package0;
-
 public abstract class SizedHandler extends RenderComponent {
    protected int width;
    protected int depth;

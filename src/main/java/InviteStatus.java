@@ -1,0 +1,8 @@
+/**
+ * Where a group invite stands.
+ */
+public enum InviteStatus {
+    SENT,
+    ACCEPTED,
+    DECLINED
+}
