@@ -23,6 +23,11 @@ public abstract class Action2 {
         return this.cancelled;
     }
 
+    /** The base fire, for subclasses that hand the event to the modules themselves. */
+    protected boolean fireSuper() {
+        return this.cancelled;
+    }
+
     public boolean post() {
         return this.dispatch();
     }

@@ -7,6 +7,7 @@ class ActionEntry extends ToggleWidget {
    @Override
    public void onToggle() {
       Client.instance.getSettings().save((LocalizedProperties)this.getSetting());
+      Localizer.getInstance().setLanguage((LocalizedProperties)this.getSetting());
    }
 
    ActionEntry(Outer owner, MultiChoiceSetting setting) {

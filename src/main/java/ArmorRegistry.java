@@ -12,8 +12,8 @@ public class ArmorRegistry extends Module2 {
     }
 
     /** The armour points the entity wears. */
-    public double getArmorValue(ValueHolder2 entity) {
-        return entity.getValue() instanceof HostLiving ? ((HostLiving) entity.getValue()).getTotalArmor() : 0.0D;
+    public float getArmorValue(ValueHolder2 entity) {
+        return entity.getValue() instanceof HostLiving ? ((HostLiving) entity.getValue()).getTotalArmor() : 0.0F;
     }
 
     public boolean isActive() {

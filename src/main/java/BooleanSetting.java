@@ -39,6 +39,14 @@ public class BooleanSetting extends ContainerSetting {
         return this.value;
     }
 
+    public Boolean getState() {
+        return this.getBooleanValue();
+    }
+
+    public boolean get() {
+        return this.getBooleanValue();
+    }
+
     public Boolean getEnabled() {
         return this.getBooleanValue();
     }

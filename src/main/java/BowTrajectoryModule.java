@@ -141,7 +141,7 @@ public class BowTrajectoryModule extends Module2
 					GL11.glEnable(GL11.GL_LINE_SMOOTH);
 					GL11.glBlendFunc(770, 771);
 					GL11.glEnable(GL11.GL_BLEND);
-					float motionLength = MathUtil.sqrt(motionX * motionX + motionY * motionY + motionZ * motionZ);
+					float motionLength = (float) MathUtil.sqrt(motionX * motionX + motionY * motionY + motionZ * motionZ);
 					motionX /= motionLength;
 					motionY /= motionLength;
 					motionZ /= motionLength;

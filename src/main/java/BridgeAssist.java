@@ -374,8 +374,8 @@ public class BridgeAssist extends Module2 {
       LabelAccessor player = Minecraft.getPlayer();
       if (this.showPlaceEffect.getValue7()) {
          if (this.findTargetBlock(10) != null) {
-            float deltaX = player.getPrevX() - (float) this.startX;
-            float deltaZ = player.getPrevZ() - (float) this.startZ;
+            float deltaX = (float) (player.getPrevX() - this.startX);
+            float deltaZ = (float) (player.getPrevZ() - this.startZ);
             PlaceEffect effect = new PlaceEffect(Minecraft.getPlayer(), deltaX, deltaZ);
             effect.setFixed(true);
             effect.setRemovable(true);

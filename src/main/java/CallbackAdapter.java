@@ -1,7 +1,7 @@
 /**
  * Action that passes the owner panel's settings result to the listener when executed.
  */
-class CallbackAdapter implements ActionHandler 
+class CallbackAdapter implements Action
 {
 	final ResultListener listener;
 	final ColorSettingsPanel owner;

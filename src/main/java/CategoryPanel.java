@@ -16,6 +16,19 @@ public class CategoryPanel extends DraggableWindow {
       return this.module;
    }
 
+   public Category getCategory() {
+      return this.module;
+   }
+
+   public String getCategoryName() {
+      return this.module.getName();
+   }
+
+   /** The panel's place among the category panels, in the categories' order. */
+   public int getSlotIndex() {
+      return Category.values().indexOf(this.module);
+   }
+
    public void addModule(Module2 item) {
       this.items.add(item);
    }

@@ -340,6 +340,10 @@ public class Client {
         return renderManager;
     }
 
+    public RenderManager getFontRenderer() {
+        return renderManager;
+    }
+
     public RenderManager getFontRendererFactory() {
         return renderManager;
     }

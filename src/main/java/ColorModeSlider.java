@@ -194,6 +194,12 @@ public class ColorModeSlider extends LinkedSlider
 		return super.mouseClicked(x, y, mouseButton);
 	}
 
+	// The colour strip is drawn while the slider is expanded.
+	public boolean hasPreview()
+	{
+		return isExpanded();
+	}
+
 	public boolean isExpanded()
 	{
 		if (this.linked)

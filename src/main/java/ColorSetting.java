@@ -83,6 +83,18 @@ public class ColorSetting extends Setting {
         return new Color(rgb.getRed(), rgb.getGreen(), rgb.getBlue(), Math.round(this.getAlphaRatio() * 255.0F));
     }
 
+    public Color getColor() {
+        return this.getTargetColor();
+    }
+
+    public int getColorValue() {
+        return this.getTargetColor().getRGB();
+    }
+
+    public Integer getRgb() {
+        return Integer.valueOf(this.getColorValue());
+    }
+
     public Color toRgb() {
         return this.getTargetColor();
     }
@@ -112,11 +124,19 @@ public class ColorSetting extends Setting {
         }
     }
 
+    public void updateRainbow() {
+        this.animate();
+    }
+
     public void setToggle(boolean toggled) {
         this.toggled = toggled;
     }
 
     public boolean isToggled() {
+        return this.toggled;
+    }
+
+    public boolean isRainbow() {
         return this.toggled;
     }
 

@@ -44,6 +44,10 @@ public class ColorTween {
         return this.progress;
     }
 
+    public Color getColor() {
+        return this.interpolate();
+    }
+
     public Color interpolate() {
         this.advance();
         return mix(this.from, this.to, this.progress);

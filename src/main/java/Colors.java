@@ -102,6 +102,8 @@ public class Colors {
     public static final Color selectedIcon = TEXT_ACTIVE;
     public static final Color selectedText = TEXT_SELECTED;
     public static final Color cardBackground = PANEL;
+    public static final Color nestedColor = SECONDARY;
+    public static final Color topLevelColor = PANEL;
     public static final Color button = BUTTON;
     public static final Color marker = ACCENT;
     public static final Color text = TEXT;

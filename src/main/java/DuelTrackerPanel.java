@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Tracks one other visible player: hit and miss counts plus kill counts for self and target, shown
  * in two labels.
  */
-public class DuelTrackerPanel extends BaseToggleNode {
+public class DuelTrackerPanel extends ToggleNode {
     private static boolean enabled = false;
     private ShapeAccessor lastFocus;
     private String statusText;

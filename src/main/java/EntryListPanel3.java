@@ -16,14 +16,14 @@ public class EntryListPanel3 extends ListPanel {
 
         // Item types other than these two yield only the toggle option. Entries are red when the
         // panel is flagged and green otherwise.
-        if (((StatusRowPanel) getRowSource()).getItems() instanceof ListSetting2) {
-            for (SerializableToggle setting : ((ListSetting2) ((StatusRowPanel) getRowSource()).getItems()).getItemsCopy()) {
+        if (((StatusRowPanel) getRowSource()).getOption() instanceof ListSetting2) {
+            for (SerializableToggle setting : ((ListSetting2) ((StatusRowPanel) getRowSource()).getOption()).getItemsCopy()) {
                 addElement(new ToggleButton6(((StatusRowPanel) getRowSource()).isFlagged() ? Colors.RED : Colors.GREEN, setting.getName())
                         .addAction(new SettingToggleAction(this, setting))
                         .setStateSource(setting));
             }
-        } else if (((StatusRowPanel) getRowSource()).getItems() instanceof ItemListSetting) {
-            for (BlockId2 block : ((ItemListSetting) ((StatusRowPanel) getRowSource()).getItems()).getItems()) {
+        } else if (((StatusRowPanel) getRowSource()).getOption() instanceof ItemListSetting) {
+            for (BlockId2 block : (java.util.List<BlockId2>) ((ItemListSetting) ((StatusRowPanel) getRowSource()).getOption()).getItems()) {
                 // A negative metadata leaves the bare name. Otherwise the name gets a separator
                 // and the number, so metadata 3 appends the separator and "3".
                 String blockName = block.getName() + (block.getMetadata() < 0 ? "" : Strings.get(5570) + block.getMetadata());

@@ -18,6 +18,6 @@ public class ExceptionInfo {
    public String getClassName() {
       // Index 0 means no specific type and is reported as java.lang.Throwable. Any other value is
       // read from the UTF-8 constants.
-      return this.nameIndex == 0 ? "java.lang.Throwable" : this.pool.constants.getUtf8().getString(this.nameIndex);
+      return this.nameIndex == 0 ? "java.lang.Throwable" : this.pool.constants.getUtf8(this.nameIndex);
    }
 }

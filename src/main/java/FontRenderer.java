@@ -265,6 +265,14 @@ public class FontRenderer {
         return this.drawString(text, x, y, color, shadow);
     }
 
+    public double drawShadowString(String text, double x, double y, Color color) {
+        return this.drawStringWithShadow(text, x, y, color);
+    }
+
+    public double drawOutlinedString(String text, double x, double y, Color color, Color outline) {
+        return this.drawStringOutlined(text, x, y, color, outline, false);
+    }
+
     public double drawShadowedString(String text, double x, double y, Color color, Color shadow) {
         return this.drawStringWithShadow(text, x, y, color, shadow);
     }

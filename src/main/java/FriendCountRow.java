@@ -27,7 +27,7 @@ public class FriendCountRow extends Clock {
 		row.setBackgroundVisible(false);
 		pill.setBackgroundVisible(false);
 		pill.getContent().setAutoSize(true);
-		toggle.addAction(new ToggleListener(this));
+		toggle.addAction(() -> Client.instance.getUserData().getGroups().clearAll());
 		pill.addChildren(toggle);
 		this.addChildren(row, pill);
 	}

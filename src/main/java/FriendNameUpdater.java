@@ -6,7 +6,7 @@ class FriendNameUpdater implements Callback {
     * The toggle button is enabled only while the screen reports isOpening().
     */
    @Override
-   public void update(ColorScheme colorScheme) {
+   public void handle(ColorScheme colorScheme) {
       this.list.getToggleButton().setEnabled(this.profile.isOpening());
    }
 

@@ -23,7 +23,7 @@ public class FriendRequestButton extends UserNode
         if (this.pending) {
             return;
         }
-        if (this.user.getOnlineStatus() == OnlineStatus.OFFLINE) {
+        if (this.user.getOnlineStatus() == PresenceStatus.OFFLINE) {
             return;
         }
         // Set before the model checks; every early return below clears it again so the button is

@@ -18,7 +18,7 @@ public class GlState {
 
     public static void billboardRotate(){
         GL11.glPushMatrix();
-        if (VersionChecker.getCached() >= 35) {
+        if (VersionInfo2.getCached() >= 35) {
             GL11.glRotatef(Minecraft.getCameraInterpolator().getAttackCooldown(), 1.0F, 0.0F, 0.0F);
             GL11.glRotatef(Minecraft.getCameraInterpolator().getSpeedValue() + 180.0F, 0.0F, 1.0F, 0.0F);
         }
@@ -171,7 +171,7 @@ public class GlState {
         Mouse.drawRect(-halfWidth - 2.0, top - 2.0, halfWidth + 2.0, 2.0, bgColor);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         // the text is drawn twice, first without and then with depth testing
-        if (VersionChecker.getCached() >= 35) {
+        if (VersionInfo2.getCached() >= 35) {
             final Text2 f = Text2.of(text);
             final RenderBuffer buffer = RenderBuffer.allocate(RectProxy.create().getBounds());
             fontRenderer.drawText(f, -halfWidth, top + 0.1f, rasterPosX, false, matrixStack.getHead().getValue(), buffer, true, 0, 15728880);
@@ -181,7 +181,7 @@ public class GlState {
             fontRenderer.drawString(text, -halfWidth, top + 0.1, rasterPosX, matrixStack);
         }
         GL11.glEnable(2929);
-        if (VersionChecker.getCached() >= 35) {
+        if (VersionInfo2.getCached() >= 35) {
             final Text2 f = Text2.of(text);
             final RenderBuffer buffer = RenderBuffer.allocate(RectProxy.create().getBounds());
             fontRenderer.drawText(f, -halfWidth, top + 0.1f, rasterPosX, false, matrixStack.getHead().getValue(), buffer, true, 0, 15728880);
@@ -367,5 +367,9 @@ public class GlState {
 
     public static void popRenderMatrix(){
         GL11.glPopMatrix();
+    }
+
+    public static void pushMatrix() {
+        GL11.glPushMatrix();
     }
 }

@@ -46,7 +46,7 @@ public class GuiUtils {
 	}
 
 	public static Option createBooleanProperty(String name, boolean value, String description) {
-		return new BooleanOption(name, String.valueOf(value), value, description);
+		return new Option(name, String.valueOf(value), description);
 	}
 
 	public static Option createColorProperty(String name, Color value) {

@@ -47,7 +47,7 @@ public class HotbarMenu extends DraggableWindow {
 
    private void updateButtons() {
       for(int i = 0; i < this.buttons.size(); ++i) {
-         ((ItemSlot)this.buttons.get(i)).clearItem();
+         ((ItemSlot)this.buttons.get(i)).clear();
       }
 
    }

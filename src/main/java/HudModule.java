@@ -1,2 +1,120 @@
-public class HudModule {
+import java.awt.Color;
+
+/**
+ * A hotkey macro that AutoSwitch runs: on its key it switches to the named item, uses it
+ * (waiting a random time from the primary range when the wait setting is on) and switches back
+ * after a random time from the secondary range.
+ */
+public class HudModule implements BindableItem {
+    private final int key;
+    private Object layout;
+    private String itemName = "";
+    private boolean instant;
+    private GlowPanel parent;
+    private final ColorStyle display = new ColorStyle(Color.WHITE, null);
+    private final BooleanSetting waitSetting;
+    private final SliderSetting primaryRange;
+    private final SliderSetting secondaryRange;
+
+    public HudModule(int key) {
+        this.key = key;
+        String name = this.getDisplayName();
+        this.waitSetting = BooleanSetting.create(this, name, false);
+        this.primaryRange = SliderSetting.createSlider(this, name, name, "", 0.0D, 50.0D, 150.0D, 1000.0D, 10.0D);
+        this.secondaryRange = SliderSetting.createSlider(this, name, name, "", 0.0D, 50.0D, 150.0D, 1000.0D, 10.0D);
+    }
+
+    public int getKey() {
+        return this.key;
+    }
+
+    /** The name of the key (or mouse button) the macro is bound to. */
+    public String getDisplayName() {
+        return this.key < 0 ? String.valueOf(this.key + 100) : KeyUtil.getKeyName(this.key);
+    }
+
+    public String getTitle() {
+        return this.getDisplayName();
+    }
+
+    @Override
+    public String getLabel() {
+        return this.getDisplayName();
+    }
+
+    /** A macro with no item to switch to is not listed. */
+    public boolean isHidden() {
+        return this.itemName.isEmpty();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return !this.isHidden();
+    }
+
+    public HudModule withLayout(Object layout) {
+        this.layout = layout;
+        return this;
+    }
+
+    public Object getLayout() {
+        return this.layout;
+    }
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    public String getItemName() {
+        return this.itemName;
+    }
+
+    public void setInstant(boolean instant) {
+        this.instant = instant;
+    }
+
+    /** Used at once, without switching to the item first. */
+    public boolean isInstant() {
+        return this.instant;
+    }
+
+    public BooleanSetting getBackdropSetting() {
+        return this.waitSetting;
+    }
+
+    public BooleanSetting getWaitSetting() {
+        return this.waitSetting;
+    }
+
+    public SliderSetting getPrimaryRange() {
+        return this.primaryRange;
+    }
+
+    public SliderSetting getSecondaryRange() {
+        return this.secondaryRange;
+    }
+
+    /** Milliseconds to wait before using the item. */
+    public double getWaitTime() {
+        return this.primaryRange.getRandomValue();
+    }
+
+    /** Milliseconds to wait before switching back. */
+    public double getSwitchTime() {
+        return this.secondaryRange.getRandomValue();
+    }
+
+    /** The module that runs the macros. */
+    public Module2 getModule() {
+        return Client.instance.getModuleManager().getModule(AutoSwitch.class);
+    }
+
+    public ColorStyle getDisplay() {
+        return this.display;
+    }
+
+    /** The panel the macro's card is shown in. */
+    public void attach(GlowPanel parent) {
+        this.parent = parent;
+    }
 }

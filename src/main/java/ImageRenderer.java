@@ -134,6 +134,15 @@ public class ImageRenderer {
         GL11.glPopMatrix();
     }
 
+    /**
+     * Text fitted to the height, centred on x.
+     */
+    public static void drawCenteredText(Color color, float x, float y, String text, float width, float height, boolean shadow) {
+        FontRenderer2 font = Fonts.INSTANCE.getFont(1.0D);
+        float scale = height / Math.max(1, font.getStringHeight(text));
+        drawText(color, x - font.getStringWidth(text) * scale / 2.0F, y, text, width, height, shadow);
+    }
+
     public static void drawString(Color color, float x, float y, String text, float width, float height, boolean shadow) {
         drawText(color, x, y, text, width, height, shadow);
     }

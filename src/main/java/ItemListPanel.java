@@ -64,6 +64,13 @@ public class ItemListPanel extends BaseComponent implements Toggleable, ValueHol
       return panel.item;
    }
 
+   private final List decorators = new java.util.ArrayList();
+
+   /** What is drawn over the panel besides its choices. */
+   public List getDecorators() {
+      return this.decorators;
+   }
+
    public Feature getItem() {
       return this.item;
    }

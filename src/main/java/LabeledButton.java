@@ -49,6 +49,6 @@ public class LabeledButton extends Button {
    }
 
    public void setTextColor(Color textColor) {
-      this.textLabel.setLabelColor(textColor);
+      this.textLabel.setTextColor(textColor);
    }
 }

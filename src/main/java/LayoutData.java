@@ -6,4 +6,6 @@ import java.util.List;
 public interface LayoutData {
 
     List getChildren();
+
+    BaseComponent getLayout();
 }

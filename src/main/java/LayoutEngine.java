@@ -1102,4 +1102,75 @@ public class LayoutEngine implements DocumentWriter
 		throw (T) thrown;
 	}
 
+	// Window options set through the layout are passed to the container's style.
+	private Widget.Style style()
+	{
+		return container.getStyle();
+	}
+
+	public void setTitle(String title)
+	{
+		style().setTitle(title);
+	}
+
+	public void setCaption(String caption)
+	{
+		style().setTitle(caption);
+	}
+
+	public void setLabel(String label)
+	{
+		style().setTitle(label);
+	}
+
+	public void setShowTitle(boolean show)
+	{
+		style().setTitleVisible(show);
+	}
+
+	public void setClipping(boolean clipping)
+	{
+		style().setClipping(clipping);
+	}
+
+	public void setScrollable(boolean scrollable)
+	{
+		style().setScrollbarVisible(scrollable);
+	}
+
+	public void setBordered(boolean bordered)
+	{
+		style().setBorderVisible(bordered);
+	}
+
+	public void setCentered(boolean centered)
+	{
+		this.centerVertically = centered;
+	}
+
+	public void setWrapping(boolean wrapping)
+	{
+		this.adjustRows = wrapping;
+	}
+
+	public void setDraggable(boolean draggable)
+	{
+		container.setDraggable(draggable);
+	}
+
+	public void setMovable(boolean movable)
+	{
+		container.setDraggable(movable);
+	}
+
+	public void setResizable(boolean resizable)
+	{
+		container.setResizable(resizable);
+	}
+
+	// A closable window shows its header, where the close control sits.
+	public void setClosable(boolean closable)
+	{
+		style().setHeaderVisible(closable);
+	}
 }

@@ -6,7 +6,7 @@ class LayoutPositioner implements Callback {
    }
 
    @Override
-   public void onLayout(ColorScheme block) {
+   public void handle(ColorScheme block) {
       SettingsButton.getToggleOf(target)
             .setX((float)block.getWidth() - 8.0F);
       SettingsButton.getToggleOf(target)

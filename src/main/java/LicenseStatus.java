@@ -8,4 +8,9 @@ public enum LicenseStatus {
     UNREGISTERED,
     LICENSED,
     REGISTERED;
+
+    /** The licence server has accepted the client. */
+    public boolean isGranted() {
+        return this == LICENSED || this == REGISTERED;
+    }
 }

@@ -15,6 +15,10 @@ public class ListPanel extends BaseNode2 {
         return this.rowSource;
     }
 
+    public Object getPanel() {
+        return this.rowSource;
+    }
+
     public void clearEntries() {
         clearChildren();
     }

@@ -139,7 +139,7 @@ public class ListSetting2 extends BaseOption {
    public void removeItem(SerializableToggle item) {
       this.getItems().remove(item);
       if (this.entryComponents.containsKey(item)) {
-         this.panel.getContent().setWidget((ColorScheme)this.entryComponents.get(item));
+         this.panel.getContent().removeChild((ColorScheme)this.entryComponents.get(item));
       }
 
    }
@@ -165,6 +165,10 @@ public class ListSetting2 extends BaseOption {
       this.panel = content;
    }
 
+   public List<SerializableToggle> getItemsCopy() {
+      return new ArrayList<SerializableToggle>(this.getItems());
+   }
+
    public SerializableToggle addItemAt(String name, int index) {
       return this.addItem(name);
    }
@@ -177,7 +181,7 @@ public class ListSetting2 extends BaseOption {
       SettingsButton button = new SettingsButton(title);
       button.setHeight(10.0D);
       ListSetting2 setting = new ListSetting2(owner, name, color, button);
-      button.setParent(setting);
+      button.setModel(setting);
       addLabel(button, setting, label);
       Iterator iterator = values.iterator();
 

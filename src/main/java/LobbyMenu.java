@@ -1,7 +1,7 @@
 import java.util.Set;
 
-public class LobbyMenu extends ContextMenu {
-  public LobbyMenu(InfoPanel2 panel) {
+public class LobbyMenu extends ListPanel {
+  public LobbyMenu(Friend panel) {
     super(panel);
     setHeader(new ParentedTile(this, Strings.get(1885), panel.getDisplayName())
             .withAction(new MenuBackAction(this, panel)));
@@ -13,8 +13,8 @@ public class LobbyMenu extends ContextMenu {
     removeHidden();
     addChild(new SendMessageButton( Strings.get(1886)));
     // One row per roster player, in the set's iteration order.
-    for (RosterPlayer playerEntry :
-            (Set<RosterPlayer>) Client.instance.getRoster().getPlayers()) {
+    for (ChatMessage playerEntry :
+            (Set<ChatMessage>) Client.instance.getRoster().getPlayers()) {
       ColorSettingsPanel row =
               new ColorSettingsPanel(playerEntry);
       row.addAction(new PlayerRowAction(this,

@@ -1,12 +1,8 @@
 /**
  * A legacy panel that holds components.
  */
-public interface MarkerInterface2 {
-    double getWidth();
-
+public interface MarkerInterface2 extends ColorScheme {
     void addChild(ColorScheme child);
-
-    void setWidth(double width);
 
     void setConstraints(Constraints constraints);
 }

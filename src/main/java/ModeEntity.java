@@ -20,6 +20,7 @@ public class ModeEntity extends Action2 {
             Module2 module = (Module2) iterator.next();
             if (module.isEnabled()) {
                 module.onTick(this);
+                module.onTick();
                 module.updateTracking(this);
             }
         }

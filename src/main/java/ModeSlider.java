@@ -105,6 +105,19 @@ public class ModeSlider extends BaseComponent implements ValueHolder3, Focusable
 
       this.onValueChanged();
    }
+   /**
+    * Sets the lower end like setCurrentValueRounded, but fires no change notification.
+    */
+   public void setRoundedValueQuiet(double value) {
+      double rounded = MathUtil.roundToStep(value, this.step);
+      if (this.linked) {
+         this.linkedSlider.setRoundedValueQuiet(rounded);
+      } else {
+         this.value = rounded;
+      }
+
+   }
+
    private double getValueWidth() {
       return (this.value - this.min) / (this.max - this.min) * this.getWidth();
    }

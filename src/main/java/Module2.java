@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class Module2 {
     private final String name;
-    private final int key;
+    private int key;
     private final int color;
     private final Category category;
     private String description;
@@ -102,6 +102,10 @@ public class Module2 {
         this.switchTo(enabled);
     }
 
+    public void setToggled(boolean toggled) {
+        this.switchTo(toggled);
+    }
+
     public void toggle() {
         this.switchTo(!this.enabled);
     }
@@ -141,6 +145,10 @@ public class Module2 {
         Collections.addAll(this.settings, settings);
     }
 
+    public void registerSettings(Setting... settings) {
+        this.addSettings(settings);
+    }
+
     /** Puts every setting back to the value it was built with. */
     public void clearState() {
         Iterator iterator = this.settings.iterator();
@@ -169,12 +177,53 @@ public class Module2 {
         return this.enabled;
     }
 
-    public void tick() {
-        this.onTick();
+    /** One step of the module's own timer (setUpdateInterval). */
+    public void tick() throws Exception {
+        this.onUpdate();
+    }
+
+    /** Runs tick on a thread every interval milliseconds while the module is on, once unless repeat. */
+    public void setUpdateInterval(long interval, boolean repeat) {
+        Thread thread = new Thread(new PeriodicTask(this, interval, repeat));
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** Takes the module off its bind key and keeps it running. */
+    public void unlinkAll(boolean running) {
+        this.key = 0;
+        this.setEnabled(running);
+    }
+
+    /** Clicks a slot of the player's inventory window; shift moves its stack across. */
+    public void clickSlot(int slot, boolean shift) {
+        HostGame game = HostGame.get();
+        if (game.player != null) {
+            game.player.clickWindow(game.screen, slot, shift ? 1 : 0);
+        }
+    }
+
+    /** The module's marker is shown: while it is on. */
+    public boolean isArrowVisible() {
+        return this.enabled;
     }
 
     public double computeHeight(double y, boolean stacked) {
         return this.onRenderHud(y, stacked);
+    }
+
+    /** What the licence allows the client to show. */
+    public LicenseStatus getPermissions() {
+        return AppState.instance.getLicenseStatus();
+    }
+
+    /** Whether the world behind the module's windows is blurred while they are open. */
+    public boolean isBlurred() {
+        return false;
+    }
+
+    /** Builds the module's windows, once the window manager holds them. */
+    public void setupComponents() {
     }
 
     // lifecycle

@@ -3,7 +3,7 @@ class ModuleCallback implements Listener2 {
     final ServerPanel owner;
     
     @Override
-    public void onAction(final int state, final int source, final int code) {
+    public void onEvent(final int state, final int source, final int code) {
     }
     
     ModuleCallback(final ServerPanel owner, final Module2 module) {

@@ -6,15 +6,15 @@ class ModuleComparator implements Comparator {
 
    @Override
    public int compare(Object first, Object second) {
-      return this.compareModules((Module)first, (Module)second);
+      return this.compareModules((Module2)first, (Module2)second);
    }
 
-   ModuleComparator(SyntheticAccess access) {
+   ModuleComparator(ConstructorMarker access) {
       this();
    }
 
    // Widest text first
-   public int compareModules(Module first, Module second) {
+   public int compareModules(Module2 first, Module2 second) {
       // Looks up the font on every comparison, so the sort follows the current renderer.
       final FontRenderer font = Client.instance.getRenderManager().getFont();
       // Arguments are swapped so wider name-plus-suffix sorts first.

@@ -32,6 +32,13 @@ public class ModuleRegistry {
    private final List moduleList;
    public static LobbyScreen minimapPanel;
    public static WorldPanel worldPanel;
+   // The names ModuleScreen groups the windows by.
+   public static ThemePanel themePanel;
+   public static DraggableWindow mainPanel;
+   public static DraggableWindow secondaryPanel;
+   public static DraggableWindow tertiaryPanel;
+   public static DraggableWindow hudPanel;
+   public static ContainerGroup moduleCatalog;
 
    public ModuleRegistry() {
       this.modules = new CopyOnWriteArrayList<Object>();
@@ -148,7 +155,7 @@ public class ModuleRegistry {
 
             for (Module2 module : (List<Module2>) sortedModules) {
                if (module.getCategory() == category) {
-                  categoryPanel.addItem(module);
+                  categoryPanel.addModule(module);
                }
             }
 
@@ -199,13 +206,19 @@ public class ModuleRegistry {
          }
       }
 
-      defaultPanel.layout2();
+      defaultPanel.layout();
       ServerPanel2 newServerPanel;
       this.modules.add(newServerPanel = new ServerPanel2());
       serverPanel = newServerPanel;
       AttachedPanel attachedPanel;
       this.modules.add(attachedPanel = new AttachedPanel());
       footerPanel = attachedPanel;
+      themePanel = homePanel;
+      mainPanel = statusPanel;
+      secondaryPanel = settingsPanel;
+      tertiaryPanel = accountPanel;
+      hudPanel = footerPanel;
+      moduleCatalog = defaultPanel;
       // window is not assigned in this class and both reset methods null it, so it must be set
       // before loadModules runs.
       window.addListener(new ScreenListener2(this));

@@ -68,7 +68,7 @@ public class ModuleScreen extends Module2 {
    private static List listeners;
    private static Bounds2 lastScreenSize;
    private boolean savedHudState;
-   public static Callback mainCallback;
+   public static CategoryPanel mainCallback;
    public int tickCounter;
    private static TextLabel focusedComponent;
 
@@ -118,12 +118,12 @@ public class ModuleScreen extends Module2 {
       modules.add(clickGuiModule = new ItemListPanel());
       modules.add(new Outer());
       modules.add(new ClientHost());
-      modules.add(mainCallback = new Callback(Category.PINK));
-      modules.add(new Callback(Category.GREEN));
-      modules.add(new Callback(Category.LIGHT_BLUE));
-      modules.add(new Callback(Category.CYAN));
-      modules.add(new Callback(Category.GOLD));
-      modules.add(new Callback(Category.RED));
+      modules.add(mainCallback = new CategoryPanel(Category.PINK));
+      modules.add(new CategoryPanel(Category.GREEN));
+      modules.add(new CategoryPanel(Category.LIGHT_BLUE));
+      modules.add(new CategoryPanel(Category.CYAN));
+      modules.add(new CategoryPanel(Category.GOLD));
+      modules.add(new CategoryPanel(Category.RED));
       modules.add(new PanelRegistry());
       modules.add(new ChildContainerPanel());
       modules.add(new ScrollPanel());
@@ -335,7 +335,7 @@ public class ModuleScreen extends Module2 {
    }
 
    public boolean isEditMode() {
-      return this.getCurrentGroup() != null && (this.getCurrentGroup().equals(this.hudGroup) || this.getCurrentGroup().equals(this.overlayGroup)) ? false : this.layoutMode == null || this.layoutMode.getSelectedOption().equals(this.optionFlow);
+      return this.getCurrentGroup() != null && (this.getCurrentGroup().equals(this.hudGroup) || this.getCurrentGroup().equals(this.overlayGroup)) ? false : this.layoutMode == null || this.layoutMode.getSelectedChoice().equals(this.optionFlow);
    }
 
    public ModuleGroup getCurrentGroup() {
@@ -538,7 +538,7 @@ public class ModuleScreen extends Module2 {
 
       while(iterator.hasNext()) {
          BaseNode module = (BaseNode)iterator.next();
-         if (module instanceof Callback && ((Callback)module).getCategoryName().equalsIgnoreCase(name)) {
+         if (module instanceof CategoryPanel && ((CategoryPanel)module).getCategoryName().equalsIgnoreCase(name)) {
             module.setVisible(!module.isVisible());
             toggled = module;
          }
@@ -630,8 +630,8 @@ public class ModuleScreen extends Module2 {
 
       while(iterator.hasNext()) {
          BaseNode module = (BaseNode)iterator.next();
-         if (module instanceof Callback && !(module instanceof ItemListPanel)) {
-            int index = ((Callback)module).getSlotIndex();
+         if (module instanceof CategoryPanel && !(module instanceof ItemListPanel)) {
+            int index = ((CategoryPanel)module).getSlotIndex();
             if (module.getParentPanel() instanceof ItemListItem) {
                ((ItemListItem)module.getParentPanel()).setCount(index);
             }
@@ -858,10 +858,10 @@ public class ModuleScreen extends Module2 {
                }
 
                module = (BaseNode)iterator.next();
-            } while(!instance.displayMode.getSelectedOption().equals(instance.openAnimation) && module instanceof ItemListPanel);
-         } while(!(module instanceof Callback) || !((Callback)module).getCategory().equals(category));
+            } while(!instance.displayMode.getSelectedChoice().equals(instance.openAnimation) && module instanceof ItemListPanel);
+         } while(!(module instanceof CategoryPanel) || !((CategoryPanel)module).getCategory().equals(category));
 
-         int index = ((Callback)module).getSlotIndex();
+         int index = ((CategoryPanel)module).getSlotIndex();
          if (module.getParentPanel() instanceof ItemListItem) {
             ((ItemListItem)module.getParentPanel()).setCount(index);
          }

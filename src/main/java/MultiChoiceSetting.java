@@ -36,6 +36,10 @@ public class MultiChoiceSetting extends ContainerSetting {
       return ((ItemListPanel)this.getWidget()).getItem();
    }
 
+   public Feature getMode() {
+      return this.getSelectedChoice();
+   }
+
    public int getSelectedIndex() {
       for(int i = 0; i < this.getChoices().length; ++i) {
          if (this.getSelectedChoice().equals(this.getChoices()[i])) {
@@ -125,7 +129,7 @@ public class MultiChoiceSetting extends ContainerSetting {
       MultiChoiceSetting setting = new MultiChoiceSetting(owner, name, label, panel);
       ((ItemListPanel)setting.getWidget()).setStringValue(description);
       setting.setPendingValue(defaultChoice);
-      panel.setParent(setting);
+      panel.render(setting);
       panel.getDecorators().add(new ChoiceDecorator());
       Feature[] array = choices;
       int length = choices.length;

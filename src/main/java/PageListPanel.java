@@ -109,7 +109,7 @@ public class PageListPanel extends GlowPanel {
 
 		while (iterator.hasNext()) {
 			ModuleListPanel page = (ModuleListPanel) iterator.next();
-			jsonArray.add(page.toJson());
+			jsonArray.add(ModuleListPanel.toJsonOf(page));
 		}
 
 		// With nothing selected, index 0 is written so a reload selects the first page.

@@ -342,7 +342,7 @@ public class PlayerEsp extends Module2 {
    static void staticInit() {}
 
    private void prepareItemFrames(Entity2 wrapper) {
-      Object[] inventory = wrapper.getInventory().getSlots();
+      Object[] inventory = wrapper.getInventory().getSlots().toArray();
       if(!wrapper.getHeldItem().isEmpty()) {
          ItemStack heldItem = wrapper.getHeldItem();
          SpriteBatches.prepareBatchDefault(heldItem.getItem().getItemId(), heldItem.getDamage());
@@ -666,7 +666,7 @@ public class PlayerEsp extends Module2 {
       GL11.glScaled(scale, scale, scale);
       int offsetX = -5;
       int offsetY = -26;
-      Object[] inventory = wrapper.getInventory().getSlots();
+      Object[] inventory = wrapper.getInventory().getSlots().toArray();
 
       for(Object item : inventory) {
          offsetX -= 10;

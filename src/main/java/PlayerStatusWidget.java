@@ -98,7 +98,7 @@ public class PlayerStatusWidget extends Clock {
         this.details = new SwitchablePanel(this, account);
         this.statusText = new TextTile(account.getDisplayName(), Strings.get(106), Strings.get(107), 75, 0.8, Colors.GRAY, false, false);
 
-        body.addListener(new PointListener(this));
+        body.setClickHandler(new PointListener(this));
         body.setInteractive(false);
         container.setInteractive(false);
         container.addElement(headerRow);

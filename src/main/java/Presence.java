@@ -1,3 +1,6 @@
+/**
+ * A friend's presence, named as PresenceStatus names it.
+ */
 public enum Presence {
-    OFFLINE
+    ONLINE, AWAY, BUSY, OFFLINE
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public class Profiles {
    private final List players = new ArrayList();
 
-   public boolean remove(Player player) {
+   public boolean remove(Object player) {
       return this.players.remove(player);
    }
 }

@@ -1,12 +1,12 @@
 /**
- * Moves from one value to another over the given number of seconds; getProgress gives where it
- * is, isFinished whether it has arrived. update reads the clock.
+ * Moves from one value to another over the given number of seconds, from its last (re)start;
+ * getProgress gives where it is, isFinished whether it has arrived.
  */
 public class ProgressAnimation {
-    private final double seconds;
+    private double seconds;
     private final double from;
     private final double to;
-    private final long start = System.currentTimeMillis();
+    private long start = System.currentTimeMillis();
     private double progress;
 
     public ProgressAnimation(double seconds, double from, double to) {
@@ -14,6 +14,15 @@ public class ProgressAnimation {
         this.from = from;
         this.to = to;
         this.progress = from;
+    }
+
+    public void setSpeed(double seconds) {
+        this.seconds = seconds;
+    }
+
+    public void restart() {
+        this.start = System.currentTimeMillis();
+        this.progress = this.from;
     }
 
     public void update() {

@@ -10,6 +10,7 @@ public class RenderManager extends GlyphCache {
     private final OutlineRenderer outlineRenderer = new OutlineRenderer();
     private final EntityRenderer entityRenderer = new EntityRenderer();
     private double alpha = 1.0D;
+    private ToolKind toolKind = ToolKind.PROXIMA;
 
     public FontRenderer2 getFont() {
         return getDefaultGlyph();
@@ -65,6 +66,11 @@ public class RenderManager extends GlyphCache {
 
     public FontRenderer2 getDefaultFont() {
         return getDefaultGlyph();
+    }
+
+    /** The family the GUI's text is drawn in. */
+    public ToolKind getToolKind() {
+        return toolKind;
     }
 
     /** The GUI's text colour: the theme colour. */

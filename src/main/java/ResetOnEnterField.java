@@ -15,7 +15,7 @@ class ResetOnEnterField extends TextInputField {
 
         // 13: Enter
         if (isFocused() && keyCode == 13) {
-            LobbyScreen.getActionButton(panel).getHandler().handle(0, 0, 0);
+            LobbyScreen.getActionButton(panel).getHandler().onEvent(0, 0, 0);
             return true;
         } else {
             return super.onKeyTyped(key, keyCode);

@@ -1,4 +1,4 @@
-// Clears the "copied" label of the button again after a moment.
+// Clears the label SubmitListener put on the button, after a moment.
 class ResetThread extends Thread {
    final SubmitListener listener;
 

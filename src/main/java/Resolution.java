@@ -15,4 +15,9 @@ public class Resolution {
     public double getGuiScale() {
         return getScaleFactor();
     }
+
+    /** The width the GUI lays windows out in: half the scaled width, as the GUI draws at half scale. */
+    public int getMaxWidth() {
+        return Minecraft.getScaledWidth() / 2;
+    }
 }

@@ -1,2 +1,4 @@
-public class ResultHandler {
+/** Receives the result of a panel action. */
+public interface ResultHandler {
+    void accept(Object result);
 }

@@ -1,4 +1,4 @@
-public class RoomNode extends Control {
+public class RoomNode extends Clock {
   private ColumnPanel container;
   private final RoomListPanel toolsA;
   private final SessionPanel toolsMain;

@@ -6,7 +6,7 @@ public class RoundedRectShader extends ShaderSet {
     @Override
     protected String fragmentSource() {
         return "uniform vec4 bounds;\nuniform float thickness;\nuniform vec4 color;\nvoid main() {\n"
-                + "    vec2 half = bounds.zw / 2.0;\n    vec2 d = abs(pos - bounds.xy - half) - half;\n"
+                + "    vec2 halfSize = bounds.zw / 2.0;\n    vec2 d = abs(pos - bounds.xy - halfSize) - halfSize;\n"
                 + "    float dist = length(max(d, 0.0)) + min(max(d.x, d.y), 0.0);\n"
                 + "    gl_FragColor = vec4(color.rgb, color.a * (1.0 - smoothstep(0.0, max(thickness, 0.5), dist)));\n}\n";
     }

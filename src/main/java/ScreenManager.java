@@ -89,4 +89,8 @@ public class ScreenManager {
             this.blended = blended;
         }
     }
+
+    public void hide() {
+        close();
+    }
 }

@@ -2,7 +2,7 @@ import java.util.List;
 
 class ScrollHeightUpdater implements Callback {
     @Override
-    public void onUpdate(ColorScheme element) {
+    public void handle(ColorScheme element) {
         this.updateScrollHeight((ExpandablePanel)element);
     }
     final ExpandablePanel scrollArea;

@@ -367,7 +367,7 @@ public abstract class ScrollPane extends Widget2 {
    }
 
    @Override
-   public List getChildren() {
+   public List<Widget2> getChildren() {
       return this.content.getItems();
    }
 
@@ -431,6 +431,10 @@ public abstract class ScrollPane extends Widget2 {
    }
 
    public void setViewHeight(double height) {
+      this.viewHeight = height;
+   }
+
+   public void setMaxHeight(double height) {
       this.viewHeight = height;
    }
 

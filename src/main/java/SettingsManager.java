@@ -1,5 +1,12 @@
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
 /**
@@ -200,7 +207,7 @@ public class SettingsManager {
 
     private final FriendSettings eventBus = new FriendSettings();
 
-    public FriendSettings getEventBus() {
+    public FriendSettings getFriendSettings() {
         return eventBus;
     }
 
@@ -254,4 +261,201 @@ public class SettingsManager {
         return showBanner;
     }
 
+    // The client-wide options the screens and modules read. Each is named after this class and
+    // its place here; all of them are saved with the player's stats.
+
+    private final List options = new ArrayList();
+
+    private <T extends Setting> T option(T setting) {
+        this.options.add(setting);
+        return setting;
+    }
+
+    private static String optionName(int index) {
+        return SettingsManager.class.getSimpleName() + index;
+    }
+
+    private static Feature[] paletteChoices() {
+        Feature[] choices = new Feature[16];
+        for (int i = 0; i < choices.length; i++) {
+            choices[i] = new Feature(String.valueOf(i));
+        }
+        return choices;
+    }
+
+    private final Feature[] paletteChoices = paletteChoices();
+    private final ToggleOption3 soundLow = new ToggleOption3(optionName(100));
+    private final ToggleOption3 soundHigh = new ToggleOption3(optionName(101));
+    public final ColorSetting accentColor = option(ColorSetting.fromColor(null, optionName(1), new Color(0, 190, 189)));
+    public final MultiChoiceSetting modeSetting = option(MultiChoiceSetting.createSimpleChoice(null, optionName(2), paletteChoices[6], paletteChoices));
+    public final BooleanSetting grayTheme = option(BooleanSetting.create(null, optionName(3), false));
+    public final BooleanSetting primarySlot = option(BooleanSetting.create(null, optionName(4), true));
+    public final BooleanSetting secondarySlot = option(BooleanSetting.create(null, optionName(5), true));
+    private final BooleanSetting offlineMode = option(BooleanSetting.create(null, optionName(6), false));
+    private final MultiChoiceSetting soundLevel = option(MultiChoiceSetting.createSimpleChoice(null, optionName(7), soundHigh, soundLow, soundHigh));
+    private final BooleanSetting soundOnMessage = option(BooleanSetting.create(null, optionName(8), true));
+    private final BooleanSetting soundOnJoin = option(BooleanSetting.create(null, optionName(9), true));
+    private final BooleanSetting soundOnAlert = option(BooleanSetting.create(null, optionName(10), true));
+    private final BooleanSetting startMinimized = option(BooleanSetting.create(null, optionName(11), false));
+    private final BooleanSetting checkUpdates = option(BooleanSetting.create(null, optionName(12), true));
+    private final BooleanSetting sendStatistics = option(BooleanSetting.create(null, optionName(13), false));
+    private final BooleanSetting showTips = option(BooleanSetting.create(null, optionName(14), true));
+    private final BooleanSetting shareOptions = option(BooleanSetting.create(null, optionName(15), true));
+    private final BooleanSetting tagSettings = option(BooleanSetting.create(null, optionName(16), true));
+    private final BooleanSetting nameSettings = option(BooleanSetting.create(null, optionName(17), true));
+    private final BooleanSetting serverNameSettings = option(BooleanSetting.create(null, optionName(18), true));
+    private final DataStore statusText = new DataStore(1);
+    private LocalizedProperties language;
+
+    public BooleanSetting getOfflineMode() {
+        return offlineMode;
+    }
+
+    public MultiChoiceSetting getSoundLevel() {
+        return soundLevel;
+    }
+
+    public BooleanSetting getSoundOnMessage() {
+        return soundOnMessage;
+    }
+
+    public BooleanSetting getSoundOnJoin() {
+        return soundOnJoin;
+    }
+
+    public BooleanSetting getSoundOnAlert() {
+        return soundOnAlert;
+    }
+
+    public BooleanSetting getStartMinimized() {
+        return startMinimized;
+    }
+
+    public BooleanSetting getCheckUpdates() {
+        return checkUpdates;
+    }
+
+    public BooleanSetting getSendStatistics() {
+        return sendStatistics;
+    }
+
+    public BooleanSetting getShowTips() {
+        return showTips;
+    }
+
+    /** Whether the client shares its options with the social server. */
+    public BooleanSetting getOptions() {
+        return shareOptions;
+    }
+
+    public BooleanSetting getTagSettings() {
+        return tagSettings;
+    }
+
+    public BooleanSetting getNameSettings() {
+        return nameSettings;
+    }
+
+    public BooleanSetting getServerNameSettings() {
+        return serverNameSettings;
+    }
+
+    public DataStore getStatusText() {
+        return statusText;
+    }
+
+    /** The GUI scale the game draws its screens at. */
+    public double getGuiScale() {
+        return HostGame.get().getScaleFactor();
+    }
+
+    /** Keeps the accent colour cycling while it is set to. */
+    public void refreshSettings() {
+        accentColor.animate();
+    }
+
+    /** Tells every option's listeners its current value again. */
+    public void refresh() {
+        for (Object setting : options) {
+            ((Setting) setting).runCallbacks();
+        }
+    }
+
+    /** The chosen language, kept and saved with the rest. */
+    public void save(LocalizedProperties language) {
+        this.language = language;
+        Client.instance.save();
+    }
+
+    /** The options as saved settings, one object each. */
+    public JsonArray getPlayerStats() {
+        JsonArray array = new JsonArray();
+        for (Object setting : options) {
+            array.add(((Setting) setting).toJson());
+        }
+        return array;
+    }
+
+    /** Reads the options saved by getPlayerStats. */
+    public void applyArray(JsonArray array) {
+        for (JsonElement element : array) {
+            for (Object setting : options) {
+                if (((Setting) setting).matchesJson(element.getAsJsonObject())) {
+                    ((Setting) setting).fromJson(element.getAsJsonObject());
+                }
+            }
+        }
+    }
+
+    /** The options as one object: full key to value. */
+    public JsonObject readConfig() {
+        JsonObject config = new JsonObject();
+        for (Object setting : options) {
+            Setting option = (Setting) setting;
+            if (option.getValue() != null) {
+                config.addProperty(option.getFullKey(), option.getValue().toString());
+            }
+        }
+        return config;
+    }
+
+    public void applyConfigEntries(JsonObject config) {
+        for (Map.Entry<String, JsonElement> entry : config.entrySet()) {
+            for (Object setting : options) {
+                if (((Setting) setting).matchesKey(entry.getKey())) {
+                    ((Setting) setting).setStringValue(entry.getValue().getAsString());
+                }
+            }
+        }
+    }
+
+    /** The entries of config that name an option which is saved, one object each. */
+    public List filterConfig(JsonObject config) {
+        List entries = new ArrayList();
+        for (Map.Entry<String, JsonElement> entry : config.entrySet()) {
+            for (Object setting : options) {
+                if (((Setting) setting).isEnabled() && ((Setting) setting).matchesKey(entry.getKey())) {
+                    JsonObject single = new JsonObject();
+                    single.add(entry.getKey(), entry.getValue());
+                    entries.add(single);
+                }
+            }
+        }
+        return entries;
+    }
+
+    /** What sessions share between them: the look (accent colour, palette, grey theme). */
+    public JsonObject readSharedData() {
+        JsonObject shared = new JsonObject();
+        for (Setting option : new Setting[] { accentColor, modeSetting, grayTheme }) {
+            shared.addProperty(option.getFullKey(), option.getValue().toString());
+        }
+        return shared;
+    }
+
+    public void applySharedData(JsonObject shared) {
+        if (shared != null) {
+            applyConfigEntries(shared);
+        }
+    }
 }

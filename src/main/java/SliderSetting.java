@@ -54,6 +54,11 @@ public class SliderSetting extends Setting
     return setting;
   }
 
+  public void applyValue(Double[] bounds)
+  {
+    setBounds(bounds);
+  }
+
   public ModeSlider getSlider()
   {
     return (ModeSlider)getWidget();

@@ -35,6 +35,10 @@ public class SliderSetting2 extends Setting {
         return ((LinkedSlider) this.getWidget()).getValueBoxed();
     }
 
+    public Double getNumber() {
+        return this.getValue();
+    }
+
     public Double getValue6() {
         return this.getValue();
     }

@@ -83,7 +83,7 @@ class StackCounter {
          this.counts.put(Integer.valueOf(group), new HashMap());
       }
 
-      HashMap entries = (HashMap)this.counts.get(group);
+      HashMap<SlotKey, Integer> entries = (HashMap<SlotKey, Integer>)this.counts.get(group);
       SlotKey key = new SlotKey(first, second, null);
       // Seeding with 0 and then merging 1 makes the first record count as 1.
       if(!entries.containsKey(key)) {

@@ -44,7 +44,7 @@ public class StatusRowPanel extends CooldownModule{
     static void clinitProxy() {
     }
 
-    public BaseOption getItems() {
+    public BaseOption getOption() {
         return this.items;
     }
 

@@ -1,4 +1,4 @@
-public class SwitchablePanel extends Control {
+public class SwitchablePanel extends Clock {
 
   private final FriendPanel primaryView;
   private final PlayerStatusWidget owner;

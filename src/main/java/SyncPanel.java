@@ -116,7 +116,7 @@ public class SyncPanel extends Widget2
 		}
 		else
 		{
-			Log2.postNotification(new Notification(NotificationLevel.ERROR, response.getError()));
+			Log2.postNotification(new Notification(Level.ERROR, response.getError()));
 		}
 
 		return response;
@@ -125,7 +125,7 @@ public class SyncPanel extends Widget2
 	private void onError(ApiResponse response, Throwable error)
 	{
 		Client.logError(error);
-		Log2.postNotification(new Notification(NotificationLevel.ERROR, Strings.lookup(5666)));
+		Log2.postNotification(new Notification(Level.ERROR, Strings.lookup(5666)));
 		requestPending = false;
 	}
 

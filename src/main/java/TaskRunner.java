@@ -1,7 +1,7 @@
 class TaskRunner implements Action {
-    final MainMenu2 context;
+    final MainMenu context;
 
-   TaskRunner(MainMenu2 menu) {
+   TaskRunner(MainMenu menu) {
        context = menu;
    }
 

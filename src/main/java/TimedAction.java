@@ -6,7 +6,7 @@ public class TimedAction extends Control {
 
 	public TimedAction(String string, long delay) {
 		super(string);
-		timer.setDelay(delay);
+		timer.setDeadline(delay);
 	}
 
 	public Timer getTimer() {
@@ -37,7 +37,7 @@ public class TimedAction extends Control {
 		}
 
 		runAction();
-		timer.reset(true);
+		timer.arm(true);
 	}
 
 	public void runAction() {

@@ -26,7 +26,7 @@ public class ToggleBox extends Button implements Switchable {
       this.selected = active;
       this.setVisible(this.isActive());
       if (this.getModel() != null) {
-         this.getModel().layout();
+         this.getModel().getWidget().layout();
       }
 
    }

@@ -48,8 +48,8 @@ public class ToggleOption extends Control {
 		}
 
 		String text = getText();
-		((StatusRowPanel) owner.getPanel()).getItems().add(text, -1);
-		((StatusRowPanel) owner.getPanel()).getItems().commit();
+		((StatusRowPanel) owner.getPanel()).getOption().add(text, -1);
+		((StatusRowPanel) owner.getPanel()).getOption().commit();
 		owner.rebuildEntries();
 		setText("");
 

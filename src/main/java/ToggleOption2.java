@@ -8,6 +8,10 @@ public class ToggleOption2 extends Setting {
       return this.state;
    }
 
+   public Resources getSettings() {
+      return this.state;
+   }
+
    @Override
    public Object getValue() {
       return this.getState();

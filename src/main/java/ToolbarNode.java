@@ -97,7 +97,7 @@ public class ToolbarNode extends LinkedRow {
 		if (data == null) {
 			return false;
 		}
-		return data.secondarySetting.getSelected() == data.tertiarySetting;
+		return data.secondarySetting.getSelectedChoice() == data.tertiarySetting;
 	}
 
 	public void refreshFromNode(GraphicsTarget ttn, boolean refreshing) {
@@ -121,7 +121,7 @@ public class ToolbarNode extends LinkedRow {
 		if (data == null) {
 			return false;
 		}
-		return data.colorSetting.getSelected() == data.quaternarySetting;
+		return data.colorSetting.getSelectedChoice() == data.quaternarySetting;
 	}
 
 	/**
@@ -176,8 +176,8 @@ public class ToolbarNode extends LinkedRow {
 		slots.add(wideButton);
 	}
 
-	public void onStateChanged(SlotChange event) {
-		refreshButtons(event.getIndex(), event.isOn(),
+	public void onStateChanged(KeyEvent event) {
+		refreshButtons(event.getKeyCode(), event.isPressed(),
 				(VersionInfo2.getVersion() < 35));
 	}
 
@@ -243,7 +243,7 @@ public class ToolbarNode extends LinkedRow {
 		ImageRenderer.drawCenteredText(this.dimColor(btn.getHoverStyle().getColor()), (float) (x + width / 2.5 - 4), (float) y + 2, text, scale, scale, false);
 	}
 
-	public CpsCounterModule getLabel() {
+	public CpsCounterModule getLabelWidget() {
 		return labelWidget;
 	}
 }

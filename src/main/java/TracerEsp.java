@@ -73,7 +73,7 @@ public class TracerEsp extends Module2 {
         while(i.hasNext()) {
             Map.Entry<Entity, ColorStyle> pairs = i.next();
             Entity entity = pairs.getKey();
-            distances.add(localPlayer.getDistanceTo(entity));
+            distances.add((double) localPlayer.getDistanceTo(entity));
         }
         Collections.sort(distances);
         medianDistance = distances.get(distances.size() / 2);
@@ -303,7 +303,7 @@ public class TracerEsp extends Module2 {
             if((entity).hasFlag(EntityFlag.TEAM)) {
                 color = Client.instance.getTeamEsp().getDefaultColor(new Entity2(entity));
             }
-            drawTracer(entity, color, (float) line.getScale(), event.getPartialTicks(), renderX,
+            drawTracer(new EntityProxy(entity.getValue()), color, (float) line.getScale(), event.getPartialTicks(), renderX,
                     renderY, renderZ, renderPosY, line.isHighlighted());
         }
 

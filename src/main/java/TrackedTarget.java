@@ -42,7 +42,6 @@ public class TrackedTarget extends NotificationRenderer {
         }
     }
 
-    @Override
     public Anchor getPosition() {
         return Anchor.create(ownerId, sourceId, getX(), getY(), getZ());
     }

@@ -185,7 +185,7 @@ public class UserSession extends ItemSelection {
             data = inputData.get(Strings.get(5898)).getAsJsonObject();
             if (data.has(Strings.get(5899))) {
                 JsonArray array = data.get(Strings.get(5900)).getAsJsonArray();
-                array = Client.instance.getKeybinds().convertArray(array);
+                array = Client.instance.getKeybinds().matchModuleJson(array);
                 data.add(Strings.get(5901), array);
             }
             if (data.get(Strings.get(5902)) != null && !data.get(Strings.get(5903)).isJsonNull()) {
@@ -215,7 +215,7 @@ public class UserSession extends ItemSelection {
      */
     public void restoreState() {
         if (data.get(Strings.get(5843)) != null && !data.get(Strings.get(5844)).isJsonNull()) {
-            Client.instance.getKeybinds().fromJson(data.get(Strings.get(5845)).getAsJsonArray());
+            Client.instance.getKeybinds().loadModuleSettings(data.get(Strings.get(5845)).getAsJsonArray());
         }
         if (data.get(Strings.get(5846)) != null && !data.get(Strings.get(5847)).isJsonNull()) {
             Client.instance.getSettings().applyArray(data.get(Strings.get(5848)).getAsJsonArray());
@@ -274,7 +274,7 @@ public class UserSession extends ItemSelection {
      */
     public void attachStats() {
         if (data.get(Strings.get(5873)) != null && !data.get(Strings.get(5874)).isJsonNull()) {
-            Client.instance.getKeybinds().fromJson(data.get(Strings.get(5875)).getAsJsonArray());
+            Client.instance.getKeybinds().loadModuleSettings(data.get(Strings.get(5875)).getAsJsonArray());
         }
         if (data.get(Strings.get(5876)) != null && !data.get(Strings.get(5877)).isJsonNull()) {
             Client.instance.getSettings().applyArray(data.get(Strings.get(5878)).getAsJsonArray());

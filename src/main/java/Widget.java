@@ -1065,6 +1065,10 @@ public abstract class Widget implements BaseNode {
         this.addAction(action);
     }
 
+    public void setActionListener(Action action) {
+        this.setAction(action);
+    }
+
     public void setClickListener(Action action) {
         this.setAction(action);
     }
@@ -1084,6 +1088,10 @@ public abstract class Widget implements BaseNode {
 
     public void setHandler(ClickHandler3 handler) {
         this.handler = handler;
+    }
+
+    public void addMouseListener(ClickHandler3 handler) {
+        this.setHandler(handler);
     }
 
     public void removeHandler(ClickHandler3 handler) {

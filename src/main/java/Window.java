@@ -1,2 +1,3 @@
-public class Window {
+/** A window that runs RestartableTasks and owns the component they write to. */
+public interface Window {
 }

@@ -71,4 +71,8 @@ public class WrappedText extends TextLabelModule {
 	static void clinit() {
 	}
 
+	/** Lays the text out again after a move. */
+	public void refreshState() {
+		refresh();
+	}
 }

@@ -1,5 +1,3 @@
-package package0;
-
 public class NamedEffect extends Actor {
    private static String[] names;
 

@@ -1,0 +1,7 @@
+/**
+ * A chat command by its text.
+ */
+public interface CommandLike {
+
+    String getCommand();
+}

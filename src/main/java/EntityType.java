@@ -1,0 +1,7 @@
+/**
+ * Which list a name entry belongs to.
+ */
+public enum EntityType {
+    FRIEND,
+    ENEMY
+}

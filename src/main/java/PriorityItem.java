@@ -1,0 +1,7 @@
+/**
+ * Something ordered by priority, higher first.
+ */
+public interface PriorityItem {
+
+    int getPriority();
+}

@@ -1,0 +1,8 @@
+/**
+ * Marks the package constructor of EntryRecord; never made.
+ */
+final class RecordFactory {
+
+    private RecordFactory() {
+    }
+}
