@@ -24,6 +24,14 @@ public abstract class AbstractBehavior {
         return settings;
     }
 
+    public Module2 getOwner() {
+        return owner;
+    }
+
+    protected void addSetting(Setting setting) {
+        settings.add(setting);
+    }
+
     public abstract void onInput(TurnProcessor event);
 
     public abstract void render(ToggleEntity event);

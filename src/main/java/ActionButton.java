@@ -6,8 +6,9 @@ import java.awt.Color;
  */
 public class ActionButton extends Button5 {
     private final boolean bold;
-    private ColorTween hoverStyle;
-    private ColorTween activeStyle;
+    private ColorTween hoverStyle = new ColorTween(0.15D, new Color(255, 255, 255, 0), new Color(255, 255, 255, 25));
+    private ColorTween activeStyle = new ColorTween(0.15D, new Color(255, 255, 255, 0), new Color(255, 255, 255, 40));
+    private boolean pressed;
 
     public ActionButton(String text, double opacity, boolean bold, double width, double height, Color color, double textScale) {
         super(text, textScale, new Color(color.getRed(), color.getGreen(), color.getBlue(), (int) Math.max(0.0D, Math.min(255.0D, opacity * 255.0D))), Colors.TEXT, 4.0D, 2.0D);
@@ -20,6 +21,22 @@ public class ActionButton extends Button5 {
         super(text, 0.9D, Colors.BUTTON, Colors.TEXT, 4.0D, 2.0D);
         this.bold = false;
         this.setAction(action);
+    }
+
+    public boolean isPressed() {
+        return this.pressed;
+    }
+
+    public void setPressed(boolean pressed) {
+        this.pressed = pressed;
+    }
+
+    public ColorTween getLabelAnimation() {
+        return this.hoverStyle;
+    }
+
+    public ColorTween getColorAnimation() {
+        return this.activeStyle;
     }
 
     public void setHoverStyle(ColorTween hoverStyle) {
@@ -40,7 +57,7 @@ public class ActionButton extends Button5 {
             ShapeRenderer.drawRoundRectSoft(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.hoverStyle.interpolate());
         }
         if (this.activeStyle != null) {
-            this.activeStyle.update(this.isActive());
+            this.activeStyle.update(this.isActive() || this.pressed);
             ShapeRenderer.drawRoundRectSoft(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.activeStyle.interpolate());
         }
         super.paint();

@@ -34,8 +34,4 @@ public class ActionNode extends GlowPanel {
     public static void setRunning(boolean value) {
         running = value;
     }
-
-    public Labeled getModel() {
-        return this.model;
-    }
 }

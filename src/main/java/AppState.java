@@ -25,10 +25,29 @@ public class AppState {
         this.settings = settings;
     }
 
-    /** Asks the licence server again; no answer leaves the client offline for registration. */
+    /**
+     * Asks the licence server again (no answer leaves the client offline for registration) and
+     * opens the link to the client's server when it is closed; the session exists before the
+     * login reply arrives.
+     */
     public void connect() {
         status = LicenseStatus.CONNECTING;
         timer.reset();
+        NetworkManager network = network();
+        ClientServices services = ClientServices.getInstance();
+        if (network != null && services != null && !network.isConnected() && !isOfflineForced()) {
+            Account account = GameAccess.getAccount();
+            String name = account == null ? "" : account.getName();
+            try {
+                Client.instance.setSession(new SocialSession(new Friend(new GroupMember(0L, name))));
+                network.connect(services.getConnection());
+                services.getConnection().requestLogin(name, reply -> { });
+            } catch (Exception e) {
+                Client.instance.logout();
+                retryAt = System.currentTimeMillis() + RETRY_DELAY;
+                Client.logWarning("client server: " + e);
+            }
+        }
         LicenseService.getInstance().fetchAsync().whenComplete((data, error) -> {
             if (error != null || data == null) {
                 status = LicenseStatus.REGISTRATION_OFFLINE;

@@ -208,10 +208,11 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
         return this.children;
     }
 
-    public void addChild(ColorScheme child) {
+    public ColorScheme addChild(ColorScheme child) {
         if (this.children.add(child) && child instanceof BaseComponent) {
             ((BaseComponent) child).setParent(this);
         }
+        return child;
     }
 
     public void add(ColorScheme child) {
@@ -426,6 +427,14 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
         return this.selected;
     }
 
+    public boolean isActive() {
+        return this.isEnabled();
+    }
+
+    public void setActive(boolean active) {
+        this.setEnabled(active);
+    }
+
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
@@ -458,8 +467,14 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
         this.model = model;
     }
 
-    public Setting getSetting() {
-        return this.settings.isEmpty() ? this.model : this.settings.get(0);
+    /**
+     * The setting this component shows: the one render(setting) handed it, else the first bound.
+     */
+    public Object getSetting() {
+        if (this.model != null) {
+            return this.model;
+        }
+        return this.settings.isEmpty() ? null : this.settings.get(0);
     }
 
     /**

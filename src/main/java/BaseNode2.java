@@ -8,6 +8,10 @@ import com.google.gson.JsonObject;
 public abstract class BaseNode2 extends ScrollPane {
     protected MouseState pressPosition;
     protected boolean pressed;
+    protected Bounds2 bounds = new Bounds2(0.0D, 0.0D, 0.0D, 0.0D);
+    protected boolean hasFixedHeight;
+    protected double paintHeight;
+    private double fixedHeight;
     private boolean focusState;
     private int itemHeight;
 
@@ -44,6 +48,9 @@ public abstract class BaseNode2 extends ScrollPane {
         if (this.pressed && !Input.isButtonDown(MouseButton.LEFT_CLICK.ordinal())) {
             this.pressed = false;
         }
+        this.bounds = new Bounds2(this.getX(), this.getY(), this.getWidth(), this.getHeight());
+        this.adjustBounds();
+        this.paintHeight = this.isInView() ? Math.min(this.getHeight(), this.getViewHeight()) : this.getHeight();
         this.updateHover();
         this.tick();
         this.onTick();
@@ -197,13 +204,31 @@ public abstract class BaseNode2 extends ScrollPane {
     public void onDeactivated() {
     }
 
+    /**
+     * Called after the bounds are taken each frame; a subclass may shift them.
+     */
     public void adjustBounds() {
+    }
+
+    public double getFixedHeight() {
+        return this.fixedHeight;
+    }
+
+    @Override
+    public void setFixedHeight(double height) {
+        super.setFixedHeight(height);
+        this.fixedHeight = height;
+        this.hasFixedHeight = true;
     }
 
     public void layoutContents() {
     }
 
     public void onHit(ClickEvent event) {
+    }
+
+    public void onHit(ItemSlot2 event) {
+        this.onHit(new ClickEvent(event.getIndex(), event.getCount(), event.getStack()));
     }
 
     public void handleClick(ItemSlot2 event) {

@@ -1,5 +1,5 @@
 /** A block position found by a search. */
-public class BlockCoord {
+public class BlockCoord implements BlockEntry {
     private final int x;
     private final int y;
     private final int z;
@@ -10,14 +10,17 @@ public class BlockCoord {
         this.z = z;
     }
 
+    @Override
     public int getX() {
         return this.x;
     }
 
+    @Override
     public int getY() {
         return this.y;
     }
 
+    @Override
     public int getZ() {
         return this.z;
     }

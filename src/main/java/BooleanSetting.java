@@ -43,6 +43,10 @@ public class BooleanSetting extends ContainerSetting {
         return this.getBooleanValue();
     }
 
+    public boolean isEnabledNow() {
+        return this.getBooleanValue();
+    }
+
     public boolean get() {
         return this.getBooleanValue();
     }

@@ -23,6 +23,10 @@ public class Button5 extends Button3 {
         this.setPaddingY(paddingY);
     }
 
+    public Button5(String text, double textScale, Color background) {
+        this(text, textScale, background, Colors.TEXT, 4.0D, 2.0D);
+    }
+
     public Button5(String text, double textScale) {
         this(text, textScale, new Color(0, 0, 0, 0), Colors.TEXT, 4.0D, 2.0D);
     }
@@ -68,6 +72,10 @@ public class Button5 extends Button3 {
     }
 
     public void setOffsetY(int offsetY) {
+        this.offsetY = offsetY;
+    }
+
+    public void setOffsetY(double offsetY) {
         this.offsetY = offsetY;
     }
 

@@ -15,7 +15,7 @@ public abstract class Callback3 extends BaseNode2 {
 
     public abstract void initComponents();
 
-    public Category getTarget() {
+    public Category getCategory() {
         return this.target;
     }
 

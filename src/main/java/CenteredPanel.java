@@ -2,6 +2,10 @@
  * Pane that centres its target on a quarter of the scaled screen size.
  */
 public abstract class CenteredPanel extends ScrollPane {
+    public Widget2 getTarget() {
+        return this.getBoundTarget();
+    }
+
     @Override
     public void onInput(ItemSlot2 event) {
     }

@@ -99,7 +99,7 @@ public class Client {
         this.networkManager = networkManager;
     }
 
-    /** Set when the social server accepts the login; null while logged out. */
+    /** Set when the link to the client's server opens, before the login; null while logged out. */
     public void setSession(SocialSession session) {
         this.session = session;
     }
@@ -207,10 +207,6 @@ public class Client {
     /** Forgets what was seen in the last world. */
     public void reset() {
         world.clear();
-    }
-
-    public boolean isUiFocused() {
-        return uiFocused;
     }
 
     public void setUiFocused(boolean uiFocused) {

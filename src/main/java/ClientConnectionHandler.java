@@ -323,7 +323,7 @@ extends SimpleChannelInboundHandler {
         if (statusResultPacket.getResult() == StatusCode.SUCCESSFUL) {
             Client.instance.getSession().getSelf().setDisplayName(statusResultPacket.getText());
         }
-        consumer.accept(statusResultPacket);
+        consumer.accept(new NameChangeResponse(statusResultPacket));
     }
 
     /**
@@ -398,7 +398,7 @@ extends SimpleChannelInboundHandler {
         this.sendPacket(new MapPacket(n, map));
     }
 
-    public void sendInt(int n) {
+    public void notifySlot(int n) {
         this.sendPacket(new IntCommandPacket(n));
     }
 
@@ -425,7 +425,7 @@ extends SimpleChannelInboundHandler {
         new UserJoinTask(this, new GroupMember(userJoinPacket.getUserId(), null), new GroupMember(userJoinPacket.getUserId(), null), userJoinPacket.getGroup()).run();
     }
 
-    public void sendString(@Nullable String string) {
+    public void notifyServer(@Nullable String string) {
         this.sendPacket(new ServerAddressPacket(string));
     }
 
@@ -590,10 +590,10 @@ extends SimpleChannelInboundHandler {
         if (groupResultPacket.getResult() == GroupResultCode.SUCCESS) {
             ListenerRegistry.instance.getListeners(new PendingProfileEvent(this, Client.instance.getSession().getFriends().getOrCreateFriend(groupMember.getId(), () -> ClientConnectionHandler.wrapUserTask(groupMember))));
         }
-        consumer.accept(groupResultPacket);
+        consumer.accept(new ProfileResponse(RequestResult.Result.valueOf(groupResultPacket.getResult().name())));
     }
 
-    public void sendUuid(UUID uUID, String string) {
+    public void notifyFriend(UUID uUID, String string) {
         this.sendPacket(new UuidMessagePacket(uUID, string));
     }
 
@@ -747,5 +747,25 @@ extends SimpleChannelInboundHandler {
 
     private void handleProfileName(ProfileNamePacket profileNamePacket) {
         ListenerRegistry.instance.getListeners(new ProfileNameEvent(this, profileNamePacket.getUserId(), profileNamePacket.getKey()));
+    }
+
+    /** A name-change reply as UsernameChangePanel reads it: an ApiResponse that is also an ApiResult. */
+    private static class NameChangeResponse extends ApiResponse implements ApiResult {
+        private final StatusResultPacket packet;
+
+        NameChangeResponse(StatusResultPacket packet) {
+            super(packet.getResult() == StatusCode.SUCCESSFUL, packet.getText(), null);
+            this.packet = packet;
+        }
+
+        @Override
+        public ResultCode getStatus() {
+            return ResultCode.valueOf(this.packet.getResult().name());
+        }
+
+        @Override
+        public long getRemainingMillis() {
+            return this.packet.getRemainingMillis();
+        }
     }
 }

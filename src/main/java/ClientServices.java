@@ -1,3 +1,5 @@
+import java.util.function.Consumer;
+
 /**
  * The client's services on its own server. Each service is the one connection handler, which
  * sends the requests and hands the replies back; the packet channels have their own bus.
@@ -46,32 +48,103 @@ public class ClientServices {
         return connection;
     }
 
-    public ClientConnectionHandler getFriendService() {
-        return connection;
+    public ClientServices getFriendService() {
+        return this;
     }
 
-    public ClientConnectionHandler getGroupService() {
-        return connection;
+    public ClientServices getGroupService() {
+        return this;
     }
 
-    public ClientConnectionHandler getSocialService() {
-        return connection;
+    public ClientServices getSocialService() {
+        return this;
     }
 
-    public ClientConnectionHandler getRequestService() {
-        return connection;
+    public ClientServices getRequestService() {
+        return this;
     }
 
-    public ClientConnectionHandler getRequests() {
-        return connection;
+    public ClientServices getRequests() {
+        return this;
     }
 
-    public ClientConnectionHandler getAccountService() {
-        return connection;
+    public ClientServices getAccountService() {
+        return this;
     }
 
-    public ClientConnectionHandler getRouter() {
-        return connection;
+    public ClientServices getRouter() {
+        return this;
+    }
+
+    /** A friend request to the user with that id, as the player list sends it. */
+    public void requestFriend(long userId, Consumer reply, Runnable onFailure) {
+        connection.requestUser(new GroupMember(userId, null), reply, onFailure);
+    }
+
+    public void addFriend(GroupMember user, Consumer reply, Runnable onFailure) {
+        connection.requestUser(user, reply, onFailure);
+    }
+
+    public void requestFriendInvite(GroupMember user, Consumer reply, Runnable onFailure) {
+        connection.requestFriendInvite(user, reply, onFailure);
+    }
+
+    /** Accepts or declines a friend request. */
+    public void sendStatusRequest(long userId, boolean accept, Consumer reply) {
+        connection.requestWithLong(userId, accept, reply);
+    }
+
+    /** Invites the user into the group. */
+    public void loadProfile(GroupMember user, Consumer reply, Runnable onFailure) {
+        connection.requestGroup(user, reply, onFailure);
+    }
+
+    /** Accepts or declines the invite into the group of that leader. */
+    public void request(long leaderId, boolean accept, Consumer reply, Runnable onFailure) {
+        connection.requestChunk(new GroupMember(leaderId, null), accept, reply, onFailure);
+    }
+
+    /** Leaves the group. */
+    public void cancel3(Consumer reply, Runnable onFailure) {
+        connection.requestNoOp(reply, onFailure);
+    }
+
+    public void fetchSession(Consumer reply, Runnable onFailure) {
+        connection.requestNoOp(reply, onFailure);
+    }
+
+    public void subscribe(Consumer reply, Runnable onFailure) {
+        connection.requestNoOp(reply, onFailure);
+    }
+
+    /** Disbands the group the user leads. */
+    public void fetchProfile(Consumer reply, Runnable onFailure) {
+        connection.requestSimple(reply, onFailure);
+    }
+
+    public void subscribeOwner(Consumer reply, Runnable onFailure) {
+        connection.requestSimple(reply, onFailure);
+    }
+
+    /** Changes the user's name. */
+    public void submit(String name, Consumer reply, Runnable onFailure) {
+        connection.requestName(name, reply, onFailure);
+    }
+
+    /** The rate-limited location ping: where the user, or the entity the user marks, is. */
+    public void requestRoute(Anchor position, Consumer reply) {
+        LocationData location = position.getOwnerId() != null
+                ? LocationData.ofEntity(position.getOwnerId(), position.getSourceId(), position.getX(), position.getY(), position.getZ())
+                : LocationData.ofPosition(position.getX(), position.getY(), position.getZ());
+        connection.requestLocation(location, reply);
+    }
+
+    /** Leaves the client's server: the session ends and the channel closes. */
+    public void signOut() {
+        Client.instance.logout();
+        if (connection.getChannel() != null) {
+            connection.getChannel().close();
+        }
     }
 
     public ChannelBus getEventBus() {

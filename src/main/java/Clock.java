@@ -8,6 +8,7 @@ import java.time.format.DateTimeFormatter;
 public class Clock extends ScrollPane {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ss");
     private final TitleBox titleBox = new TitleBox("");
+    private Action scrollHandler;
 
     public Clock(double width, double height) {
         this.setWidth(width);
@@ -50,6 +51,21 @@ public class Clock extends ScrollPane {
 
     public void addElement(Widget2 child, String constraint) {
         this.addChild(child, constraint);
+    }
+
+    public void setScrollHandler(Action scrollHandler) {
+        this.scrollHandler = scrollHandler;
+    }
+
+    /**
+     * Scrolls, then tells the scroll handler.
+     */
+    @Override
+    public void applyScroll(double offset) {
+        super.applyScroll(offset);
+        if (this.scrollHandler != null) {
+            this.scrollHandler.execute();
+        }
     }
 
     public double getExpandedHeight() {
@@ -120,9 +136,6 @@ public class Clock extends ScrollPane {
     }
 
     public void onPostLayout() {
-    }
-
-    public void init() {
     }
 
     public void onAttach() {

@@ -34,6 +34,15 @@ public class ColorTween {
         this.lastTime = System.nanoTime();
     }
 
+    /**
+     * Back to the first colour, standing still.
+     */
+    public void reset() {
+        this.progress = 0.0D;
+        this.forward = false;
+        this.lastTime = System.nanoTime();
+    }
+
     public void update(boolean forward) {
         this.advance();
         this.forward = forward;

@@ -122,7 +122,7 @@ public class ConfigPanel extends DraggableWindow {
             ColorScheme child = (ColorScheme)children.next();
             if (child instanceof ActionNode) {
                ActionNode node = (ActionNode)child;
-               printWriter.print(node.getModel().getLabel() + Strings.get(5220) + node.getModel().getTooltip() + Strings.get(5221));
+               printWriter.print(ActionNode.getModelOf(node).getLabel() + Strings.get(5220) + ActionNode.getModelOf(node).getTooltip() + Strings.get(5221));
             }
          }
 
@@ -190,7 +190,7 @@ public class ConfigPanel extends DraggableWindow {
          ColorScheme child = (ColorScheme)children.next();
          if (child instanceof ActionNode) {
             ActionNode node = (ActionNode)child;
-            node.setEnabled3(filterText.equals("") || node.getModel().getLabel().toLowerCase().contains(filterText));
+            node.setEnabled3(filterText.equals("") || ActionNode.getModelOf(node).getLabel().toLowerCase().contains(filterText));
          }
       }
 

@@ -1,10 +1,11 @@
 /**
- * The context's table for a screen's title (the variable AutoArmor reads the screen name from).
+ * The context's table for a screen's variable: the object holding its title and its container
+ * (AutoArmor reads the screen name and the chest inventory from it).
  */
 public class ConfigReflector {
 
-    /** The title of the screen, or null when the object is not a screen. */
+    /** The screen's variable (on the stand-in, the screen itself), or null when the object is not a screen. */
     public static Object lookupVariable(ConfigReflector table, Object screen) {
-        return screen instanceof HostScreen ? ((HostScreen) screen).title : null;
+        return screen instanceof HostScreen ? screen : null;
     }
 }

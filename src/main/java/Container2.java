@@ -43,7 +43,7 @@ public class Container2 extends Expression {
      * as the declaration's last child.
      */
     public void attachTo(DeclNode node, Expression replacement) {
-        node.parent = this;
+        ((Container2) node).parent = this;
         if (replacement != null) {
             node.addChild(replacement);
         }

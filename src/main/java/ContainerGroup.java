@@ -73,8 +73,9 @@ public class ContainerGroup extends DraggableWindow {
         this.setHeight(20.0D);
     }
 
-    public void addChild(ColorScheme lws) {
+    public ColorScheme addChild(ColorScheme lws) {
         this.children.add(lws);
+        return lws;
     }
 
     /**

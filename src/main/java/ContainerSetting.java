@@ -25,6 +25,13 @@ public abstract class ContainerSetting extends Setting {
         return this;
     }
 
+    /**
+     * Puts the given settings under this one.
+     */
+    public ContainerSetting configure(Setting... settings) {
+        return this.addChildren(settings);
+    }
+
     public List getChildren() {
         return this.children;
     }

@@ -306,6 +306,10 @@ public class DraggableWindow extends GlowPanel implements Toggleable2, Toggleabl
       return this.locked;
    }
 
+   public void show() {
+      this.setEnabled2(true);
+   }
+
    public static int[] getViewport() {
       return viewport;
    }

@@ -15,7 +15,7 @@ class EnterKeyHandler extends TextInputField {
    public boolean onKeyTyped(char ch, int key) {
       if (key == 13) {
          // Coordinates are all zero because the action comes from the keyboard, not a click.
-         this.owner.getHandler().onAction(0, 0, 0);
+         this.owner.getHandler().onEvent(0, 0, 0);
          return true;
       } else {
          return super.onKeyTyped(ch, key);

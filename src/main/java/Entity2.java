@@ -85,6 +85,17 @@ public class Entity2 extends EntityProxy {
         return new Inventory(value instanceof HostPlayer ? ((HostPlayer) value).inventory : null);
     }
 
+    /** Selects the hotbar slot holding the item with that id (AutoSwitch's instant switch). */
+    public void setInitState(String itemId) {
+        Inventory inventory = this.getInventory();
+        for (int i = 0; i < 9; ++i) {
+            if (String.valueOf(ItemType.getId(inventory.getStack(i).getItem())).equals(itemId)) {
+                inventory.setSelectedSlot(i);
+                return;
+            }
+        }
+    }
+
     /** The height the current fall started at: the feet plus the distance fallen so far. */
     public double getFallStartY() {
         return entity().y + entity().fallDistance;

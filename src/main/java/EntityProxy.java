@@ -94,6 +94,10 @@ public class EntityProxy extends ValueHolder2 {
       return MathUtil.sqrt(n4 * n4 + n5 * n5 + n6 * n6);
    }
 
+   public float distanceTo(final EntityProxy other) {
+      return (float)this.distanceTo(other.getX(), other.getY(), other.getZ());
+   }
+
    public boolean isHidden() {
       // Short-circuits: while the game is paused this returns false without reading the table.
       return !Client.gameState.isPaused() && EntityTable.bufferDispatch(application.getSession().entityTable, this.value);

@@ -14,6 +14,10 @@ public class Feature {
         return this.name;
     }
 
+    public String getModeName() {
+        return this.name;
+    }
+
     /** The key the choice is saved under. */
     public String getKey() {
         return this.name;

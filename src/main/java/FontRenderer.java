@@ -277,6 +277,10 @@ public class FontRenderer {
         return this.drawStringWithShadow(text, x, y, color, shadow);
     }
 
+    public double drawShadowedString(String text, double x, double y, Color color) {
+        return this.drawStringWithShadow(text, x, y, color);
+    }
+
     public double drawStringShadowed(String text, double x, double y, Color color) {
         return this.drawStringWithShadow(text, x, y, color);
     }

@@ -218,8 +218,7 @@ public class FriendManager {
         if (!allowAdd.getValue()) {
 
         }
-        findFriendByName(nameOrId);
-        return null;
+        return findFriendByName(nameOrId);
 
     }
 

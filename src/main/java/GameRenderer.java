@@ -34,6 +34,11 @@ public class GameRenderer extends ValueHolder2 {
         setLightmap(true);
     }
 
+    /** Binds the game texture at that path (the status effect icon sheet); its art is not shipped, so a blank one. */
+    public void renderIcon(String texture) {
+        TextureCache.getInstance().getTexture(texture, 256).bind();
+    }
+
     public CameraInterpolator getActiveCamera() {
         return new CameraInterpolator(game().cameraEntity);
     }

@@ -77,6 +77,14 @@ public class ImageRenderer {
         drawImage(color, x, y, name, width, height, shadow);
     }
 
+    public static void drawIcon(Color color, float x, float y, String name, float size) {
+        drawImage(color, x, y, name, size, size, false);
+    }
+
+    public static void drawImage(Color color, float x, float y, String name, float size, boolean shadow) {
+        drawImage(color, x, y, name, size, size, shadow);
+    }
+
     public static void drawIcon(Color color, float x, float y, String name, float width, float height, boolean shadow) {
         drawImage(color, x, y, name, width, height, shadow);
     }

@@ -25,4 +25,16 @@ public class IntPropertyAccessor extends ValueHolder2 {
     public int getSize() {
         return pos().z;
     }
+
+    public int getX() {
+        return getIndex();
+    }
+
+    public int getY() {
+        return getLength();
+    }
+
+    public int getZ() {
+        return getSize();
+    }
 }

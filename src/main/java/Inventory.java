@@ -45,6 +45,17 @@ public class Inventory extends ValueHolder2 {
         return slots;
     }
 
+    /** Holds a potion of that effect (a potion's damage value is its effect id). */
+    public boolean contains(PotionType type) {
+        for (int i = 0; i < this.inventory().size(); i++) {
+            HostItemStack stack = this.inventory().get(i);
+            if (stack != null && !stack.isEmpty() && stack.item.kind == HostItem.Kind.POTION && stack.damage == type.getId()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The player's own inventory window is window 0. */
     public int getWindowId() {
         return 0;

@@ -210,7 +210,7 @@ public class ItemListItem extends HostedPanel
       owner.setSelection(null);
     }
 
-    ModuleScreen.updateSettingsOf(owner.getTarget());
+    ModuleScreen.updateSettingsOf(owner.getCategory());
 
     for(Widget2 child : (List<Widget2>)getHost().getChildren())
     {

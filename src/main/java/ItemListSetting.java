@@ -46,6 +46,27 @@ public class ItemListSetting extends BaseOption {
         return this.items;
     }
 
+    /**
+     * True when an item of that name is in the list, whether or not it is switched on.
+     */
+    public boolean contains(String name) {
+        for (Object item : this.items) {
+            if (((BlockId2) item).getName().equalsIgnoreCase(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasEnabledItemNamed(String name) {
+        for (Object item : this.items) {
+            if (((BlockId2) item).isEnabled() && ((BlockId2) item).getName().equalsIgnoreCase(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public BlockId2 addItemNamed(String name, int metadata) {
         BlockId2 item = new BlockId2(name, metadata);
         this.items.add(item);

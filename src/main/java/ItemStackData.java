@@ -15,8 +15,7 @@ public class ItemStackData extends ValueHolder2 {
     }
 
     public String getName() {
-        Object title = ConfigReflector.lookupVariable(application.getContext().variableTable, value);
-        return title == null ? "" : title.toString();
+        return new VariableAccessor(ConfigReflector.lookupVariable(application.getContext().variableTable, value)).getText();
     }
 
     public static String getIconData() {

@@ -40,6 +40,10 @@ public class ItemType extends ValueHolder2 {
         return value == null ? 0 : item().id;
     }
 
+    public static int getId(ItemType type) {
+        return type.getId();
+    }
+
     public int getItemId() {
         return getId();
     }

@@ -215,4 +215,19 @@ public class KeyCodes
 		  keyCodes[211] = 46;
 		  keyCodes[218] = 12;
 	}
+
+	/** Lets go of the movement keys the route holds down. */
+	public static void releaseMainSlots()
+	{
+		GameOptions options = Minecraft.getSettings();
+		updateKeyBinds(options.getToggleKey(), false);
+		updateKeyBinds(options.getClockwiseKey(), false);
+		updateKeyBinds(options.getCounterClockwiseKey(), false);
+		updateKeyBinds(options.getFlagKey(), false);
+	}
+
+	public static void updateKeyBinds(GraphicsTarget key, boolean down)
+	{
+		GraphicsTarget.setActive(key, down);
+	}
 }

@@ -52,6 +52,10 @@ public class LabelWidget extends Widget2 {
         this.setPaddingY(offsetY);
     }
 
+    public void setOffsetY(double offsetY) {
+        this.setPaddingY(offsetY);
+    }
+
     public double getTextScale() {
         return this.textScale;
     }

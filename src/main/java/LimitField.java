@@ -3,7 +3,7 @@
  * boundType.
  */
 public class LimitField extends TimedActivity {
-    private BoundType boundType;
+    private LimitType boundType;
     private DualRangeSlider model;
 
     @Override
@@ -13,9 +13,9 @@ public class LimitField extends TimedActivity {
 
     public String getBoundText() {
         switch (this.boundType) {
-            case MIN:
+            case MINIMUM:
                 return this.model.getSetting().getMinLabel();
-            case MAX:
+            case MAXIMUM:
                 return this.model.getSetting().getMaxLabel();
             default:
                 // Any other bound type yields null text.
@@ -23,7 +23,7 @@ public class LimitField extends TimedActivity {
         }
     }
 
-    public LimitField(DualRangeSlider slider, BoundType type) {
+    public LimitField(DualRangeSlider slider, LimitType type) {
         this.model = slider;
         this.boundType = type;
         this.innerPanel.setVisible(false);
@@ -50,7 +50,7 @@ public class LimitField extends TimedActivity {
         switch (this.boundType) {
             // A minimum above the current value is applied by first pinning the low end quietly to
             // the current value and then moving the value, so the pair stays ordered.
-            case MIN:
+            case MINIMUM:
                 if (inputValue > ((ModeSlider) this.model.getSetting().getSlider()).getValueBoxed()) {
                     ((ModeSlider) this.model.getSetting().getSlider())
                             .setRoundedValueQuiet(((ModeSlider) this.model.getSetting().getSlider()).getValueBoxed());
@@ -59,7 +59,7 @@ public class LimitField extends TimedActivity {
                 }
                 ((ModeSlider) this.model.getSetting().getSlider()).setRoundedValueQuiet(inputValue);
                 break;
-            case MAX:
+            case MAXIMUM:
                 // A maximum below the current value is handled the same way, mirrored, so low
                 // never ends above high.
                 if (inputValue < ((ModeSlider) this.model.getSetting().getSlider()).getCurrentValue()) {

@@ -153,7 +153,6 @@ public abstract class LinkedRow extends BaseNode2 {
 		layoutChildren();
 	}
 
-	public abstract void layoutChildren();
 
 	public LinkedRow(Class type, boolean context) {
 		this.leftPanel = new ColoredBox(Strings.get(1401), Colors.leftColor);

@@ -29,6 +29,16 @@ public class MarkerLayer {
         return this.marker;
     }
 
+    /** Moves the view on by one tick of the rotation controller and of the route marker. */
+    public void tick() {
+        if (this.controller != null) {
+            this.controller.update();
+        }
+        if (this.marker != null && this.marker != this.controller) {
+            this.marker.update();
+        }
+    }
+
     /** Adds a marker; finished ones are dropped. */
     public void addRenderable(PlayerCamera renderable) {
         Iterator iterator = this.renderables.iterator();

@@ -25,6 +25,8 @@ public class ModeEntity extends Action2 {
             }
         }
 
+        // The view's rotation moves on with the client tick.
+        MarkerLayer.INSTANCE.tick();
         return super.fire();
     }
 }

@@ -21,11 +21,11 @@ public class ModuleListPanel3 extends Widget2 {
     this.addChildren(primaryButton, secondaryButton);
     // The last argument is the priority, used both as the label's draw size and as its horizontal
     // step.
-    entries.add(new PendingEntry(Strings.get(1497), ModuleScreen.getModule(HullConfigPanel.class), 5));
-    entries.add(new PendingEntry(Strings.get(1498), ModuleScreen.getModule(ArmorPanel.class), 6));
-    entries.add(new PendingEntry(Strings.get(1499), ModuleScreen.getModule(DuelTrackerPanel.class), 6));
-    entries.add(new PendingEntry(Strings.get(1500), ModuleScreen.getModule(ListedModuleD.class), 7));
-    entries.add(new PendingEntry(Strings.get(1501), ModuleScreen.getModule(SettingsPanel3.class), 7));
+    entries.add(new PendingEntry(Strings.get(1497), (BaseNode2) ModuleScreen.getModule(HullConfigPanel.class), 5));
+    entries.add(new PendingEntry(Strings.get(1498), (BaseNode2) ModuleScreen.getModule(ArmorPanel.class), 6));
+    entries.add(new PendingEntry(Strings.get(1499), (BaseNode2) ModuleScreen.getModule(DuelTrackerPanel.class), 6));
+    entries.add(new PendingEntry(Strings.get(1500), (BaseNode2) ModuleScreen.getModule(ListedModuleD.class), 7));
+    entries.add(new PendingEntry(Strings.get(1501), (BaseNode2) ModuleScreen.getModule(SettingsPanel3.class), 7));
   }
 
   @Override

@@ -150,7 +150,7 @@ public class ModuleRegistry {
             CategoryPanel categoryPanel = new CategoryPanel(category);
             // Copies and sorts all modules again for every category; the manager's own list is not
             // reordered.
-            List sortedModules = new ArrayList(Client.instance.getModuleManager().getModules());
+            List<Module2> sortedModules = new ArrayList<Module2>(Client.instance.getModuleManager().getModules());
             Collections.sort(sortedModules, new NameComparator());
 
             for (Module2 module : (List<Module2>) sortedModules) {

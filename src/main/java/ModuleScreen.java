@@ -13,6 +13,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.lwjgl.opengl.GL11;
 
 public class ModuleScreen extends Module2 {
+   /** Set when the item lists changed; the list items clear it once they have caught up. */
+   public static boolean dirty;
+   public final ToggleOption3 idle = new ToggleOption3(ModuleScreen.class.getSimpleName() + 1);
+   private final ToggleOption3 busy = new ToggleOption3(ModuleScreen.class.getSimpleName() + 2);
+   public final MultiChoiceSetting state = MultiChoiceSetting.createSimpleChoice(this, ModuleScreen.class.getSimpleName() + 3, this.idle, this.idle, this.busy);
+   public final BooleanSetting config = BooleanSetting.create(this, ModuleScreen.class.getSimpleName() + 4, true);
+   public final BooleanSetting notificationsEnabled = BooleanSetting.create(this, ModuleScreen.class.getSimpleName() + 5, true);
+   public final BooleanSetting friendsSetting = BooleanSetting.create(this, ModuleScreen.class.getSimpleName() + 6, true);
+   public final NetworkManager connection = Client.instance.getNetworkManager();
    private static HashSet placedModules;
    private final boolean legacyMode = false;
    private boolean opening;
@@ -33,7 +42,7 @@ public class ModuleScreen extends Module2 {
    public BooleanSetting snapToGrid;
    public BooleanSetting showSelectionBox;
    public BooleanSetting showGuides;
-   public SliderSetting scaleSlider;
+   public SliderSetting2 scaleSlider;
    public MultiChoiceSetting themeChoice;
    public ModuleGroup hudGroup;
    private ModuleGroup mainGroup;
@@ -306,8 +315,8 @@ public class ModuleScreen extends Module2 {
          widget = new StatusRowPanel((BaseOption) component);
       } else if (component instanceof DelegatedSetting) {
          widget = new DelegatedPanel((DelegatedSetting) component);
-      } else if (component instanceof ToggleOption) {
-         widget = new StatusIconPanel((ToggleOption) component);
+      } else if (component instanceof ToggleOption2) {
+         widget = new StatusIconPanel((ToggleOption2) component);
       } else if (component instanceof MapSetting) {
          widget = new ActionHost((MapSetting) component);
       } else if (component instanceof DataOption) {
@@ -575,7 +584,7 @@ public class ModuleScreen extends Module2 {
          EntityWrapper entity = new EntityWrapper(player);
          entity.setSource(GameWrapper.getPlayer());
          if (EntityFlag.ITEM_TYPE.isInstance(player)) {
-            return Client.instance.getFriendConfig().isFriend(entity.getId()) && Client.instance.getFriendConfig().friendEnabled.getValue() ? Client.instance.getFriendConfig().friendColor.getTargetColor() : (Client.instance.getEnemyConfig().isEnemy(entity.getId()) && Client.instance.getEnemyConfig().enemyEnabled.getValue() ? Client.instance.getEnemyConfig().enemyColor.getTargetColor() : Color.WHITE);
+            return Client.instance.getFriendConfig().isFriend(NameUtil.resolveName(entity)) && Client.instance.getFriendConfig().friendEnabled.getValue() ? Client.instance.getFriendConfig().friendColor.getTargetColor() : (Client.instance.getEnemyConfig().isEnemy(NameUtil.resolveName(entity)) && Client.instance.getEnemyConfig().enemyEnabled.getValue() ? Client.instance.getEnemyConfig().enemyColor.getTargetColor() : Color.WHITE);
          } else {
             return null;
          }
@@ -590,7 +599,7 @@ public class ModuleScreen extends Module2 {
       this.showGuides = BooleanSetting.create(this, Strings.get(487), true, Strings.get(488));
       this.boolOption = new BooleanOption(this, this, Strings.get(489), true);
       this.showSelectionBox = BooleanSetting.create(this, Strings.get(490), true,Strings.get(491));
-      this.scaleSlider = SliderSetting.createSliderWithLabel(this, Strings.get(492), Strings.get(493), "", 0.1D, 1.0D, 10.0D, 0.1D, Strings.get(494));
+      this.scaleSlider = SliderSetting2.createSliderWithLabel(this, Strings.get(492), Strings.get(493), "", 0.1D, 1.0D, 10.0D, 0.1D, Strings.get(494));
 
       this.themeChoice = (MultiChoiceSetting)(MultiChoiceSetting.createSimpleChoice(this, Strings.get(495), Features.FEATURE_A, Features.FEATURE_A, Features.FEATURE_B, Features.FEATURE_C, Features.FEATURE_D, Features.FEATURE_E).withAutoApply(false));
       this.expandToggle = BooleanSetting.create(this, Strings.get(496), true, Strings.get(497));
@@ -823,7 +832,7 @@ public class ModuleScreen extends Module2 {
       int index;
       if (module instanceof WrapperPanel) {
          index = modules.indexOf(anchor);
-         ArrayList children = ((WrapperPanel)module).getWrappedNode().getChildren();
+         List children = ((WrapperPanel)module).getWrappedNode().getChildren();
 
          for(int i = 0; i < children.size(); ++i) {
             WrapperPanel child = (WrapperPanel)children.get(i);

@@ -32,6 +32,10 @@ public class MultiChoiceSetting extends ContainerSetting {
       return this.listenersByOption.containsKey(setting) ? ((ArrayList)this.listenersByOption.get(setting)).contains(this.getSelectedChoice()) : false;
    }
 
+   public Feature getCurrent() {
+      return this.getSelectedChoice();
+   }
+
    public Feature getSelectedChoice() {
       return ((ItemListPanel)this.getWidget()).getItem();
    }
@@ -173,7 +177,7 @@ public class MultiChoiceSetting extends ContainerSetting {
       return this.keyName;
    }
 
-   public Object getValue() {
+   public Feature getValue() {
       return this.getSelectedChoice();
    }
 

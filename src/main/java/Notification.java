@@ -41,6 +41,11 @@ public class Notification {
         }
     }
 
+    @Override
+    public String toString() {
+        return this.message;
+    }
+
     public Color getBackground() {
         return Colors.PANEL;
     }

@@ -6,7 +6,7 @@ class OwnedOption extends StringOption {
    public void runCallbacks() {
       if (!this.initialized2) {
          this.initialized2 = true;
-         ModuleRegistry.sidebarPanel.addEntry(this.owner4.textField.getStringValue());
+         ModuleRegistry.sidebarPanel.addEntry(new ChannelMessage(this.owner4.textField.getStringValue(), this.owner4.textField.getStringValue()));
       }
 
    }

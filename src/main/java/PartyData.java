@@ -40,6 +40,11 @@ public class PartyData {
         return this.id;
     }
 
+    /** The group's name: its owner's display name, else the owner's id. */
+    public String getName() {
+        return this.owner.getDisplayName() != null ? this.owner.getDisplayName() : String.valueOf(this.owner.getId());
+    }
+
     public GroupMember getOwner() {
         return this.owner;
     }

@@ -1,5 +1,5 @@
 /** Opens or closes the colour picker when its label is clicked. */
-public class PickerClickListener implements Callback {
+public class PickerClickListener implements Action {
     final ColorPickerModule owner;
 
     PickerClickListener(ColorPickerModule owner) {
@@ -7,7 +7,7 @@ public class PickerClickListener implements Callback {
     }
 
     @Override
-    public void handle(ColorScheme scheme) {
+    public void execute() {
         ColorPickerModule.setExpanded(this.owner, !ColorPickerModule.isExpanded(this.owner));
     }
 }

@@ -6,6 +6,6 @@ class PressHandler implements RangeTest {
 
     @Override
     public boolean accepts(long wParam, long lParam) {
-        return ModuleScreen.instance != null && ModuleScreen.instance.enabled;
+        return ModuleScreen.instance != null && ModuleScreen.instance.isEnabled();
     }
 }

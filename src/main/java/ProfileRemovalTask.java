@@ -6,9 +6,9 @@ class ProfileRemovalTask implements Action {
    public void execute() {
       // Captured before toggling so its enabled state can be copied onto whatever getModule
       // returns afterwards. A disabled previous module is removed from pendingRegions.
-      BaseNode2 previous = ModuleScreen.getModule(this.targetClass);
+      BaseNode2 previous = (BaseNode2) ModuleScreen.getModule(this.targetClass);
       ModuleScreen.toggle(this.targetClass);
-      ModuleScreen.getModule(this.targetClass).setEnabled(previous.isEnabled());
+      ((BaseNode2) ModuleScreen.getModule(this.targetClass)).setEnabled(previous.isEnabled());
       if (!previous.isEnabled()) {
          RegionSelectPanel.pendingRegions.remove(previous);
       }

@@ -8,7 +8,7 @@ class RebuildLayoutAction implements Action {
 		// Clearing first leaves exactly one wrapper per component after each run.
 		view.clearChildren();
 		for (Setting component : (List<Setting>) view.getModel().getComponents()) {
-			Widget2 wrapper = ModuleScreen.wrapComponent(component);
+			Widget2 wrapper = (Widget2) ModuleScreen.wrapComponent(component);
 			// Nested components get a different color from top-level ones.
 			if (component.getParent() != null)
 				wrapper.setColor(RenderableModule.theme.nestedColor);

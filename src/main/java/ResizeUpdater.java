@@ -7,6 +7,6 @@ class ResizeUpdater implements Listener2 {
 
 	@Override
 	public void onEvent(int i, int b, int c) {
-		ChatPanel.updateStatus(this.owner, ChatPanel.getInputField(this.owner).getText());
+		ChatPanel.updateStatus(this.owner, ChatPanel.getInputField(this.owner).getTextBox().getText());
 	}
 }

@@ -668,32 +668,32 @@ public class RouteController extends AbstractBehavior {
 		} else {
 			double inset = -0.16;
 			this.flagSet = flagKeyDown;
-			AxisAlignedBB box;
+			BoundingBox box;
 			if (VersionInfo2.getCached() >= 15) {
-				box = player.getBox();
+				box = new BoundingBox(player.getBox().getValue());
 			} else {
 				box = player.getBox().empty();
 			}
 
 			box = box.inflate(inset, 0.0, inset);
 			box = box.expand(player.getMotionX(), -1.0, player.getMotionZ());
-			Minecraft.getWorld().getEntitiesIn(player, box).size();
+			Minecraft.getWorld().getEntitiesInBox(player, box).size();
 			return true;
 		}
 	}
 
 	private boolean probeAhead(LabelAccessor player) {
 		double inset = -0.2;
-		AxisAlignedBB box;
+		BoundingBox box;
 		if (VersionInfo2.getCached() >= 15) {
-			box = player.getBox();
+			box = new BoundingBox(player.getBox().getValue());
 		} else {
 			box = player.getBox().empty();
 		}
 
 		box = box.inflate(inset, 0.0, inset);
 		box = box.expand(player.getMotionX(), -1.0, player.getMotionZ());
-		Minecraft.getWorld().getEntitiesIn(player, box).size();
+		Minecraft.getWorld().getEntitiesInBox(player, box).size();
 		return true;
 	}
 

@@ -185,7 +185,7 @@ public class SessionPanel extends HighlightBox {
     public void layoutChildren() {
         // sessionEntry is used without a null check; it has to be set whenever requestDialog is.
         if (this.requestDialog != null) {
-            BaseNode2 parent = this.getParent();
+            BaseNode2 parent = (BaseNode2) this.getParent();
             this.requestDialog.setX(this.getX());
             this.requestDialog.setY(parent.getY() + parent.getHeader().getHeight());
             // The list fills the parent below its header, keeping 45 for other controls.

@@ -90,7 +90,7 @@ public abstract class Setting extends SettingBase implements Named {
          String value = this.getValue().toString();
          if (this.encoded) {
             // encoded values are stored with a marker prefix
-            value = Strings.get(840) + TextUtil.encode(value);
+            value = Strings.get(840) + TextUtil.encodeUtf8Base64(value);
          }
 
          object.addProperty(Strings.get(839), value);
@@ -134,7 +134,7 @@ public abstract class Setting extends SettingBase implements Named {
          }
 
          if (this.encoded && value.startsWith(Strings.get(844))) {
-            value = TextUtil.decode(value.split(Strings.get(845))[1]);
+            value = TextUtil.decodeUtf8Base64(value.split(Strings.get(845))[1]);
          }
 
          this.setStringValue(value);
@@ -170,6 +170,11 @@ public abstract class Setting extends SettingBase implements Named {
 
    public boolean isSilent() {
       return this.silent;
+   }
+
+   /** The value the setting was made with. */
+   public Object getDefaultValue() {
+      return this.pendingValue;
    }
 
    public Object getPendingValue() {

@@ -54,8 +54,8 @@ public class SettingsPanelItem extends HostedPanel
   @Override
   public void onInit()
   {
-    BaseNode2 regionPanel = ModuleScreen.getModule(RegionSelectPanel.class);
-    BaseNode2 shieldDialog = ModuleScreen.getModule(ShieldNode.class);
+    BaseNode2 regionPanel = (BaseNode2) ModuleScreen.getModule(RegionSelectPanel.class);
+    BaseNode2 shieldDialog = (BaseNode2) ModuleScreen.getModule(ShieldNode.class);
 
     // An open region or shield module takes precedence over the connection check.
     if(regionPanel.isOpen() || shieldDialog.isOpen())

@@ -17,6 +17,10 @@ public class ShadedBox extends Button5 {
         this(text, textScale, background, foreground, 4.0D, 2.0D);
     }
 
+    public ShadedBox(String text, Color background, Color foreground) {
+        this(text, 1.0D, background, foreground);
+    }
+
     public ShadedBox(String text, double textScale, Color background) {
         this(text, textScale, background, Colors.TEXT);
     }

@@ -552,6 +552,10 @@ public class ShapeRenderer {
         GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
         restoreGlState();
     }
+    public static void drawBar(double x, double y, double width, double height, Color color) {
+        drawRectDouble(x, y, width, height, color);
+    }
+
     public static void drawRectDouble(double x, double y, double width, double height, Color color) {
         fillRect((float) x, (float) y, (float) width, (float) height, color);
     }

@@ -24,6 +24,13 @@ public class Slider extends Widget2 {
         this.bindSetting(setting);
     }
 
+    /**
+     * The hue slider of a palette picker, on the picker's colour setting.
+     */
+    public Slider(ColorSliderWidget picker) {
+        this(ColorMode.RAINBOW, picker.getColorSetting());
+    }
+
     public Slider(ColorMode mode, ColorSetting setting) {
         this(mode, setting, "", 100.0D, 1.0D);
     }

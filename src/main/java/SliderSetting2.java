@@ -2,6 +2,7 @@
  * A single number between a minimum and a maximum, kept by its LinkedSlider.
  */
 public class SliderSetting2 extends Setting {
+    private double step = 0.1D;
 
     public SliderSetting2(Object owner, String key, LinkedSlider slider) {
         super(owner, key, slider);
@@ -11,6 +12,7 @@ public class SliderSetting2 extends Setting {
         LinkedSlider slider = new LinkedSlider(maximum, minimum, step, label, suffix, key);
         slider.setRoundedValueQuiet(initial);
         SliderSetting2 setting = new SliderSetting2(owner, key, slider);
+        setting.step = step;
         setting.setPendingValue(Double.valueOf(initial));
         slider.render(setting);
         return setting;
@@ -41,6 +43,16 @@ public class SliderSetting2 extends Setting {
 
     public Double getValue6() {
         return this.getValue();
+    }
+
+    public double getStep() {
+        return this.step;
+    }
+
+    /** How a value is written: as many decimals as the step has. */
+    public String getFormat() {
+        int decimals = Math.max(0, (int) Math.ceil(-Math.log10(this.step) - 1.0E-9D));
+        return "%." + decimals + "f";
     }
 
     public double getMin() {

@@ -27,7 +27,7 @@ public class StringOption extends Setting {
    }
 
    @Override
-   public Object getValue() {
+   public String getValue() {
       return this.getStringValue();
    }
 

@@ -94,7 +94,7 @@ public class TargetHudPanel extends HighlightBox {
 
         nameLabel = new LabelWidget2(source.getFriend().getAlias(), .7, 1, .1, 74, false, true,
                 Color.white);
-        subtitleLabel = new LabelWidget2(source.getFriend().getCustomName(), .6, .9, .1, 74,
+        subtitleLabel = new LabelWidget2(source.getFriend().getDisplayName(), .6, .9, .1, 74,
                 false, true, Colors.HIGHLIGHT);
 
         container.getStyle().setTitle(Strings.get(868));
@@ -635,7 +635,7 @@ public class TargetHudPanel extends HighlightBox {
 
         double offsetY = startY + 4;
         nameLabel.drawAt(offsetX, offsetY - nameLabel.measureText() / 2.0);
-        subtitleLabel.setText(source != null ? source.getFriend().getCustomName()
+        subtitleLabel.setText(source != null ? source.getFriend().getDisplayName()
                 : Strings.get(872));
         subtitleLabel.drawAt(offsetX, offsetY + 10 - subtitleLabel.measureText() / 2.0);
         drawProgressBar(offsetX, startY + 18, primary, secondary, b);

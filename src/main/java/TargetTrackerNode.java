@@ -101,7 +101,7 @@ public class TargetTrackerNode extends BaseNode2 {
     // Position is recomputed only when the tracker moved since the last call.
     if (tracker.getX() != lastX || tracker.getY() != lastY) {
       double my = tracker.getY();
-      ScrollPane scrollPane = tracker.getParent();
+      ScrollPane scrollPane = (ScrollPane) tracker.getParent();
       // When the scroll pane is shown, the y is clamped between the pane top plus its parent's
       // mass and the lowest spot where the tracker still fits in view.
       if (scrollPane.isInView()) my =

@@ -12,4 +12,9 @@ public class Text2 extends ValueHolder2 {
     public static Text2 of(String text) {
         return new Text2(text);
     }
+
+    @Override
+    public String toString() {
+        return String.valueOf(this.value);
+    }
 }

@@ -49,6 +49,10 @@ public class TextTile extends Widget2 {
 		model.setLimit(d);
 	}
 
+	public void setMaxWidth(double maxWidth) {
+		this.setLimit(maxWidth);
+	}
+
 	public Color getColor() {
 		return color;
 	}

@@ -9,6 +9,11 @@ public class ToolItem extends ValueHolder2 {
         return this.value instanceof HostItem ? ((HostItem) this.value).strength : 1.0F;
     }
 
+    /** The handler a filter entry builds for a tool. */
+    public ItemHandler build() {
+        return new ItemHandler();
+    }
+
     public ToolTiers getTier() {
         return this.strength() <= 2.0F ? ToolTiers.SLOW : ToolTiers.FAST;
     }

@@ -1,13 +1,13 @@
 /**
- * Wraps a screen's title.
+ * Wraps a screen's variable: its title and the inventory it shows.
  */
-public class VariableAccessor extends ValueHolder2 {
+public class VariableAccessor extends InventoryWrapper {
 
     public VariableAccessor(Object value) {
         super(value);
     }
 
     public String getText() {
-        return value == null ? "" : value.toString();
+        return value == null || ((HostScreen) value).title == null ? "" : ((HostScreen) value).title;
     }
 }

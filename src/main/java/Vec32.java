@@ -99,4 +99,17 @@ public class Vec32 extends ValueHolder2 {
    public Vec32 addVec(Vec32 other) {
       return this.add(other.getX(), other.getY(), other.getZ());
    }
+
+   // The names TracerEsp reads the render offset's x, y and z under.
+   public double getMaxY() {
+      return this.getX();
+   }
+
+   public double getMinX() {
+      return this.getY();
+   }
+
+   public double getOriginZ() {
+      return this.getZ();
+   }
 }

@@ -67,6 +67,7 @@ public abstract class Widget implements BaseNode {
     private ImageRenderer texture;
     private LabelWidget icon;
     private Setting setting;
+    private Class targetClass;
     private boolean dragging;
     private final List clickHandlers = new CopyOnWriteArrayList();
 
@@ -187,6 +188,10 @@ public abstract class Widget implements BaseNode {
 
     public void setPreferredWidth(double width) {
         this.minWidth = width;
+    }
+
+    public void setPreferredHeight(double height) {
+        this.minHeight = height;
     }
 
     public void setFixedWidth(double width) {
@@ -422,6 +427,10 @@ public abstract class Widget implements BaseNode {
             this.setFillVisible(visible);
         }
 
+        public void setLabel(String label) {
+            this.setTitle(label);
+        }
+
         public String getTitle() {
             return this.title;
         }
@@ -469,8 +478,30 @@ public abstract class Widget implements BaseNode {
         return null;
     }
 
-    public Object getParentPanel() {
+    public Widget2 getParentPanel() {
         return this.getParent();
+    }
+
+    /**
+     * The widget shown for the bound node class, once bound with bindTarget.
+     */
+    public Widget2 getBoundTarget() {
+        BaseNode node = this.targetClass == null ? null : ModuleScreen.getModule(this.targetClass);
+        return node instanceof Widget2 ? (Widget2) node : null;
+    }
+
+    public void bindTarget(Class targetClass) {
+        this.targetClass = targetClass;
+    }
+
+    /**
+     * Every widget below the list's items from start on, breadth first, appended to the list.
+     */
+    public ArrayList findChildren(ArrayList list, int start) {
+        for (int i = start; i < list.size(); ++i) {
+            list.addAll(((Widget2) list.get(i)).getChildren());
+        }
+        return list;
     }
 
     public ScrollPane getScrollPane() {
@@ -1090,6 +1121,10 @@ public abstract class Widget implements BaseNode {
         this.handler = handler;
     }
 
+    public void addListener(ClickHandler3 handler) {
+        this.setHandler(handler);
+    }
+
     public void addMouseListener(ClickHandler3 handler) {
         this.setHandler(handler);
     }
@@ -1176,6 +1211,10 @@ public abstract class Widget implements BaseNode {
     }
 
     public void renderOverlay() {
+        this.paintOverlay();
+    }
+
+    public void paintOverlay() {
     }
 
     public void drawBackground() {
@@ -1237,6 +1276,10 @@ public abstract class Widget implements BaseNode {
     public void onInit() {
     }
 
+    public void init() {
+        this.onInit();
+    }
+
     public void onLoad() {
     }
 
@@ -1271,6 +1314,9 @@ public abstract class Widget implements BaseNode {
     }
 
     public void layoutChildren() {
+    }
+
+    public void updateState() {
     }
 
     public void layoutElements() {
@@ -1328,6 +1374,14 @@ public abstract class Widget implements BaseNode {
 
     public void setDragging(boolean dragging) {
         this.dragging = dragging;
+    }
+
+    public void setFloating(boolean floating) {
+        this.setDragging(floating);
+    }
+
+    public void setInView(boolean inView) {
+        this.setVisible(inView);
     }
 
     /**

@@ -5,7 +5,7 @@ import java.util.List;
  * A friend's place in the world, drawn over the scene: the friend, the position, the marker's
  * size, and the ripples it sends out, one a second until disposed.
  */
-public abstract class WorldMarker {
+public abstract class WorldMarker implements Path {
     private static final double EPSILON = 1.0E-4D;
     private final Friend friend;
     private double[] position;
@@ -57,8 +57,44 @@ public abstract class WorldMarker {
         this.position = position.clone();
     }
 
+    @Override
     public double[] toArray() {
         return this.position.clone();
+    }
+
+    @Override
+    public void update(double[] coords) {
+        this.setPosition(coords);
+    }
+
+    @Override
+    public boolean matches(double[] coords) {
+        return coords != null && coords.length >= 3 && this.matches(coords[0], coords[1], coords[2]);
+    }
+
+    /**
+     * Sends out a new ripple at once.
+     */
+    @Override
+    public void advance() {
+        this.animations.add(new ProgressAnimation(1.0D, 0.0D, 1.0D));
+        this.lastRipple = System.currentTimeMillis();
+    }
+
+    /**
+     * The marker is disposed, or none of its ripples is still running.
+     */
+    @Override
+    public boolean isDone() {
+        if (this.disposed) {
+            return true;
+        }
+        for (ProgressAnimation animation : this.animations) {
+            if (!animation.isFinished()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

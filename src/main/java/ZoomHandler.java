@@ -7,6 +7,6 @@ class ZoomHandler implements RangeTest {
     @Override
     public boolean accepts(long wParam, long lParam) {
         Platform.getInstance().getConnection().addWheel((short) ((wParam >> 16) & 0xFFFF) / 120);
-        return ModuleScreen.instance != null && ModuleScreen.instance.enabled;
+        return ModuleScreen.instance != null && ModuleScreen.instance.isEnabled();
     }
 }

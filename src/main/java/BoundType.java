@@ -1,4 +1,0 @@
-public enum BoundType {
-    MIN,
-    MAX
-}
