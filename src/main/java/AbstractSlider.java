@@ -40,20 +40,12 @@ public abstract class AbstractSlider extends Widget2 {
         this.callback = callback;
     }
 
-    public SliderCallback getCallback() {
-        return this.callback;
-    }
-
     public void setBaseColor(Color baseColor) {
         this.baseColor = baseColor;
     }
 
     public double getValueOffset() {
         return this.valueOffset;
-    }
-
-    public void setValueOffset(double valueOffset) {
-        this.valueOffset = valueOffset;
     }
 
     /**

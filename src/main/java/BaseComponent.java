@@ -439,10 +439,6 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
         this.selected = selected;
     }
 
-    public boolean hasShadow() {
-        return this.shadow;
-    }
-
     public void setShadow(boolean shadow) {
         this.shadow = shadow;
     }
@@ -565,10 +561,6 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
 
     public void setFillColor(Color color) {
         this.fillColor = color;
-    }
-
-    public Color getForegroundColor() {
-        return this.foregroundColor != null ? this.foregroundColor : this.getTextColor();
     }
 
     public void setForegroundColor(Color color) {

@@ -123,10 +123,6 @@ public abstract class BaseNode2 extends ScrollPane {
         this.focusState = focused;
     }
 
-    public boolean getFocusState() {
-        return this.focusState;
-    }
-
     public void onVisibilityChange(boolean visible, boolean animated) {
         this.onVisibilityChanged(visible, animated);
     }
@@ -145,10 +141,6 @@ public abstract class BaseNode2 extends ScrollPane {
 
     public void updateSelected(boolean selected) {
         this.setSelected(selected);
-    }
-
-    public int getItemHeight() {
-        return this.itemHeight;
     }
 
     public void setItemHeight(int itemHeight) {

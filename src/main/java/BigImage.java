@@ -2,6 +2,7 @@ import java.nio.ByteBuffer;
 import java.nio.IntBuffer;
 
 import org.lwjgl.BufferUtils;
+import package0.GlColorSink;
 
 /**
  * Image split into a grid of tiles, each its own ColorImage, indexed [tileX][tileY]. Many

@@ -60,10 +60,6 @@ public class Bounds2 {
         return this.x + this.width;
     }
 
-    public double getBottom() {
-        return this.y + this.height;
-    }
-
     public double getBoundsX() {
         return this.x;
     }
@@ -114,10 +110,6 @@ public class Bounds2 {
 
     public void setOffset(double offset) {
         this.offset = offset;
-    }
-
-    public double getTipSize() {
-        return this.tipSize;
     }
 
     public void setTipSize(double tipSize) {

@@ -12,10 +12,6 @@ public abstract class Button3 extends Widget2 {
         this.boundModel = model;
     }
 
-    public BooleanSetting getBoundModel() {
-        return this.boundModel;
-    }
-
     public boolean isDetached() {
         return !this.isAttached();
     }

@@ -1,6 +1,7 @@
 import java.nio.ByteBuffer;
 
 import org.lwjgl.opengl.GL11;
+import package0.GlColorSink;
 
 /**
  * An image drawn from one texture. The texture is made from the pixel data on first use, so an

@@ -6,8 +6,6 @@ public class Constraints {
     public static final int REMAINDER = 5000;
     private final double offsetX;
     private final double offsetY;
-    private final int columns;
-    private final int rows;
     private final Insets insets;
     private boolean fillWidth;
     private boolean applied;
@@ -15,8 +13,6 @@ public class Constraints {
     public Constraints(double offsetX, double offsetY, int columns, int rows, Insets insets) {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
-        this.columns = columns;
-        this.rows = rows;
         this.insets = insets;
         this.fillWidth = columns >= REMAINDER;
     }
@@ -27,14 +23,6 @@ public class Constraints {
 
     public double getOffsetY() {
         return this.offsetY;
-    }
-
-    public int getColumns() {
-        return this.columns;
-    }
-
-    public int getRows() {
-        return this.rows;
     }
 
     public Insets getInsets() {

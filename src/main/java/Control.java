@@ -88,10 +88,6 @@ public abstract class Control extends Widget2 {
         this.fieldColor = color;
     }
 
-    public Color getFieldColor() {
-        return this.fieldColor;
-    }
-
     public void setLocked(boolean locked) {
         this.locked = locked;
     }

@@ -80,10 +80,6 @@ public class ExpandablePanel extends GlowPanel {
         this.toggleButton.setEnabled3(true);
     }
 
-    public boolean isExpandable() {
-        return this.expandable;
-    }
-
     public void setExpandable(boolean expandable) {
         this.expandable = expandable;
     }

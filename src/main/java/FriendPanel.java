@@ -215,7 +215,7 @@ public class FriendPanel extends Clock {
     }
 
     private void onInviteResponse(Friend player, ChallengePacket response) {
-        if (response.getResponse() == ResponseCode.SUCCESS) {
+        if (response.getResponse() == ChallengeResult.SUCCESS) {
             this.busy = true;
             ClientServices.getServices().getSocialService().loadProfile(player.getProfile(), (Consumer<ProfileResponse>) (result) -> {
                 this.onInviteFinished(player, (RequestResult) (Object) result);

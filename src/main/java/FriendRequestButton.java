@@ -82,7 +82,7 @@ public class FriendRequestButton extends UserNode
      * untouched.
      */
     private void onInviteResponse(final ChallengePacket response) {
-        if (response.getChallengeStatus() == ChallengeStatus.SUCCESS) {
+        if (response.getResponse() == ChallengeResult.SUCCESS) {
             this.pending = true;
             ClientServices.getInstance().getFriendService().requestFriend(this.user.getId(), (Consumer<FriendRequestResponse>) this::handleAccepted, this::clearPending);
         }

@@ -170,10 +170,10 @@ public class GroupJoinPanel extends Clock {
 	 */
 	private static void onJoinResult(Group group, GroupJoinResponsePacket event) {
 		// Other result codes are ignored without a log entry.
-		if (event.getResult() == ResultCode.SUCCESSFULLY_DECLINED) {
+		if (event.getResult() == GroupJoinResult.SUCCESSFULLY_DECLINED) {
 			//remove invite from invite list
 			Client.instance.getUserData().getGroups().removeGroupInvite(group);
-		} else if (event.getResult() == ResultCode.FAILED) {
+		} else if (event.getResult() == GroupJoinResult.FAILED) {
 			Log2.post(Level.ERROR, Strings.get(1799));
 		}
 	}
@@ -184,12 +184,12 @@ public class GroupJoinPanel extends Clock {
 	 */
 	private void onAcceptResult(GroupJoinResponsePacket event) {
 		// Result codes other than these three are ignored.
-		if (event.getResult() == ResultCode.SUCCESSFULLY_ACCEPTED) {
+		if (event.getResult() == GroupJoinResult.SUCCESSFULLY_ACCEPTED) {
 			//remove invite from invite list
 			Client.instance.getUserData().getGroups().removeGroupInvite(group);
-		} else if (event.getResult() == ResultCode.GROUP_FULL) {
+		} else if (event.getResult() == GroupJoinResult.GROUP_FULL) {
 			Log2.post(Level.ERROR, Strings.get(1797));
-		} else if (event.getResult() == ResultCode.FAILED) {
+		} else if (event.getResult() == GroupJoinResult.FAILED) {
 			Log2.post(Level.ERROR, Strings.get(1798));
 		}
 	}

@@ -2,21 +2,17 @@
  * A panel that lays out its contents again whenever it is reset.
  */
 public class HighlightBox extends Clock {
-    private Object renderContext;
+    private final RenderContext renderContext = new RenderContext();
 
     public HighlightBox(double width, double height) {
         super(width, height);
     }
 
     /**
-     * The drawing context this panel was handed, if any.
+     * The drawing context this panel hands its renderers.
      */
-    public Object getRenderContext() {
+    public RenderContext getRenderContext() {
         return this.renderContext;
-    }
-
-    public void setRenderContext(Object renderContext) {
-        this.renderContext = renderContext;
     }
 
     @Override

@@ -1,4 +1,4 @@
-/** Lays ModuleScreen's windows out again when its layout choice changes. */
+/** Lays ModuleScreen's windows out again when its layout choice or its window option changes. */
 public class ItemListListener implements Callback {
     final ModuleScreen owner;
 

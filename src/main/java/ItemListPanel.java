@@ -17,6 +17,11 @@ public class ItemListPanel extends BaseComponent implements Toggleable, ValueHol
    private final int columns;
    private double alpha = 0.5D;
 
+   /** An untitled single-column list, filled later. */
+   public ItemListPanel() {
+      this("", 1);
+   }
+
    public ItemListPanel(String title, int cols, Feature... items) {
       this.columns = cols;
       this.setConstraints(new Constraints(0.0D, 0.0D, 5000, 1, new Insets(0, 0, 0, 0)));

@@ -56,10 +56,6 @@ public class LabelWidget extends Widget2 {
         this.setPaddingY(offsetY);
     }
 
-    public double getTextScale() {
-        return this.textScale;
-    }
-
     public double getTextHeight() {
         return this.getFont(this.textScale).getStringHeight(this.text);
     }

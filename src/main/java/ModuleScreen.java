@@ -610,7 +610,7 @@ public class ModuleScreen extends Module2 {
       this.animating = false;
       this.baseHue = 0.0F;
       instance = this;
-      ((Button)this.boolOption.getWidget()).addListener(new ToggleListener(this));
+      ((Button)this.boolOption.getWidget()).addListener(new ItemListListener(this));
       this.optionCompact = new ChoiceOption(Strings.get(504), 0.8D);
       this.openAnimation = new ChoiceOption(Strings.get(505), 0.8D);
       this.optionExpanded = new ChoiceOption(Strings.get(506), 0.8D);

@@ -272,7 +272,7 @@ public class PlayerEsp extends Module2 {
       DepthState.disableTexture();
       DepthState.enableBlend();
       DepthState.setBlendFunc(770, 771, 1, 0);
-      Mouse.drawHealthBar((double)(-halfWidth) - 2.0D, (double)labelTop, (double)halfWidth + 2.0D, 2.0D, 1.0D, backgroundColor, highlightColor);
+      Mouse.drawHealthBar((double)(-halfWidth) - 2.0D, (double)labelTop, (double)halfWidth + 2.0D, 2.0D, 1.0D, new Color(backgroundColor.getRgb(), true), new Color(highlightColor.getRgb(), true));
       DepthState.pop();
       if(ProtocolVersion.getCached() >= 35) {
          queue.flush();

@@ -1,3 +1,5 @@
+import package0.GlColorSink;
+
 public class RenderFactory {
     private static final GlColorSink instance = new GlColorSink();
 

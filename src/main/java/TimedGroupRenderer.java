@@ -1,4 +1,5 @@
 import java.util.ArrayList;
+import package0.GlColorSink;
 
 /**
  * Draws a delegate with a group of children. isReady turns true once the summed deltas exceed the

@@ -2,8 +2,8 @@ import java.awt.Color;
 
 public class TitledPanel extends ScrollPane
 {
-  private final TextLabelModule titleLabel;
-  private final TextLabelModule valueLabel;
+  private final WrappedTextLabel titleLabel;
+  private final WrappedTextLabel valueLabel;
   private final EditIcon editButton;
   private final ShadedBox clearButton;
 

@@ -142,7 +142,7 @@ public class UserNode extends Clock
     }
 
     private void onLeaveResult(final ItemModel model, final ResponsePacket2 response) {
-        if (response.getResponse() == ResponseStatus.SUCCESS) {
+        if (response.getResponse() == ResponseCode.SUCCESS) {
             model.joinGame(this.user);
         }
     }

@@ -48,7 +48,6 @@ public abstract class Widget implements BaseNode {
     private boolean fitted;
     private boolean layoutItem = true;
     private boolean drawBackground = true;
-    private boolean wasHovered;
     protected boolean draggable;
     protected boolean closable = true;
     private String text = "";
@@ -331,10 +330,6 @@ public abstract class Widget implements BaseNode {
 
     public boolean isLayoutItem() {
         return this.layoutItem;
-    }
-
-    public void setLayoutItem(boolean layoutItem) {
-        this.layoutItem = layoutItem;
     }
 
     /**
@@ -690,10 +685,6 @@ public abstract class Widget implements BaseNode {
         return this.markedForRemoval;
     }
 
-    public void markForRemoval() {
-        this.markedForRemoval = true;
-    }
-
     public boolean isAttached() {
         return this.parent != null;
     }
@@ -760,10 +751,6 @@ public abstract class Widget implements BaseNode {
 
     public void setDraggable(boolean draggable) {
         this.draggable = draggable;
-    }
-
-    public boolean isResizable() {
-        return this.resizable;
     }
 
     public void setResizable(boolean resizable) {
@@ -945,10 +932,6 @@ public abstract class Widget implements BaseNode {
         this.tooltip.setText(tooltip);
     }
 
-    public SliderCallback getTooltipProvider() {
-        return this.tooltipProvider;
-    }
-
     public void setTooltipProvider(SliderCallback provider) {
         this.tooltipProvider = provider;
     }
@@ -1061,10 +1044,6 @@ public abstract class Widget implements BaseNode {
 
     // ---- bound setting
 
-    public Setting getBoundSetting() {
-        return this.setting;
-    }
-
     public void setSetting(Setting setting) {
         this.setting = setting;
     }
@@ -1085,6 +1064,14 @@ public abstract class Widget implements BaseNode {
 
     public Widget2 addAction(Action action) {
         this.actions.add(action);
+        return (Widget2) this;
+    }
+
+    /**
+     * Puts a button among the panel's actions: it goes in as a child.
+     */
+    public Widget2 addAction(Widget2 button) {
+        this.addChildren(button);
         return (Widget2) this;
     }
 
@@ -1238,21 +1225,15 @@ public abstract class Widget implements BaseNode {
      * Runs onHover while the mouse is over the widget.
      */
     public void updateHover() {
-        boolean hovered = this.isHovered();
-        if (hovered) {
+        if (this.isHovered()) {
             this.onHover();
         }
-        this.wasHovered = hovered;
     }
 
     public void postUpdate() {
         for (Object child : this.getChildren()) {
             ((Widget2) child).postUpdate();
         }
-    }
-
-    public boolean wasHovered() {
-        return this.wasHovered;
     }
 
     public void tick() {

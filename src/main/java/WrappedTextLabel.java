@@ -10,6 +10,7 @@ public class WrappedTextLabel extends Widget2 {
     private boolean bold;
     private double maxWidth = 100.0D;
     private double spacing;
+    private boolean wrap = true;
 
     public WrappedTextLabel(String text, double textScale, Color color, boolean bold, double spacing) {
         this.setText(text);
@@ -39,6 +40,13 @@ public class WrappedTextLabel extends Widget2 {
         this.setMaxWidth((double) maxWidth);
     }
 
+    /**
+     * Off, the text stays on one line whatever its width.
+     */
+    public void setWrap(boolean wrap) {
+        this.wrap = wrap;
+    }
+
     public void setSpacing(double spacing) {
         this.spacing = spacing;
     }
@@ -54,7 +62,7 @@ public class WrappedTextLabel extends Widget2 {
             StringBuilder line = new StringBuilder();
             for (String word : paragraph.split(" ")) {
                 String candidate = line.length() == 0 ? word : line + " " + word;
-                if (line.length() > 0 && font.getStringWidth(candidate) > this.maxWidth) {
+                if (this.wrap && line.length() > 0 && font.getStringWidth(candidate) > this.maxWidth) {
                     lines.add(line.toString());
                     line = new StringBuilder(word);
                 } else {
@@ -80,6 +88,15 @@ public class WrappedTextLabel extends Widget2 {
             widest = Math.max(widest, this.font().getStringWidth(line));
         }
         return widest;
+    }
+
+    /**
+     * The width given is the width the text wraps at.
+     */
+    @Override
+    public void setWidth(double width) {
+        super.setWidth(width);
+        this.maxWidth = width;
     }
 
     @Override

@@ -1,3 +1,5 @@
+package package0;
+
 import java.nio.ByteBuffer;
 import java.nio.IntBuffer;
 

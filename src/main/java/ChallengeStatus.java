@@ -1,3 +1,0 @@
-public enum ChallengeStatus {
-    SUCCESS
-}
