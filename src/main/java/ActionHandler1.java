@@ -8,6 +8,6 @@ class ActionHandler1 implements Callback {
 
    @Override
    public void handle(ColorScheme scheme) {
-      this.slider.getSetting().setValue(this.slider.getValuePair());
+      ((Setting) this.slider.getSetting()).setValue(this.slider.getValuePair());
    }
 }

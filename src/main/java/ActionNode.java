@@ -27,8 +27,42 @@ public class ActionNode extends GlowPanel {
         return node.titleLabel;
     }
 
-    public static Labeled getModelOf(ActionNode node) {
-        return node.model;
+    /**
+     * The entry of the row: its label, and its tooltip read as a server address, host[:port].
+     */
+    public static Entry getModelOf(ActionNode node) {
+        return new Entry(node.model);
+    }
+
+    public static class Entry implements Labeled {
+        private static final int DEFAULT_PORT = 25565;
+        private final Labeled labeled;
+
+        Entry(Labeled labeled) {
+            this.labeled = labeled;
+        }
+
+        @Override
+        public String getLabel() {
+            return this.labeled.getLabel();
+        }
+
+        @Override
+        public String getTooltip() {
+            return this.labeled.getTooltip();
+        }
+
+        public String getHost() {
+            String address = this.getTooltip();
+            int colon = address.lastIndexOf(':');
+            return colon < 0 ? address : address.substring(0, colon);
+        }
+
+        public int getPort() {
+            String address = this.getTooltip();
+            int colon = address.lastIndexOf(':');
+            return colon < 0 ? DEFAULT_PORT : Integer.parseInt(address.substring(colon + 1).trim());
+        }
     }
 
     public static void setRunning(boolean value) {

@@ -4,9 +4,8 @@ class ActiveBackground extends Backdrop {
    final Outer owner;
 
    ActiveBackground(Outer owner, BooleanSetting setting) {
-      // Owner is set before super so it is ready if the base constructor calls overridden methods.
-      this.owner = owner;
       super(setting);
+      this.owner = owner;
    }
 
    @Override

@@ -41,6 +41,7 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
     private boolean selected;
     private boolean shadow;
     private boolean clipping;
+    private boolean rounded;
     private boolean hoverable = true;
     private Color labelColor;
     private Color borderColor;
@@ -497,6 +498,22 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
         }
     }
 
+    public String getText() {
+        return this.getStringValue();
+    }
+
+    public void setText(String text) {
+        this.setStringValue(text);
+    }
+
+    public boolean isRounded() {
+        return this.rounded;
+    }
+
+    public void setRounded(boolean rounded) {
+        this.rounded = rounded;
+    }
+
     public String getStringValue() {
         return this.stringValue;
     }
@@ -616,7 +633,11 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
         }
         Color fill = this.backgroundColor != null ? this.backgroundColor : this.customColor;
         if (fill != null && this.isHovered()) {
-            RenderUtil.fillRectColor(this.getX(), this.getY(), this.getX() + this.getWidth(), this.getY() + this.getHeight(), fill);
+            if (this.rounded) {
+                RenderUtil.roundRect(fill, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 2.0D, 4, true);
+            } else {
+                RenderUtil.fillRectColor(this.getX(), this.getY(), this.getX() + this.getWidth(), this.getY() + this.getHeight(), fill);
+            }
         }
         this.draw(state);
         for (Object child : new ArrayList<Object>(this.children)) {

@@ -180,6 +180,13 @@ public abstract class BaseNode2 extends ScrollPane {
         return this.getPaddingX();
     }
 
+    /**
+     * The header the panel was given, drawn over its content.
+     */
+    public HostedPanel getTitleBar() {
+        return this.getHeader();
+    }
+
     public BaseNode2 getContentPanel() {
         return this;
     }

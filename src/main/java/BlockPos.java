@@ -13,6 +13,11 @@ public class BlockPos extends ValueHolder2 {
         return new BlockPos(x, y, z);
     }
 
+    /** The block that holds the exact point (each coordinate floored). */
+    public static BlockPos ofExact(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
     public int getX() {
         return ((HostPos) value).x;
     }

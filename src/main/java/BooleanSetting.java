@@ -3,13 +3,17 @@
  */
 public class BooleanSetting extends ContainerSetting {
     private Boolean value;
-    private Backdrop component;
 
     public BooleanSetting(Object owner, String name, boolean defaultValue) {
         super(owner, name, new Button(name, false));
         this.value = defaultValue;
         this.setPendingValue(defaultValue);
         this.getWidget().render(this);
+        // A click on the button flips the setting.
+        ((Button) this.getWidget()).setHandler((type, structure, element) -> {
+            this.setValue(!this.getBooleanValue());
+            this.commit();
+        });
     }
 
     public static BooleanSetting create(Object owner, String name, boolean defaultValue) {
@@ -101,11 +105,10 @@ public class BooleanSetting extends ContainerSetting {
         return !this.isEnabled();
     }
 
-    /** The switch that edits this setting, made on first use. */
-    public Backdrop getComponent() {
-        if (this.component == null) {
-            this.component = new Backdrop(this);
-        }
+    /** The button that edits this setting: a click flips it. */
+    public Button getComponent() {
+        return (Button) this.getWidget();
+    }
         return this.component;
     }
 }

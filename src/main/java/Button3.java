@@ -36,6 +36,39 @@ public abstract class Button3 extends Widget2 {
         return this.isHovered() && this.isEnabled();
     }
 
+    /**
+     * The button's own drawing: its border, then its details.
+     */
+    @Override
+    public void paint() {
+        this.drawBorder();
+        this.paintDetails();
+    }
+
+    /**
+     * Over the children: the overlay, and the tooltip while hovered.
+     */
+    @Override
+    public void renderOverlay() {
+        this.drawOverlay();
+        if (this.isHovered()) {
+            this.drawTooltip();
+        }
+        super.renderOverlay();
+    }
+
+    public void drawBorder() {
+    }
+
+    public void paintDetails() {
+    }
+
+    public void drawOverlay() {
+    }
+
+    public void drawTooltip() {
+    }
+
     public Color getHoverColor() {
         return this.isHovered() ? this.getBackgroundColor().brighter() : this.getBackgroundColor();
     }

@@ -16,7 +16,7 @@ class ChatInputField extends TextInputField {
 
             // useTargetId sends the selected label's id. Otherwise -1 is sent to mean no target.
             if (useTargetId) {
-                sink.resolve(s, (screen.label.getValue()).intValue());
+                sink.resolve(s, (screen.label.getValueBoxed()).intValue());
             } else {
                 sink.resolve(s, -1);
             }

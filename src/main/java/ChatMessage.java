@@ -5,7 +5,7 @@ import java.awt.Color;
  * level, or a coloured entry that the block search and tracers match by id. Its row in the
  * chat panel may fold it away.
  */
-public class ChatMessage {
+public class ChatMessage implements ResultListener {
     private final String text;
     private Color color;
     private final Level level;
@@ -56,6 +56,14 @@ public class ChatMessage {
 
     public Boolean getEnabledState() {
         return this.shown;
+    }
+
+    /**
+     * The settings panel hands back its switch: the entry is shown while it is on.
+     */
+    @Override
+    public void onResult(Object result) {
+        this.shown = Boolean.TRUE.equals(result);
     }
 
     public void setRow(ChatMessageRow row) {

@@ -56,7 +56,7 @@ public class ChoiceRowPanel extends Widget2 {
             row.setY(y);
             // Slot i shows entry i, so the channel must hold at least as many entries as there are
             // slots.
-            row.setItem(((Game) this.rowHost.getChannel().getEntries().get(i)).getItem());
+            row.setItem(ItemStack.fromType(((Game) this.rowHost.getChannel().getEntries().get(i)).getItem()));
             x += row.getLayoutWidth();
             // Only the slot whose index equals the host's unread count is marked as selected.
             row.setSelected(this.rowHost.getUnreadCount() == i);

@@ -434,7 +434,7 @@ extends SimpleChannelInboundHandler {
     }
 
     private static void acceptFriendResult(Consumer consumer, FriendResultPacket friendResultPacket) {
-        consumer.accept(friendResultPacket);
+        consumer.accept(new FriendRequestResponse(RequestResult.Result.valueOf(friendResultPacket.getResponse().name())));
     }
 
     private static Friend wrapDeclinedResult(FriendTransferPacket friendTransferPacket) {

@@ -5,13 +5,13 @@ class ColorMarkerNode extends Backdrop
     final Outer owner;
     
     @Override
-    public boolean isOwnerOnline() {
+    public boolean isVisible() {
         // Online state is read from the owner's setting rather than from this node.
         return Outer.accessModule(this.owner).setting.getValue7();
     }
     
     @Override
-    public Color getMarkerColor() {
+    public Color getBackgroundColor() {
         return colors.marker;
     }
     

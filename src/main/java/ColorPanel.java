@@ -4,7 +4,7 @@ public class ColorPanel extends GlowPanel {
 		super(true);
 		Resources resources = setting.getState();
 		this.setClipping(false);
-		this.setTextColor(Theme.textColor);
+		this.setTextColor(Colors.textColor);
 		this.setLayout(new Constraints(0, 1, 5000, 1, new Insets(0, 0, 0, 0)));
 		this.setWidth(120);
 		this.setEnabled3(true);

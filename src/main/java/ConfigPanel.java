@@ -168,8 +168,8 @@ public class ConfigPanel extends DraggableWindow {
       this.filterButton.setHandler(new ConfirmListener2(this));
       submitRow.addChild(this.filterButton);
       this.contentPanel.addChild(submitRow);
-      this.contentPanel.addChild(this.addButton.getComponent());
-      this.contentPanel.addChild(this.removeButton.getComponent());
+      this.contentPanel.addChild(this.addButton.getWidget());
+      this.contentPanel.addChild(this.removeButton.getWidget());
       searchButton.setHandler(new PrivateMessageHandler(this, searchField));
       this.getItemPanel().addChild(this.contentPanel);
    }

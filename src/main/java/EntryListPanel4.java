@@ -58,8 +58,8 @@ public class EntryListPanel4 extends BaseNode2 {
          CheckboxModule toggle = new CheckboxModule( module );
 
          // A checkbox is linked to a module screen only when the module names a target class.
-         if (module.getTargetClass() != null) {
-            toggle.setTarget( ModuleScreen.getModule(module.getTargetClass()) );
+         if (module.getSpecialTarget() != null) {
+            toggle.setTarget( (BaseNode2) ModuleScreen.getModule(module.getSpecialTarget()) );
          }
 
          toggle.updateTarget();

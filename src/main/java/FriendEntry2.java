@@ -42,9 +42,9 @@ public class FriendEntry2 extends AbstractEntry {
 
    @Override
    public FriendEntry2 readJson(JsonObject object) {
-      this.name = JsonReader2.getString(object, Strings.get(5620));
-      this.nickname = JsonReader2.getString(object, Strings.get(5621));
-      this.setEnabled(JsonReader2.getBoolean(object, Strings.get(5622)));
+      this.name = JsonReader2.getStringOrNull(object, Strings.get(5620));
+      this.nickname = JsonReader2.getStringOrNull(object, Strings.get(5621));
+      this.setEnabled(JsonReader2.getBooleanOrFalse(object, Strings.get(5622)));
       // Runs after the JsonReader2 reads, so a non-null value found here overrides the name and
       // nickname just set.
       this.readNames(object);

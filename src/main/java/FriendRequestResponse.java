@@ -1,7 +1,7 @@
 // Reply of the friend service to a friend request.
 public class FriendRequestResponse extends FriendRequestResult {
 
-    public FriendRequestResponse(ResponseStatus status) {
+    public FriendRequestResponse(RequestResult.Result status) {
         super(status);
     }
 }

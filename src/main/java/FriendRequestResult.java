@@ -1,12 +1,12 @@
 // Result of a friend request (FriendRequestButton.showResult).
 public class FriendRequestResult {
-    private final ResponseStatus status;
+    private final RequestResult.Result status;
 
-    public FriendRequestResult(ResponseStatus status) {
+    public FriendRequestResult(RequestResult.Result status) {
         this.status = status;
     }
 
-    public ResponseStatus getStatus() {
+    public RequestResult.Result getStatus() {
         return this.status;
     }
 }

@@ -133,7 +133,7 @@ public class GroupJoinPanel extends Clock {
 	private void chooseAction() {
 		// The owner and a member get different confirmation messages.
 		if (busy) return;
-		if (Client.instance.getUserData().getGroups().getOwner().getId().equals(Client.instance.getUserData().getLocalUserId()))
+		if (Client.instance.getUserData().getGroups().getOwner().getId() == Client.instance.getUserData().getLocalUserId())
 			showConfirm(Strings.get(1793));
 		else
 			showConfirm(Strings.get(1794));

@@ -9,9 +9,8 @@ class InactiveBackground extends Backdrop {
    }
 
    InactiveBackground(Outer owner, BooleanSetting setting) {
-      // Owner is set before super so overridden methods called during construction can see it.
-      this.owner = owner;
       super(setting);
+      this.owner = owner;
    }
 
    @Override

@@ -238,7 +238,7 @@ public class ItemHudElement extends Widget2 {
 
   public InventorySlot getEntry() {
     // Reads the slot again on every call, so the result follows inventory changes.
-    return Minecraft.getInstance().getInventory().getSlot(index);
+    return (InventorySlot) Minecraft.getInstance().getInventory().getSlots().get(index);
   }
 
   public ItemStack findItem() {

@@ -70,6 +70,26 @@ public class ItemListPanel extends BaseComponent implements Toggleable, ValueHol
    }
 
    private final List decorators = new java.util.ArrayList();
+   private final List entries = new java.util.ArrayList();
+   private ItemListPanel4 selected;
+
+   /** The entries added to the list, in order. */
+   static List getEntries(ItemListPanel panel) {
+      return panel.entries;
+   }
+
+   /** The index the next added entry gets. */
+   static int getNextIndex(ItemListPanel panel) {
+      return panel.entries.size();
+   }
+
+   static ItemListPanel4 getSelected(ItemListPanel panel) {
+      return panel.selected;
+   }
+
+   static void setSelected(ItemListPanel panel, ItemListPanel4 entry) {
+      panel.selected = entry;
+   }
 
    /** What is drawn over the panel besides its choices. */
    public List getDecorators() {

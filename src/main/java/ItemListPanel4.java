@@ -57,6 +57,15 @@ public class ItemListPanel4 extends Widget2
 		addChildren(new Widget2[] { headerText });
 	}
 
+	/**
+	 * A new, empty entry of a list panel, numbered after its place in the list.
+	 */
+	public ItemListPanel4(ItemListPanel context, int index)
+	{
+		this(new ListSelector(), new java.util.ArrayList());
+		headerText.setText(headerText.getText() + " " + (index + 1));
+	}
+
 	public ItemListPanel4 withHandler(Action action)
 	{
 		headerText.setAction(action);
@@ -89,7 +98,7 @@ public class ItemListPanel4 extends Widget2
 			// Slots are spaced 9 px apart, with an 8.5 px backing so a half-pixel gap shows
 			// between them.
 			ShapeRenderer.drawRectDouble(slotX, getY() + getHeight() / 2.0D - slotSize / 2.0D, 8.5D, slotSize, Colors.shadow);
-			ItemStackWrapper stack = game.toCell();
+			ItemStack stack = game.toCell();
 			if (stack.isValid())
 			{
 				ShapeRenderer.drawText(stack, 0.5D, slotX, getY() + getHeight() / 2.0D - 4.0D);

@@ -19,6 +19,11 @@ public class ItemSlot extends Button {
 		return this;
 	}
 
+	/** The stack the slot shows, or null when its item is not present. */
+	public ItemStack toStack() {
+		return this.icon;
+	}
+
 	public void render(boolean hover) {
 		super.render(true);
 		String tooltip = "";

@@ -392,4 +392,12 @@ public class LinkedSlider extends BaseComponent implements ValueHolder3, Focusab
    public LinkedSlider(double max, double min, String name, String suffix, String labelText) {
       this(max, min, 0.1D, name, suffix, labelText);
    }
+
+   /**
+    * The class of the object whose setting this slider shows, or null before a setting is shown.
+    */
+   public Class getBindingTarget() {
+      Setting model = this.getModel();
+      return model == null || model.getOwner() == null ? null : model.getOwner().getClass();
+   }
 }

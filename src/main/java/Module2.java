@@ -173,6 +173,18 @@ public class Module2 {
         }
     }
 
+    /** Selects, in each of the module's choice settings, the choice of that name. */
+    public void applyProfile(String name) {
+        Iterator iterator = this.settings.iterator();
+
+        while (iterator.hasNext()) {
+            Setting setting = (Setting) iterator.next();
+            if (setting instanceof MultiChoiceSetting) {
+                setting.setStringValue(name);
+            }
+        }
+    }
+
     public boolean shouldTick() {
         return this.enabled;
     }

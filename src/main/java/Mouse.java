@@ -110,6 +110,10 @@ public class Mouse {
         RenderUtil.fillRectColor(x1, y1, x2, y2, color);
     }
 
+    public static void fillRect(double x1, double y1, double x2, double y2, int argb) {
+        RenderUtil.fillRect(x1, y1, x2, y2, argb);
+    }
+
     public static void drawRect(double x1, double y1, double x2, double y2, Color color) {
         RenderUtil.fillRectColor(x1, y1, x2, y2, color);
     }

@@ -169,7 +169,7 @@ public class NumberSlider extends AbstractSlider {
 	}
 
 	public DecimalFormat getFormat() {
-		return binding.getFormat();
+		return new DecimalFormat(binding.getFormat());
 	}
 
 	public double getMaxValue() {

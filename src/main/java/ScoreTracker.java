@@ -1,28 +1,23 @@
 /**
- * What PlayerStateListener reacts to: whether tracking is on, the mode setting and the choice of
- * it that opens the game's screen, and the speed given to the game as its volume (-1 for none).
+ * What PlayerStateListener reacts to: the setting that switches tracking on, the mode setting and
+ * the choice of it that opens the game's screen, and the speed given to the game as its volume
+ * (-1 for none).
  */
 class ScoreTracker {
+    private final BooleanSetting enabled;
     private final MultiChoiceSetting choiceSetting;
     private final Feature targetChoice;
-    private float speed = -1.0F;
-    private boolean active;
+    private final float speed;
 
-    ScoreTracker(MultiChoiceSetting choiceSetting, Feature targetChoice) {
+    ScoreTracker(BooleanSetting enabled, MultiChoiceSetting choiceSetting, Feature targetChoice, float speed) {
+        this.enabled = enabled;
         this.choiceSetting = choiceSetting;
         this.targetChoice = targetChoice;
+        this.speed = speed;
     }
 
     public boolean isActive() {
-        return this.active;
-    }
-
-    public void setActive(boolean active) {
-        this.active = active;
-    }
-
-    public void setSpeed(float speed) {
-        this.speed = speed;
+        return this.enabled.isEnabled();
     }
 
     static MultiChoiceSetting getChoiceSetting(ScoreTracker tracker) {

@@ -62,7 +62,7 @@ public class SearchField extends Control {
         // The placeholder shows only while the field is in view.
         super.setInView(inView);
         this.setCaption(Strings.get(257));
-        this.getPlaceholder().setVisible(inView);
+        this.getPlaceholderLabel().setVisible(inView);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SearchField extends Control {
 
     public SearchField(ListView panelHost, Subscriber searcher) {
         super(Strings.get(255));
-        this.getPlaceholder().setText(Strings.get(256));
+        this.getPlaceholderLabel().setText(Strings.get(256));
         this.setLocked(false);
         this.panelHost = panelHost;
         this.searcher = searcher;

@@ -29,7 +29,7 @@ public class SendMessageButton extends Control
     ChatMessage message = new ChatMessage(getInput(), ColorUtil.getSelectedColor().getRGB());
     Client.instance.getChatBox().post(message);
 
-    ((LobbyMenu)getParent()).refreshState();
+    ((LobbyMenu)getParent()).refreshList();
 
     // Input is cleared after posting.
     setText("");

@@ -22,6 +22,11 @@ public class SettingsButton extends Button {
 		return this.settings;
 	}
 
+	/** True while the settings component the button opens is shown. */
+	public boolean isOpening() {
+		return this.settings != null && this.settings.isVisible();
+	}
+
 	public SettingsButton(String text) {
 		super(text, true);
 		this.setConstraints(new Constraints(0.0D, 0.0D, 3, 1, new Insets(0, 0, 0, 0)));

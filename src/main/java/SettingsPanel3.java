@@ -41,7 +41,7 @@ public class SettingsPanel3 extends BaseToggleNode {
       // already be registered with ModuleScreen.
       super.onLoad( json );
 
-      ((TurretPanel) ModuleScreen.getModule(TurretPanel.class)).getWeapon().setActive( isToggled() );
+      ((TurretPanel) ModuleScreen.getModule(TurretPanel.class)).getWeaponF().setActive( isToggled() );
    }
 
     @Override

@@ -12,7 +12,7 @@ class StatusEntry extends Backdrop {
     * Reads the owner feature's setting rather than the setting passed to this entry.
     */
    @Override
-   public boolean isChecked() {
+   public boolean isVisible() {
       return Outer.getFeature(this.owner).setting.getBooleanValue();
    }
 

@@ -8,13 +8,13 @@ class StatusLabel extends TextLabel {
         Strings.load();
         if (this.owner instanceof ServerPanel) {
             ServerPanel lbu = (ServerPanel) this.owner;
-            // Always-active servers take priority, then an online server with no players, then the
+            // A pinned module takes priority, then a switched-on module with no settings, then the
             // hover text; otherwise the label's own text is shown.
-            if (lbu.getServer() != null && lbu.getServer().isAlwaysActive()) {
+            if (lbu.getServer() != null && lbu.getServer().isPinned()) {
                 return Strings.get(5246);
             }
 
-            if (lbu.getServer() != null && lbu.getServer().isOnline() && lbu.getServer().getPlayerList().getEntries().isEmpty()) {
+            if (lbu.getServer() != null && lbu.getServer().isEnabled() && lbu.getServer().getSettings().isEmpty()) {
                 return Strings.get(5247);
             }
         }

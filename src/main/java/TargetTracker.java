@@ -58,11 +58,11 @@ public class TargetTracker extends DraggableWindow {
 
          // The two identity checks are independent, so one message can raise one counter, both or
          // neither. The bars refresh even when neither changes.
-         if (chatMessage.getHandle().getIdentity().equals(Minecraft.getLocalPlayer().getIdentity())) {
+         if (chatMessage.getHandle().getUniqueId().equals(Minecraft.getLocalPlayer().getIdentity())) {
             this.rightValue++;
          }
 
-         if (chatMessage.getHandle().getIdentity().equals(this.target.getIdentity())) {
+         if (chatMessage.getHandle().getUniqueId().equals(this.target.getIdentity())) {
             this.rightCount++;
          }
 

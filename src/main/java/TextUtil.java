@@ -89,6 +89,13 @@ public class TextUtil {
       return new String(Base64.getEncoder().encode(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
    }
 
+   /**
+    * The text without control characters; null stays null.
+    */
+   public static String sanitize(String text) {
+      return text == null ? null : text.replaceAll("\\p{Cntrl}", "");
+   }
+
    public static String decodeUtf8Base64(String text) {
       // java.util.Base64 throws IllegalArgumentException on malformed input.
       return new String(Base64.getDecoder().decode(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);

@@ -131,7 +131,7 @@ public class TimeInfoWidget extends LinkedRow {
         if (this.worldInfo == null) {
             return false;
         }
-        return this.worldInfo.cycle.getPhase() == this.worldInfo.compactPhase;
+        return this.worldInfo.modeSetting.getSelectedChoice() == this.worldInfo.activeState;
     }
 
     private void drawCompact() {
@@ -170,7 +170,7 @@ public class TimeInfoWidget extends LinkedRow {
         if (this.worldInfo == null) {
             return false;
         }
-        return this.worldInfo.cycle.getPhase() == this.worldInfo.nightPhase;
+        return this.worldInfo.modeSetting.getSelectedChoice() == this.worldInfo.idleState;
     }
 
     private String getLocationName() {

@@ -79,7 +79,7 @@ public abstract class TimedActivity extends Control
     {
       // While enabled the alpha follows the timer; otherwise the timer's target value is used
       // directly.
-      return ColorUtil.withAlpha(Colors.neutral, (int)timer.getValue());
+      return ColorUtil.withAlpha(Colors.neutral, timer.getValue().intValue());
     }
     else
     {

@@ -1,5 +1,6 @@
 import java.util.ArrayList;
 import package0.GlColorSink;
+import package0.GlStates;
 
 /**
  * Draws a delegate with a group of children. isReady turns true once the summed deltas exceed the

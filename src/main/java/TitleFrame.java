@@ -8,7 +8,7 @@ class TitleFrame extends Clock {
    }
 
    TitleFrame(AccountPanel owner, double width, double height) {
-      this.owner = owner;
       super(width, height);
+      this.owner = owner;
    }
 }

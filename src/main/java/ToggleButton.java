@@ -27,7 +27,7 @@ public class ToggleButton extends Button implements Switchable {
       this.setConstraints(new Constraints(2.0D, 10.0D, 1, 1, new Padding(0, 0, 0, 0)));
       this.setHeight(12.0D);
       this.setWidth(container.getWidth());
-      this.setHandler(new ToggleHandler(this));
+      this.setHandler(new ToggleClickHandler(this));
       Button optionsButton = new Button(Strings.get(4480), true);
       optionsButton.setHeight(12.0D);
       optionsButton.setWidth(12.0D);

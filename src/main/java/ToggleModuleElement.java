@@ -8,7 +8,7 @@ public class ToggleModuleElement extends ToggleButton6 {
     public ToggleModuleElement(AbstractEntry module) {
         super(Colors.background, module.getUsername());
         this.module = module;
-        if (module instanceof Named) {
+        if (module instanceof SourceWrapper2) {
             setIconText(Strings.decode(5648));
             setColor(Colors.iconColor);
         }
@@ -42,14 +42,14 @@ public class ToggleModuleElement extends ToggleButton6 {
         super.render();
         String preview = module.getUsername();
         // Unselected, the status is shown only when the account name differs from the username;
-        // selected Named entries show the session UUID.
+        // selected friend entries show the friend's UUID.
         if (!isSelected()) {
             if (!module.getAccountName().equals(module.getUsername())) {
                 preview = Strings.decode(5651) + module.getStatus();
             }
         } else {
-            if (module instanceof Named) {
-                Named smp = (Named) module;
+            if (module instanceof SourceWrapper2) {
+                SourceWrapper2 smp = (SourceWrapper2) module;
                 preview = Strings.decode(5652) + smp.getSession().getUuid();
             }
         }

@@ -1,7 +1,7 @@
 package package0;
 
 public class GlStates {
-   protected static GlColorSink gl;
+   protected static GlColorSink gl = new GlColorSink();
 
    public static void setAlphaEqual() {
       gl.setAlphaFunc(514);
