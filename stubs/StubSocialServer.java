@@ -246,7 +246,8 @@ public class StubSocialServer {
         if (packet instanceof GroupAcceptPacket) {
             GroupAcceptPacket accept = (GroupAcceptPacket)packet;
             User leader = this.users.get(accept.getGroupLeaderId());
-            Party party = leader == null ? null : partyOf(leader);
+            // The invite names the group by its leader or, as GroupJoinPanel sends it, by the group's id.
+            Party party = leader != null ? partyOf(leader) : this.parties.stream().filter(p -> p.id == accept.getGroupLeaderId()).findFirst().orElse(null);
             if (party == null || !party.invited.remove(user.id)) {
                 return new GroupJoinResponsePacket(accept, GroupJoinResult.FAILED);
             }

@@ -109,6 +109,4 @@ public class BooleanSetting extends ContainerSetting {
     public Button getComponent() {
         return (Button) this.getWidget();
     }
-        return this.component;
-    }
 }

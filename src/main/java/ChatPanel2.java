@@ -6,6 +6,7 @@ import java.util.List;
 public class ChatPanel2 extends DraggableWindow {
 
     private static final int SHOWN = 8;
+    private ModuleListPanel settings;
 
     public ChatPanel2() {
         super("Chat log", false);
@@ -23,6 +24,15 @@ public class ChatPanel2 extends DraggableWindow {
             row.addChild(new TextLabel(String.valueOf(message), Align.LEFT, 0.6D));
             items.addChild(row);
         }
+        if (settings != null) {
+            items.addChild(settings);
+        }
         super.layout();
+    }
+
+    /** Shows a module's settings panel below the chat lines. */
+    public void handleKey(ModuleListPanel panel) {
+        this.settings = panel;
+        this.layout();
     }
 }

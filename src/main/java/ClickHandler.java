@@ -14,6 +14,11 @@ class ClickHandler implements Action {
         renderer.refresh();
     }
 
+    /** A click at the point lands on the panel this handler refreshes. */
+    public boolean contains(java.awt.Point point) {
+        return this.renderer.getBounds().contains(point.x, point.y);
+    }
+
     ClickHandler(ColorPickerPanel colorPickerPanel, ChannelPanel channelPanel) {
         this.owner = colorPickerPanel;
         this.renderer = channelPanel;

@@ -100,12 +100,12 @@ public class ClientServices {
     }
 
     /** Accepts or declines the invite into the group of that leader. */
-    public void request(long leaderId, boolean accept, Consumer reply, Runnable onFailure) {
+    public void request(long leaderId, boolean accept, Consumer<GroupJoinResponsePacket> reply, Runnable onFailure) {
         connection.requestChunk(new GroupMember(leaderId, null), accept, reply, onFailure);
     }
 
     /** Leaves the group. */
-    public void cancel3(Consumer reply, Runnable onFailure) {
+    public void cancel3(Consumer<ResponsePacket3> reply, Runnable onFailure) {
         connection.requestNoOp(reply, onFailure);
     }
 

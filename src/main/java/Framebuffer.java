@@ -19,17 +19,18 @@ public class Framebuffer {
         this.context = context;
         this.width = width;
         this.height = height;
+        if (!GLContext.getCapabilities().GL_EXT_framebuffer_object) {
+            throw new RenderException("framebuffer objects are not supported");
+        }
         initialize();
         if (setupNow) {
             setupBuffers();
         }
     }
 
-    /** Fails when the GL has no framebuffer objects. */
-    protected void initialize() throws RenderException {
-        if (!GLContext.getCapabilities().GL_EXT_framebuffer_object) {
-            throw new RenderException("framebuffer objects are not supported");
-        }
+    /** Drops the handles of an earlier setup. */
+    protected void initialize() {
+        release();
     }
 
     /** Makes the framebuffer and its texture at the current size, replacing old ones. */

@@ -12,7 +12,7 @@ class ReleaseHandler extends StringOption {
         this.done = true;
 
         if (!this.owner5.checkbox.getStringValue().equals("")) {
-            ModuleRegistry.toolbarPanel.chat.getPanel().runCommand(this.owner5.checkbox.getStringValue());
+            ChatPanel.updateStatus(ModuleRegistry.statusPanel, this.owner5.checkbox.getStringValue());
         }
 
     }

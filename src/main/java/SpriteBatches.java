@@ -8,6 +8,11 @@ public class SpriteBatches {
         return lights;
     }
 
+    /** Draws the item at the current GL origin, 16 by 16. */
+    public static void draw(int id, int damage) {
+        draw(id, damage, 0.0F, 0.0F, 16, 16);
+    }
+
     public static void draw(int id, int damage, float x, float y, int width, int height) {
         drawBatchScaled(id, damage, x, y, width, height, 1.0f);
     }
