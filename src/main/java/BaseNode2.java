@@ -96,6 +96,14 @@ public abstract class BaseNode2 extends ScrollPane {
         }
     }
 
+    /** The scrollbar, unless the style hides it. */
+    @Override
+    public void drawViewport() {
+        if (this.getStyle().isScrollbarVisible()) {
+            super.drawViewport();
+        }
+    }
+
     public void draw() {
     }
 

@@ -19,10 +19,6 @@ public abstract class BasePacket {
 
     public abstract BasePacket copy(Map map);
 
-    public List getExtra() {
-        return this.extra;
-    }
-
     /**
      * Extra ints: their count, then each one.
      */

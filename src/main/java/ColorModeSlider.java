@@ -10,6 +10,11 @@ public class ColorModeSlider extends LinkedSlider
 {
 	public ColorRgb getColor()
 	{
+		// The base constructor asks for the colour before any setting is shown: there is none yet.
+		if (getSetting() == null)
+		{
+			return null;
+		}
 		// Hue is value / max, so a value at max gives hue 1.0, which is the same colour as hue 0.
 		int color = Color.HSBtoRGB(
 				getValueBoxed().floatValue() / (float) this.max,

@@ -55,10 +55,6 @@ public abstract class Control extends Widget2 {
         this.placeholder.setText(text);
     }
 
-    public String getPlaceholder() {
-        return this.placeholder.getText();
-    }
-
     public LabelWidget getPlaceholderLabel() {
         return this.placeholder;
     }

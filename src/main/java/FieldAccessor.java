@@ -67,10 +67,6 @@ public class FieldAccessor {
         return get(target);
     }
 
-    public Object getStatic() {
-        return get(null);
-    }
-
     public void set(Object target, Object value) {
         if (field == null) {
             return;
@@ -106,10 +102,6 @@ public class FieldAccessor {
     }
 
     public void setFloat(Object target, float value) {
-        set(target, value);
-    }
-
-    public void setDouble(Object target, double value) {
         set(target, value);
     }
 

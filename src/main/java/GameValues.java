@@ -45,10 +45,6 @@ public class GameValues {
         return number(owner, key).intValue();
     }
 
-    public static long getLong(Object owner, String key) {
-        return number(owner, key).longValue();
-    }
-
     public static boolean getBoolean(Object owner, String key) {
         return Boolean.TRUE.equals(get(owner, key));
     }

@@ -24,9 +24,7 @@ public class KeyEvent extends Action2 {
 
         while (iterator.hasNext()) {
             Module2 module = (Module2) iterator.next();
-            if (true) {
-                module.onKey(this);
-            }
+            module.onKey(this);
         }
 
         return super.fire();

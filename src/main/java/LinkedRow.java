@@ -354,7 +354,7 @@ public abstract class LinkedRow extends BaseNode2 {
 					}
 					double m = a.getPosition(bounds);
 					SnapResult r = new SnapResult(a.getPosition(bounds), h1, b.getPosition(this.getBounds()), h2, a, b, m);
-					if (r.getVerticalDistance() < maxV && r.getVerticalDistance() < bestY.getVerticalDistance()) {
+					if (r.getVerticalDistance() < maxV && (bestY == null || r.getVerticalDistance() < bestY.getVerticalDistance())) {
 						bestY = r;
 					}
 				}
@@ -376,7 +376,7 @@ public abstract class LinkedRow extends BaseNode2 {
 					}
 					double m = a.getPosition(bounds);
 					SnapResult r = new SnapResult(h1, a.getPosition(bounds), h2, b.getPosition(this.getBounds()), a, b, m);
-					if (r.getHorizontalDistance() < maxH && r.getHorizontalDistance() < best.getHorizontalDistance()) {
+					if (r.getHorizontalDistance() < maxH && (best == null || r.getHorizontalDistance() < best.getHorizontalDistance())) {
 						best = r;
 					}
 				}

@@ -96,9 +96,4 @@ public class MethodAccessor {
         Object v = invoke(target, args);
         return v == null ? 0 : ((Number) v).intValue();
     }
-
-    public float invokeFloat(Object target, Object... args) {
-        Object v = invoke(target, args);
-        return v == null ? 0.0F : ((Number) v).floatValue();
-    }
 }

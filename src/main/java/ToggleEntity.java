@@ -10,10 +10,6 @@ public class ToggleEntity {
         this.object = object;
     }
 
-    public Object getObject() {
-        return object;
-    }
-
     public EventType getType() {
         return type;
     }

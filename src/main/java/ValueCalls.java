@@ -19,7 +19,7 @@ public class ValueCalls {
     }
 
     public static double getMinimumValue(ValueCalls t, Object v) {
-        return GameValues.getDouble(v, "minimumValue");
+        return GameValues.getDouble(v, "minimum");
     }
 
     public static float getScale(ValueCalls t, Object v) {

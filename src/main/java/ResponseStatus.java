@@ -1,3 +1,0 @@
-public enum ResponseStatus {
-    SUCCESS
-}
