@@ -163,13 +163,16 @@ public class AutoSwitch extends Module2 {
     if (!Client.instance.isConnected()) {}
   }
 
-  // Scans the slots upward until one holds the target item.
+  // Scans the slots upward until one holds the target item; -1 when none does.
   private int findTargetSlot() {
     int i = 0;
 
     while (true) {
       LabelAccessor player = Minecraft.getPlayerState();
       Inventory inventoryPlayer = player.getInventory();
+      if (i >= inventoryPlayer.getSlots().size()) {
+        return -1;
+      }
       ItemStack stack = inventoryPlayer.getStack(i);
       if (stack.getRegistryName() != null && stack.getItem().getRegistryName() != null) {
         String registryName = String.valueOf(ItemType.getId(stack.getItem()));

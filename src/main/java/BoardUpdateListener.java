@@ -2,9 +2,9 @@
 class BoardUpdateListener implements Listener2 {
    final SelectorCard owner;
    final LobbyScreen origin;
-   final HudModule feature;
+   final ModuleEntry feature;
 
-   BoardUpdateListener(SelectorCard owner, LobbyScreen origin, HudModule feature) {
+   BoardUpdateListener(SelectorCard owner, LobbyScreen origin, ModuleEntry feature) {
       this.owner = owner;
       this.origin = origin;
       this.feature = feature;

@@ -2,9 +2,9 @@
 class HoverAction implements Callback {
    final SelectorCard owner;
    final TextLabel label;
-   final HudModule feature;
+   final ModuleEntry feature;
 
-   HoverAction(SelectorCard owner, TextLabel label, HudModule feature) {
+   HoverAction(SelectorCard owner, TextLabel label, ModuleEntry feature) {
       this.owner = owner;
       this.label = label;
       this.feature = feature;

@@ -1,23 +1,24 @@
-import java.awt.Color;
-
 /**
- * A hotkey macro that AutoSwitch runs: on its key it switches to the named item, uses it
- * (waiting a random time from the primary range when the wait setting is on) and switches back
- * after a random time from the secondary range.
+ * A hotkey macro that AutoSwitch runs: on its key it switches to its item, uses it (waiting a
+ * random time from the secondary range when the wait setting is on) and switches back after a
+ * random time from the primary range. A macro is made in its editor (DetailPanel) for the item
+ * the player holds then.
  */
 public class HudModule implements BindableItem {
     private final int key;
     private Object layout;
     private String itemName = "";
     private boolean instant;
-    private GlowPanel parent;
-    private final ColorStyle display = new ColorStyle(Color.WHITE, null);
     private final BooleanSetting waitSetting;
     private final SliderSetting primaryRange;
     private final SliderSetting secondaryRange;
 
     public HudModule(int key) {
         this.key = key;
+        ItemStack held = Minecraft.getPlayerState().getHeldItem();
+        if (!held.isEmpty()) {
+            this.itemName = String.valueOf(ItemType.getId(held.getItem()));
+        }
         String name = this.getDisplayName();
         this.waitSetting = BooleanSetting.create(this, name, false);
         this.primaryRange = SliderSetting.createSlider(this, name, name, "", 0.0D, 50.0D, 150.0D, 1000.0D, 10.0D);
@@ -33,23 +34,15 @@ public class HudModule implements BindableItem {
         return this.key < 0 ? String.valueOf(this.key + 100) : KeyUtil.getKeyName(this.key);
     }
 
-    public String getTitle() {
-        return this.getDisplayName();
-    }
-
     @Override
     public String getLabel() {
         return this.getDisplayName();
     }
 
-    /** A macro with no item to switch to is not listed. */
-    public boolean isHidden() {
-        return this.itemName.isEmpty();
-    }
-
+    /** A macro with no item to switch to does nothing. */
     @Override
     public boolean isEnabled() {
-        return !this.isHidden();
+        return !this.itemName.isEmpty();
     }
 
     public HudModule withLayout(Object layout) {
@@ -59,10 +52,6 @@ public class HudModule implements BindableItem {
 
     public Object getLayout() {
         return this.layout;
-    }
-
-    public void setItemName(String itemName) {
-        this.itemName = itemName;
     }
 
     public String getItemName() {
@@ -94,27 +83,13 @@ public class HudModule implements BindableItem {
         return this.secondaryRange;
     }
 
-    /** Milliseconds to wait before using the item. */
+    /** Milliseconds to wait before using the item: the editor shows this range only while waiting is on. */
     public double getWaitTime() {
-        return this.primaryRange.getRandomValue();
+        return this.secondaryRange.getRandomValue();
     }
 
     /** Milliseconds to wait before switching back. */
     public double getSwitchTime() {
-        return this.secondaryRange.getRandomValue();
-    }
-
-    /** The module that runs the macros. */
-    public Module2 getModule() {
-        return Client.instance.getModuleManager().getModule(AutoSwitch.class);
-    }
-
-    public ColorStyle getDisplay() {
-        return this.display;
-    }
-
-    /** The panel the macro's card is shown in. */
-    public void attach(GlowPanel parent) {
-        this.parent = parent;
+        return this.primaryRange.getRandomValue();
     }
 }

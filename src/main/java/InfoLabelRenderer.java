@@ -3,7 +3,7 @@
  */
 class InfoLabelRenderer implements Callback {
 
-   final HudModule info;
+   final ModuleEntry info;
    final SelectorCard owner;
    final TextLabel label;
 
@@ -14,7 +14,7 @@ class InfoLabelRenderer implements Callback {
       this.label.setTextColor(this.info.getDisplay().getColor());
    }
 
-   InfoLabelRenderer(SelectorCard owner, TextLabel label, HudModule info) {
+   InfoLabelRenderer(SelectorCard owner, TextLabel label, ModuleEntry info) {
       this.owner = owner;
       this.label = label;
       this.info = info;

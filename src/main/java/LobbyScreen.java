@@ -1,7 +1,7 @@
 /**
- * The HUD window: a card per HUD module, which a click switches on or off, under a search
- * field; Enter in the field, like the action button, shows only the cards whose title holds the
- * text.
+ * The module search window: a card per module, of every category, which a click switches on or
+ * off, under a search field; Enter in the field, like the action button, shows only the cards
+ * whose title holds the text.
  */
 public class LobbyScreen extends DraggableWindow {
     private final ResetOnEnterField searchField;
@@ -30,7 +30,7 @@ public class LobbyScreen extends DraggableWindow {
     }
 
     /**
-     * One card per HUD module whose title holds the search text.
+     * One card per module whose title holds the search text.
      */
     private void rebuild() {
         GlowPanel cards = this.getItemPanel();
@@ -42,12 +42,10 @@ public class LobbyScreen extends DraggableWindow {
         String text = this.searchField.getTextBox().getDisplayText();
         String filter = text == null ? "" : text.toLowerCase();
         for (Object module : Client.instance.getModuleManager().getModules()) {
-            if (module instanceof HudModule) {
-                HudModule hud = (HudModule) module;
-                String title = hud.getTitle();
-                if (filter.isEmpty() || title != null && title.toLowerCase().contains(filter)) {
-                    new SelectorCard(cards, this, hud);
-                }
+            ModuleEntry entry = new ModuleEntry((Module2) module);
+            String title = entry.getTitle();
+            if (filter.isEmpty() || title != null && title.toLowerCase().contains(filter)) {
+                new SelectorCard(cards, this, entry);
             }
         }
         this.layout();

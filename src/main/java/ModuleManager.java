@@ -14,7 +14,7 @@ import java.util.Set;
 
 /**
  * The module registry: every module, the settings that belong to no module, and the key-bound
- * HUD entries.
+ * hotkey macros (HudModule) that AutoSwitch runs.
  */
 public class ModuleManager {
 
@@ -104,7 +104,7 @@ public class ModuleManager {
         return all;
     }
 
-    /** A HUD entry replaces the one bound to the same key. */
+    /** A hotkey macro replaces the one bound to the same key. */
     public void register(HudModule binding) {
         for (int i = 0; i < bindings.size(); i++) {
             if (((HudModule) bindings.get(i)).getKey() == binding.getKey()) {
@@ -115,7 +115,7 @@ public class ModuleManager {
         bindings.add(binding);
     }
 
-    /** The HUD entries bound to this key or mouse code (mouse buttons are -100 + button). */
+    /** The hotkey macros bound to this key or mouse code (mouse buttons are -100 + button). */
     public List getCandidates(int key) {
         List found = new ArrayList();
         for (Object binding : bindings) {

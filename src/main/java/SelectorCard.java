@@ -8,7 +8,7 @@ public class SelectorCard extends Button implements Switchable {
    public void refresh() {
    }
 
-   public SelectorCard(GlowPanel parent, LobbyScreen origin, HudModule feature) {
+   public SelectorCard(GlowPanel parent, LobbyScreen origin, ModuleEntry feature) {
       super("", true);
       feature.attach(parent);
       this.setConstraints(new Constraints(0.0D, 0.0D, 5000, 1, new Insets(0, 0, 0, 0)));

@@ -3,10 +3,10 @@ import java.awt.Color;
 // Each draw, the status line shows the module's suffix, white while it is on and grey while off.
 class StatusUpdater implements Callback {
    final SelectorCard owner;
-   final HudModule feature;
+   final ModuleEntry feature;
    final TextLabel label;
 
-   StatusUpdater(SelectorCard owner, HudModule feature, TextLabel label) {
+   StatusUpdater(SelectorCard owner, ModuleEntry feature, TextLabel label) {
       this.owner = owner;
       this.feature = feature;
       this.label = label;
