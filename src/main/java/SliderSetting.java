@@ -107,12 +107,8 @@ public class SliderSetting extends Setting
   {
     if (getPendingValue() == null)
       setPendingValue(bounds);
-    int changed = 1;
-    if ((getMin() == ((Double[])getPendingValue())[0].doubleValue()) && (getMax() == ((Double[])getPendingValue())[1].doubleValue()))
-    {
-      int unchanged = 0;
-    }
-    int unchanged = 0;
+    if ((getMin() == bounds[0].doubleValue()) && (getMax() == bounds[1].doubleValue()))
+      return;
     ((ModeSlider)getWidget()).setRoundedValueQuiet(bounds[0].doubleValue());
     ((ModeSlider)getWidget()).setRoundedValue(bounds[1].doubleValue());
     commit();
