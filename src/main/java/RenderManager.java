@@ -10,7 +10,7 @@ public class RenderManager extends GlyphCache {
     private final OutlineRenderer outlineRenderer = new OutlineRenderer();
     private final EntityRenderer entityRenderer = new EntityRenderer();
     private double alpha = 1.0D;
-    private ToolKind toolKind = ToolKind.PROXIMA;
+    private ToolKind toolKind = ToolKind.NOTO;
 
     public FontRenderer2 getFont() {
         return getDefaultGlyph();
