@@ -1,7 +1,7 @@
 // Stands in for the client's social server, which is not rebuilt: netty on localhost speaking the
 // client's own packet classes, PacketRegistry ids and VarInt frames. Users, friends, friend
 // requests, groups and messages live in memory. Each tracked request is answered with its UUID;
-// fire-and-forget packets are read and dropped, but for the presence header, which is relayed.
+// fire-and-forget packets are read and dropped, but for the user's game server, which is relayed.
 // What one user does is pushed to the other connected users it concerns.
 // Run: java -cp <classpath> StubSocialServer [port] (default 25500); tests start it on port 0.
 import io.netty.bootstrap.ServerBootstrap;
@@ -205,15 +205,10 @@ public class StubSocialServer {
             return new FriendStatusPacket(ack, sender.id, entry(sender));
         }
         if (packet instanceof FriendInvitePacket) {
-            // Takes back the user's own friend request to this player.
+            // A friend request to a player of a friend row, as FriendPacket from the player list.
             FriendInvitePacket invite = (FriendInvitePacket)packet;
-            User target = this.users.get(invite.getInvited().getId());
-            PeerRequest request = findRequest(user, target);
-            if (request != null) {
-                this.requests.remove(request);
-                push(target, new ListChangePacket(ListAction.REMOVE, user.id));
-            }
-            return new ResultPacket(invite, request != null ? ResultCode.SUCCESS : ResultCode.FAILED);
+            PacketResponseCode code = requestFriend(user, this.users.get(invite.getInvited().getId()));
+            return new ResultPacket(invite, code == PacketResponseCode.SENT ? ResultCode.SUCCESS : ResultCode.FAILED);
         }
         if (packet instanceof InvitePacket) {
             // Ends a friendship.
@@ -266,17 +261,19 @@ public class StubSocialServer {
             return new GroupJoinResponsePacket(accept, data(party));
         }
         if (packet instanceof NoOpPacket) {
-            return new ResponsePacket3((NoOpPacket)packet, leave(user) ? ResponseData.SUCCESS : ResponseData.FAILED);
-        }
-        if (packet instanceof SessionRequestPacket) {
-            // The owner disbands the group; the others are put out of it.
+            // Leaves the group; when the owner leaves, the group is disbanded and the others put out.
             Party party = partyOf(user);
-            boolean owner = party != null && party.owner == user;
-            if (owner) {
+            if (party != null && party.owner == user) {
                 this.parties.remove(party);
                 pushTo(othersIn(party, user), new DisconnectPacket());
             }
-            return new ResponseHolderPacket((SessionRequestPacket)packet, owner ? ResponseValue.SUCCESS : ResponseValue.FAILED);
+            return new ResponsePacket3((NoOpPacket)packet, party != null && (party.owner == user || leave(user)) ? ResponseData.SUCCESS : ResponseData.FAILED);
+        }
+        if (packet instanceof SessionRequestPacket) {
+            // A member (not the owner) leaves; the group goes on.
+            Party party = partyOf(user);
+            boolean member = party != null && party.owner != user && leave(user);
+            return new ResponseHolderPacket((SessionRequestPacket)packet, member ? ResponseValue.SUCCESS : ResponseValue.FAILED);
         }
         if (packet instanceof EmptyPacket) {
             // Opens a group of one.
@@ -347,8 +344,9 @@ public class StubSocialServer {
             }
             return new RateLimitPacket(ping, allowed, user.pings, PING_REFILL_NANOS - (now - user.pingTime));
         }
-        if (packet instanceof UserStateMessage) {
-            UserHeader header = ((UserStateMessage)packet).getHeader();
+        if (packet instanceof UserStateMessage || packet instanceof ServerAddressPacket) {
+            // The game server the user is on, as a header or as the bare address.
+            UserHeader header = packet instanceof UserStateMessage ? ((UserStateMessage)packet).getHeader() : new UserHeader(((ServerAddressPacket)packet).getServerAddress());
             user.server = header.getServer();
             pushTo(friendsOf(user), new FriendStatePacket(member(user), header));
         }

@@ -78,7 +78,7 @@ public class BlockPathESP extends Module2 {
       playerZ -= camZ;
       Minecraft.getGameRenderer().beginOverlay(1.0D);
 
-      for(int level = 1; true; ++level) {
+      for(int level = 1; !counter.getSortedKeys(level).isEmpty(); ++level) {
          List points = counter.getSortedKeys(level);
 
          for(int index = 0; index < points.size(); ++index) {
@@ -175,7 +175,7 @@ public class BlockPathESP extends Module2 {
       for(int offsetX = -range; offsetX < range; ++offsetX) {
          for(int offsetZ = -range; offsetZ < range; ++offsetZ) {
             int direction;
-            for(direction = 0; direction != -1; direction = 1) {
+            for(direction = 1; direction != -3; direction -= 2) {
                for(int step = 0; step < 20; ++step) {
                   if (player.isEmpty() || world.isEmpty()) {
                      return;

@@ -53,6 +53,7 @@ public class BuddyListPanel extends DraggableWindow {
 			this.rightList.addToContent(sp);
 			this.rightList.layout();
 			++i;
+			if (sp.getY() + sp.getHeight() >= this.rightList.getY() + this.rightList.getHeight()) break;
 		}
 	}
 

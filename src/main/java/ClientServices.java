@@ -81,8 +81,9 @@ public class ClientServices {
         connection.requestUser(new GroupMember(userId, null), reply, onFailure);
     }
 
+    /** A friend request to a listed player, answered as added or not. */
     public void addFriend(GroupMember user, Consumer reply, Runnable onFailure) {
-        connection.requestUser(user, reply, onFailure);
+        connection.requestFriendInvite(user, result -> reply.accept(new FriendAddResponse(((ResultPacket)result).getResult() == ResultCode.SUCCESS)), onFailure);
     }
 
     public void requestFriendInvite(GroupMember user, Consumer reply, Runnable onFailure) {
@@ -104,26 +105,27 @@ public class ClientServices {
         connection.requestChunk(new GroupMember(leaderId, null), accept, reply, onFailure);
     }
 
-    /** Leaves the group. */
+    /** Leaves the group; the owner's leaving disbands it. */
     public void cancel3(Consumer<ResponsePacket3> reply, Runnable onFailure) {
         connection.requestNoOp(reply, onFailure);
     }
 
+    /** A member leaves the group, which goes on without it. */
     public void fetchSession(Consumer reply, Runnable onFailure) {
-        connection.requestNoOp(reply, onFailure);
+        connection.requestSimple(reply, onFailure);
     }
 
     public void subscribe(Consumer reply, Runnable onFailure) {
+        connection.requestSimple(result -> reply.accept(new SessionEvent()), onFailure);
+    }
+
+    /** The owner leaves, which disbands the group. */
+    public void fetchProfile(Consumer reply, Runnable onFailure) {
         connection.requestNoOp(reply, onFailure);
     }
 
-    /** Disbands the group the user leads. */
-    public void fetchProfile(Consumer reply, Runnable onFailure) {
-        connection.requestSimple(reply, onFailure);
-    }
-
     public void subscribeOwner(Consumer reply, Runnable onFailure) {
-        connection.requestSimple(reply, onFailure);
+        connection.requestNoOp(result -> reply.accept(new AccountEvent()), onFailure);
     }
 
     /** Changes the user's name. */

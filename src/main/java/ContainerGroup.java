@@ -73,7 +73,7 @@ public class ContainerGroup extends DraggableWindow {
         this.setHeight(20.0D);
     }
 
-    public ColorScheme addChild(ColorScheme lws) {
+    public ColorScheme addMenu(ColorScheme lws) {
         this.children.add(lws);
         return lws;
     }

@@ -3,10 +3,13 @@
  */
 public class FriendService {
     /**
-     * Sends the social server a friend request for the user of that name; its answer arrives
-     * through the connection's listeners.
+     * Sends the social server a friend request for the user of that name and shows its answer: an
+     * error when the server refuses it (no such user, already friends, already asked).
      */
     public static void enumerateUsers(String name) {
-        ClientServices.getInstance().getFriendService().requestFriendInvite(new GroupMember(0L, name), result -> Log2.post(new Notification(Level.INFO, name)), () -> { });
+        ClientServices.getInstance().getConnection().requestByString(name, reply -> {
+            PacketResponseCode code = ((FriendResponsePacket)reply).getResponse();
+            Log2.post(code == PacketResponseCode.SENT ? Level.SUCCESS : Level.ERROR, name + ": " + code);
+        });
     }
 }

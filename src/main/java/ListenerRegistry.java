@@ -13,6 +13,7 @@ public class ListenerRegistry {
 
     static void staticInit() {
         instance = new ListenerRegistry();
+        SocialSession.listen(instance);
     }
 
     public void getListeners(Widget4 widget) {

@@ -37,8 +37,15 @@ public class ModuleManager {
         return getModules();
     }
 
+    /** The modules that are on: ModuleScreen.renderAll runs their onUpdate each frame. */
     public List getAllModules() {
-        return getModules();
+        List enabled = new ArrayList();
+        for (Object module : modules) {
+            if (((Module2) module).isEnabled()) {
+                enabled.add(module);
+            }
+        }
+        return enabled;
     }
 
     public List getAll() {

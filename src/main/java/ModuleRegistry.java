@@ -202,7 +202,7 @@ public class ModuleRegistry {
       // defaultPanel; ServerPanel2 and AttachedPanel come later and get none.
       for (DraggableWindow panel : (List<DraggableWindow>) this.modules) {
          if (panel.initOptions()) {
-            defaultPanel.addChild(panel.getOptionsMenu());
+            defaultPanel.addMenu(panel.getOptionsMenu());
          }
       }
 

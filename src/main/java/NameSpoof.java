@@ -19,7 +19,7 @@ public class NameSpoof extends Module2
     AbstractEntry friend = Client.game.getFriends().getFriend(event.getKey(), false);
     if (Client.game.getFriends().enabledSetting.getValue7())
     {
-      if (friend.isActive())
+      if (friend != null && friend.isActive())
         event.setLabel(friend.getAlias());
     }
     else

@@ -107,6 +107,13 @@ public class NameTags extends Module2 {
             }
           }
 
+          if (parentGroup == null) {
+            this.groups.add(parentGroup = new TargetGroup(item));
+          }
+          if (targetGroup == null) {
+            continue;
+          }
+
           // Moves the entities of the group holding this item into the merge target.
           Iterator iterator = TargetGroup.getEntities(parentGroup).iterator();
 

@@ -2,12 +2,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.function.Supplier;
 
 /**
  * The logged-in user's state on the client's server: the user itself, the friends met so far by
- * id, the friend list, the current room and favourites. Client.getSession() is null until the
- * server accepts the login.
+ * id, the friend list, the current room and favourites. Client.getSession() is null until
+ * AppState.connect() opens the link to log in, and again after logout.
  */
 public class SocialSession {
 
@@ -103,6 +104,71 @@ public class SocialSession {
 
     public ScreenManager getOverlay() {
         return Client.instance.getScreens();
+    }
+
+    /**
+     * The server's pushes and replies as the friend lists and the chat show them: the roster after
+     * the login, a friend coming online or going, a request, a new name, a message.
+     */
+    static void listen(ListenerRegistry registry) {
+        on(registry, PartyRoster.class, (session, e) -> {
+            ((PartyRoster) e).getFriends().forEach(friend -> session.update((Entity3) friend));
+            ((PartyRoster) e).getIncomingRequests().forEach(request -> session.request(((PeerRequest) request).getSender()));
+        });
+        on(registry, FriendUpdateEvent.class, (session, e) -> session.update(((FriendUpdateEvent) e).getFriend()));
+        on(registry, EntityHolder.class, (session, e) -> {
+            if (((EntityHolder) e).getValue() instanceof Entity3) {
+                session.update((Entity3) ((EntityHolder) e).getValue());
+            }
+        });
+        on(registry, FriendRequestEvent.class, (session, e) -> {
+            Friend friend = session.request(((FriendRequestEvent) e).getFriendRequest().getSender());
+            Log2.post(new Notification(Level.INFO, friend.getDisplayName()));
+        });
+        on(registry, FriendEntryEvent.class, (session, e) -> session.friends.getOrCreateFriend(((FriendEntryEvent) e).getFriend().getId()).setNote(((FriendEntryEvent) e).getUserState().getServer()));
+        on(registry, ProfileNameEvent.class, (session, e) -> session.friends.getOrCreateFriend(((ProfileNameEvent) e).getUserId()).setDisplayName(((ProfileNameEvent) e).getKey()));
+        on(registry, GroupTextEvent.class, (session, e) -> {
+            Friend friend = session.known(((GroupTextEvent) e).getGroup());
+            Client.instance.getChat().addMessage(new ChatMessage(Level.INFO, friend.getDisplayName() + ": " + ((GroupTextEvent) e).getText()));
+        });
+    }
+
+    private static void on(ListenerRegistry registry, Class type, BiConsumer<SocialSession, Widget4> action) {
+        registry.register(type, event -> {
+            SocialSession session = Client.instance.getSession();
+            if (session != null) {
+                action.accept(session, (Widget4) event);
+            }
+        });
+    }
+
+    /** The one Friend of that user, with the name the server gave last. */
+    private Friend known(GroupMember user) {
+        Friend friend = friends.getOrCreateFriend(user.getId(), () -> new Friend(user));
+        if (user.getDisplayName() != null) {
+            friend.setDisplayName(user.getDisplayName());
+        }
+        return friend;
+    }
+
+    /** A friend as the server lists it: in the friend list, online or not, on its server. */
+    private synchronized void update(Entity3 entry) {
+        Friend friend = known(entry.getUser());
+        friend.setStatus(entry.isOnline() ? PresenceStatus.ONLINE : PresenceStatus.OFFLINE);
+        friend.setNote(entry.getServer());
+        friendList.getPending().remove(friend);
+        if (!friendList.getFriends().contains(friend)) {
+            friendList.getFriends().add(friend);
+        }
+    }
+
+    /** A friend request from that user, pending until it is answered. */
+    private synchronized Friend request(GroupMember sender) {
+        Friend friend = known(sender);
+        if (!friendList.getPending().contains(friend)) {
+            friendList.getPending().add(friend);
+        }
+        return friend;
     }
 
     /** Every user met on the server by id, each one Friend object however often it is met. */

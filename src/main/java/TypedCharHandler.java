@@ -7,6 +7,8 @@ class TypedCharHandler implements RangeTest {
     public boolean accepts(long wParam, long lParam) {
         KeyStateTracker tracker = Platform.getInstance().getState();
         tracker.setKeyState((int) wParam, true);
-        return tracker.isLatched();
+        // The settings' key bindings and the modules' key handlers take it as a LimitRequest.
+        boolean taken = new LimitOrChangeAction((int) wParam, true).dispatch();
+        return tracker.isLatched() || taken;
     }
 }
