@@ -25,6 +25,24 @@ public class HostGame extends HostObject {
     /** The font the game draws its text with. */
     public java.awt.Font font = new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 18);
 
+    /** The game's enchantments by id, each with its name. */
+    private static final String[] ENCHANTMENTS = { "0 protection", "1 fire protection", "2 feather falling",
+            "3 blast protection", "4 projectile protection", "7 thorns", "16 sharpness", "19 knockback", "20 fire aspect",
+            "21 looting", "32 efficiency", "33 silk touch", "34 unbreaking", "35 fortune", "48 power", "49 punch",
+            "50 flame", "51 infinity" };
+
+    /** Fills the enchantment registry, kept by name on the game: each entry's index is its id. */
+    public HostGame() {
+        java.util.List<HostObject> registry = new java.util.ArrayList<>();
+        for (String e : ENCHANTMENTS) {
+            HostObject entry = new HostObject();
+            entry.set("index", Integer.parseInt(e.substring(0, e.indexOf(' '))));
+            entry.set("name", e.substring(e.indexOf(' ') + 1));
+            registry.add(entry);
+        }
+        set("enumValues", registry);
+    }
+
     public static HostGame get() {
         if (instance == null) {
             instance = new HostGame();

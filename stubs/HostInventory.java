@@ -14,8 +14,9 @@ public class HostInventory extends HostObject {
         return slots.length;
     }
 
+    /** The stack in the slot; -1 is no slot, and one past the end is refused as the game's slot array does. */
     public HostItemStack get(int slot) {
-        return slot >= 0 && slot < slots.length ? slots[slot] : null;
+        return slot >= 0 ? slots[slot] : null;
     }
 
     public void set(int slot, HostItemStack stack) {

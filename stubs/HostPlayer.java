@@ -12,11 +12,21 @@ public class HostPlayer extends HostLiving {
         super(name);
     }
 
+    /** Moving with the sprint key down starts a sprint; it lasts while the player keeps moving. */
+    @Override
+    public void tick() {
+        super.tick();
+        sprinting = (motionX != 0.0 || motionZ != 0.0) && (sprinting || HostGame.get().settings.key("sprint").pressed);
+    }
+
     /**
      * The slot array and index behind a slot number of the player's inventory window: 5 to 8 the
      * armour (helmet first), 9 to 35 the main inventory, 36 to 44 the hotbar.
      */
     public HostItemStack getWindowSlot(int slot) {
+        if (slot > 44) {
+            throw new IndexOutOfBoundsException("window slot " + slot);
+        }
         if (slot >= 5 && slot <= 8) {
             return armor[8 - slot];
         }

@@ -1,7 +1,8 @@
 // Stands in for the client's social server, which is not rebuilt: netty on localhost speaking the
 // client's own packet classes, PacketRegistry ids and VarInt frames. Users, friends, friend
 // requests, groups and messages live in memory. Each tracked request is answered with its UUID;
-// fire-and-forget packets are read and dropped, but for the user's game server, which is relayed.
+// fire-and-forget packets are read and dropped, but for the user's game server, which is relayed,
+// and the user's change of world, which is answered.
 // What one user does is pushed to the other connected users it concerns.
 // Run: java -cp <classpath> StubSocialServer [port] (default 25500); tests start it on port 0.
 import io.netty.bootstrap.ServerBootstrap;
@@ -343,6 +344,12 @@ public class StubSocialServer {
                 pushTo(concerned(user), new LocationUpdatePacket(user.id, ping.getLocation()));
             }
             return new RateLimitPacket(ping, allowed, user.pings, PING_REFILL_NANOS - (now - user.pingTime));
+        }
+        if (packet instanceof UserListUpdatePacket && ((UserListUpdatePacket)packet).getAction() == UserListAction.CHANGED_WORLD) {
+            // The user is in a world now: its own client ends the loading, the others forget what they saw of it.
+            UserListUpdatePacket changed = new UserListUpdatePacket(UserListAction.CHANGED_WORLD, new long[]{user.id});
+            push(user, changed);
+            pushTo(concerned(user), changed);
         }
         if (packet instanceof UserStateMessage || packet instanceof ServerAddressPacket) {
             // The game server the user is on, as a header or as the bare address.

@@ -18,6 +18,12 @@ public class AutoSprint2 extends Module2
     if (target.isClosed())
       return;
     int moving = player.getSegment().getSpeed() > 0.0F ? 1 : 0;
+    if (moving == 1)
+    {
+      // Taps the sprint key for a tick; the game starts the sprint, the next tick lets go.
+      Interaction.applyState(target, true, false);
+      this.wasActive = true;
+    }
   }
 
   public AutoSprint2()

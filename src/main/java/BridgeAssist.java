@@ -445,6 +445,9 @@ public class BridgeAssist extends Module2 {
          int slot = 0;
 
          while (true) {
+            if (slot >= inventory.getSlots().size()) {
+               return total;
+            }
             ItemStack stack = inventory.getStack(slot);
             if (!stack.isEmpty()) {
                if (this.isUsableBlockItem(stack)) {
@@ -514,6 +517,10 @@ public class BridgeAssist extends Module2 {
       int slot = 0;
 
       while (true) {
+         // the held slot can only be one of the nine hotbar slots
+         if (slot >= 9) {
+            return slots.isEmpty() ? -1 : slots.get(0);
+         }
          ItemStack stack = Minecraft.getPlayer().getInventory().getStack(slot);
          if (stack.isStackable() && this.isUsableBlockItem(stack)) {
             slots.add(Integer.valueOf(slot));

@@ -634,12 +634,14 @@ extends SimpleChannelInboundHandler {
 
     /**
      * Moving to AUTHENTICATED requires an active channel. The friend-list request is sent right
-     * away. Its reply triggers sendSettings and the roster event.
+     * away. Its reply triggers sendSettings and the roster event. The world the user is in is
+     * announced; the server's answer ends the world loading.
      */
     private void setAuthenticated(GroupMember groupMember) {
         this.authenticatedUser = groupMember;
         this.channel.attr(NetworkConstants.CONNECTION_STATE).set(ConnectionState.AUTHENTICATED);
         this.requestFriendList(this::handleFriendList);
+        this.requestTime();
     }
 
     public GroupMember getUser() {

@@ -31,6 +31,7 @@ public class ClientLoader implements DisplayLoader {
 
         client = new Client(configFile, reducedMode);
         ValueHolder2.application = new Tables();
+        BlockRegistry.blocks = EnumValueHandle.getAllValues();
         try {
             new ServiceLocator().initServices();
         } catch (IllegalStateException e) {

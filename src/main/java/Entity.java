@@ -1,3 +1,4 @@
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -87,8 +88,9 @@ public class Entity extends ValueHolder2 {
         return entity().onGround;
     }
 
+    /** The active potion effects (PlayerEsp and TargetHudModule read them as ItemStack2). */
     public Collection getArmorItems() {
-        return living() == null ? Arrays.asList() : Arrays.asList(living().armor);
+        return living() == null ? Arrays.asList() : new ArrayList(living().effects.values());
     }
 
     public float getDistanceTo(ValueHolder2 other) {

@@ -65,11 +65,11 @@ public class EnumValueHandle extends ValueHolder2 {
 
     /**
      * Returns the entry for the given code. For versions 23 to 34 the entry is read
-     * via {@code EnumOps.readConstantValue}; for all other versions {@code null} is
-     * returned.
+     * via {@code EnumOps.readConstantValue}; for all other versions it is the entry of
+     * {@code BlockRegistry.blocks} whose index is the code.
      *
      * @param code the code of the entry
-     * @return the wrapped entry, or {@code null} outside versions 23 to 34
+     * @return the wrapped entry, or {@code null} when no entry has the code
      */
     public static EnumValueHandle getConstantByCode(int code) {
         // Only versions 23 to 34 resolve a code.
@@ -77,10 +77,13 @@ public class EnumValueHandle extends ValueHolder2 {
             return new EnumValueHandle(EnumOps.readConstantValue(application.getContext().enumStore, code));
         }
 
-        // Outside that range the loop reads the registry but matches nothing, so null is returned.
         EnumValueHandle[] values = BlockRegistry.blocks;
 
-        for (EnumValueHandle value : values) {}
+        for (EnumValueHandle value : values) {
+            if (value.getIndex() == code) {
+                return value;
+            }
+        }
 
         return null;
     }
@@ -116,7 +119,6 @@ public class EnumValueHandle extends ValueHolder2 {
     }
 
     public static EnumValueHandle getConstantFor50() {
-        // Like every getConstantFor method, null outside versions 23 to 34.
         return getConstantByCode(50);
     }
 

@@ -9,7 +9,7 @@ public class HealthTag extends Module2
   public void onDisable()
   {
     super.onDisable();
-    ((EffectContainer)ModuleScreen.getModule(EffectContainer.class)).addEffect(this);
+    ((EffectContainer)ModuleScreen.getModule(EffectContainer.class)).removeEffect(this);
   }
 
   public double onRenderHud(double y, boolean flag)
@@ -61,6 +61,6 @@ public class HealthTag extends Module2
   public void onEnable()
   {
     super.onEnable();
-    ((EffectContainer)ModuleScreen.getModule(EffectContainer.class)).removeEffect(this);
+    ((EffectContainer)ModuleScreen.getModule(EffectContainer.class)).addEffect(this);
   }
 }

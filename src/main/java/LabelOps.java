@@ -18,8 +18,9 @@ public class LabelOps {
         return GameValues.getFloat(v, "end");
     }
 
+    // The player's movement: the stand-in keeps it on the entity, as Entity2.getStatus hands it.
     public Object readSegment(Object v) {
-        return GameValues.get(v, "segment");
+        return v instanceof HostEntity ? v : GameValues.get(v, "segment");
     }
 
     public static double getMaxRangeValue(LabelOps t, Object v) {

@@ -3,7 +3,7 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class LinkedRow extends BaseNode2 {
-	public ModuleBase model;
+	public Module2 model;
 	private double savedX = -1;
 	private double savedY = -1;
 	private double dragOffsetX = -1;
@@ -157,7 +157,7 @@ public abstract class LinkedRow extends BaseNode2 {
 	public LinkedRow(Class type, boolean context) {
 		this.leftPanel = new ColoredBox(Strings.get(1401), Colors.leftColor);
 		this.rightPanel = new ColoredBox(Strings.get(1402), 0.7, Colors.leftColor);
-		this.model = (ModuleBase) Client.game.getModuleSystem().getModule(type);
+		this.model = (Module2) Client.game.getModuleSystem().getModule(type);
 		this.toggleState = BooleanSetting.create(model, Strings.get(1403), true);
 		setSelectable(false);
 		setVisible(true);
@@ -271,14 +271,14 @@ public abstract class LinkedRow extends BaseNode2 {
 		this.toggleState.setValue(state);
 	}
 
-	public ModuleBase getModel() {
+	public Module2 getModel() {
 		return model;
 	}
 
 	public LinkedRow(Class type) {
 		this.leftPanel = new ColoredBox(Strings.get(1397), Colors.leftColor);
 		this.rightPanel = new ColoredBox(Strings.get(1398), 0.7, Colors.leftColor);
-		this.model = (ModuleBase) Client.game.getModuleSystem().getModule(type);
+		this.model = (Module2) Client.game.getModuleSystem().getModule(type);
 		setColor(Colors.accentColor);
 		setX(30);
 		setY(10);

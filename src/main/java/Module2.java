@@ -141,6 +141,10 @@ public class Module2 {
         return this.settings;
     }
 
+    public List getComponents() {
+        return this.getSettings();
+    }
+
     public void addSettings(Setting... settings) {
         Collections.addAll(this.settings, settings);
     }

@@ -52,8 +52,4 @@ public class ModuleBase extends Module2 {
     public void setCategory(String category) {
         this.hudCategory = category;
     }
-
-    public java.util.List getComponents() {
-        return this.getSettings();
-    }
 }

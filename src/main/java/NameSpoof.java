@@ -39,13 +39,14 @@ public class NameSpoof extends Module2
       if ((name.equals(alias)) || 
         (!event.getPayload().getText().toLowerCase().contains(name)))
         continue;
-      String message = event.getPayload().getName();
+      String message = event.getPayload().getText();
       int i = message.toLowerCase().indexOf(name);
       while (i >= 0)
       {
         message = message.substring(0, i) + alias + message.substring(i + name.length());
         i = message.toLowerCase().indexOf(name, i + alias.length());
       }
+      event.setPayload(new TextComponentProxy(message));
     }
   }
 }

@@ -82,6 +82,12 @@ public class PathRequester extends Module2 {
    static void initClass() {
    }
 
+   /** The client's tick polls the ping. */
+   @Override
+   public void onUpdate(TurnProcessor event) {
+      this.update();
+   }
+
    private void onSingleResult(Path request, RateLimitPacket packet) {
       this.cooldown = packet.getRemaining();
       this.deadline = System.nanoTime() + packet.getRefillTime();
@@ -98,7 +104,7 @@ public class PathRequester extends Module2 {
    public void update() {
       if (!Client.instance.getWorld().isLoading()) {
          boolean visible = this.isArrowVisible();
-         if (visible && !Minecraft.getPlayer().isPresent()) {
+         if (visible && !Minecraft.getCurrentScreen().isPresent()) {
             if (this.cooldown == 0) {
                this.notifyFriends();
             } else {

@@ -610,6 +610,10 @@ public class PlayerEsp extends Module2 {
       int slot = 0;
 
       while (true) {
+         // the player's inventory window has 45 slots
+         if (slot >= 45) {
+            return maxScore;
+         }
          if (viewer.getContainer().getSlot(slot).hasStack()) {
             float score = this.getThreatScore(viewer.getContainer().getSlot(slot).getStack());
             if (score > maxScore) {

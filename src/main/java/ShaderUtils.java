@@ -128,7 +128,6 @@ public class ShaderUtils extends ValueHolder2 {
      */
     public static int getParameterValue(int code, ItemStack program) {
         if (VersionInfo2.getVersion() >= 23) {
-            // Outside versions 23 to 34 the constant is null, so from 35 on the next line throws.
             EnumValueHandle constant = EnumValueHandle.getConstantByCode(code);
 
             return CollectionMethodHolder.indexOfPair(application.getContext().collectionHolder, constant.getValue(), program.getValue());

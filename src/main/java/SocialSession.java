@@ -107,15 +107,24 @@ public class SocialSession {
     }
 
     /**
-     * The server's pushes and replies as the friend lists and the chat show them: the roster after
-     * the login, a friend coming online or going, a request, a new name, a message.
+     * The server's pushes and replies as the friend lists, the chat and the notifications show
+     * them: the roster after the login, a friend coming online or going, a request, a new name, a
+     * message.
      */
     static void listen(ListenerRegistry registry) {
         on(registry, PartyRoster.class, (session, e) -> {
             ((PartyRoster) e).getFriends().forEach(friend -> session.update((Entity3) friend));
             ((PartyRoster) e).getIncomingRequests().forEach(request -> session.request(((PeerRequest) request).getSender()));
         });
-        on(registry, FriendUpdateEvent.class, (session, e) -> session.update(((FriendUpdateEvent) e).getFriend()));
+        on(registry, FriendUpdateEvent.class, (session, e) -> {
+            Entity3 entry = ((FriendUpdateEvent) e).getFriend();
+            Friend friend = session.known(entry.getUser());
+            boolean cameOnline = entry.isOnline() && friend.getStatus() != PresenceStatus.ONLINE && session.friendList.getFriends().contains(friend);
+            session.update(entry);
+            if (cameOnline) {
+                Client.instance.getChat().sendMessage(friend.getDisplayName(), "", LogLevel.FRIENDS_ONLINE, 4000L);
+            }
+        });
         on(registry, EntityHolder.class, (session, e) -> {
             if (((EntityHolder) e).getValue() instanceof Entity3) {
                 session.update((Entity3) ((EntityHolder) e).getValue());
@@ -123,13 +132,14 @@ public class SocialSession {
         });
         on(registry, FriendRequestEvent.class, (session, e) -> {
             Friend friend = session.request(((FriendRequestEvent) e).getFriendRequest().getSender());
-            Log2.post(new Notification(Level.INFO, friend.getDisplayName()));
+            Client.instance.getChat().sendMessage(friend.getDisplayName(), "", LogLevel.FRIENDS_NEW_REQUEST, 4000L);
         });
         on(registry, FriendEntryEvent.class, (session, e) -> session.friends.getOrCreateFriend(((FriendEntryEvent) e).getFriend().getId()).setNote(((FriendEntryEvent) e).getUserState().getServer()));
         on(registry, ProfileNameEvent.class, (session, e) -> session.friends.getOrCreateFriend(((ProfileNameEvent) e).getUserId()).setDisplayName(((ProfileNameEvent) e).getKey()));
         on(registry, GroupTextEvent.class, (session, e) -> {
             Friend friend = session.known(((GroupTextEvent) e).getGroup());
             Client.instance.getChat().addMessage(new ChatMessage(Level.INFO, friend.getDisplayName() + ": " + ((GroupTextEvent) e).getText()));
+            Client.instance.getChat().sendMessage(friend.getDisplayName(), ((GroupTextEvent) e).getText(), LogLevel.FRIENDS_NEW_CHAT, 4000L);
         });
     }
 

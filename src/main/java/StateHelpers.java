@@ -8,8 +8,9 @@ public class StateHelpers {
         return (HostHit) o;
     }
 
+    /** No hit (the crosshair on no block) reads as no block with an empty shape. */
     public Object getRawBlock(Object o) {
-        return h(o).block;
+        return o == null ? null : h(o).block;
     }
 
     public int getRawX(Object o) {
@@ -68,6 +69,6 @@ public class StateHelpers {
 
     /** The shape of the block hit: its full unit box when solid, else none. */
     public static Object getShape(Object table, Object o) {
-        return h(o).block.solid ? ShapeHelpers.FULL : ShapeHelpers.EMPTY;
+        return o != null && h(o).block.solid ? ShapeHelpers.FULL : ShapeHelpers.EMPTY;
     }
 }

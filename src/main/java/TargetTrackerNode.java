@@ -6,7 +6,7 @@ public class TargetTrackerNode extends BaseNode2 {
   private Button3 tracker;
   private double lastX;
   private double lastY;
-  private ModuleBase model;
+  private Module2 model;
 
   public static boolean isEnabledFlag() {
     return enabled;
@@ -24,12 +24,12 @@ public class TargetTrackerNode extends BaseNode2 {
     return true;
   }
 
-  public void setModel(ModuleBase model) {
+  public void setModel(Module2 model) {
     this.model = model;
     setLabel(model.getName());
   }
 
-  public ModuleBase getModel() {
+  public Module2 getModel() {
     return model;
   }
 

@@ -21,7 +21,7 @@ public class TracersModule extends Module2 {
       this.secondaryRange = SliderSetting2.createSliderWithStep(this, Strings.get(179), Strings.get(180), Strings.get(181), 5.0D, 5.0D, 5.0D, 1.0D);
       this.drawLinesSetting = BooleanSetting.createParsed(this, Strings.get(182), false, Strings.get(183));
       this.camera = Minecraft.getCameraInterpolator();
-      this.addSettings(this.primaryRange, this.drawLinesSetting);
+      this.addSettings(this.primaryRange, this.secondaryRange, this.drawLinesSetting);
       ((Button)this.drawLinesSetting.getWidget()).addListener(new OwnerCallback2(this));
    }
 

@@ -96,12 +96,13 @@ public class SocialClient implements BiFunction<String, Object[], Object> {
                     return sent instanceof ResponsePacket ? ((ResponsePacket) sent).getResponseType().name() : sent;
                 case "rename":
                     return ((ApiResult) reply(c -> services.submit((String) args[0], c, null))).getStatus().name();
-                case "ping":
-                    return ((RateLimitPacket) reply(c -> services.requestRoute(Anchor.create(null, 0, (Double) args[0], (Double) args[1], (Double) args[2]), c))).isAllowed();
                 case "playOn":
                     // The game joins a server; the client's tick reports it (PlayerTagModule).
                     HostGame.get().serverAddress = (String) args[0];
                     return null;
+                case "marker":
+                    // A friend's location ping, as the world markers show it.
+                    return Cache.instance.find(Client.instance.getSession().getFriends().getOrCreateFriend((Long) args[0])) != null;
                 case "connect":
                     return connect();
                 case "id":

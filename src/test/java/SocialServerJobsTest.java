@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiFunction;
@@ -89,7 +90,17 @@ class SocialServerJobsTest {
         return session().getFriends().getOrCreateFriend(id);
     }
 
-    /** The other user asks ann by name, and ann accepts as the request list does. */
+    /** What the game loop does each frame for the world: EventRender, as HostMain fires it. */
+    private static void frame() throws InterruptedException {
+        Thread.sleep(100L);
+        new EventRender(0.5F, new Queue2(new ArrayList())).dispatch();
+    }
+
+    private static boolean toasted(LogLevel type) {
+        return Client.instance.getNotifications().getQueue().stream().anyMatch(t -> ((MotionState) t).getBounds() == type);
+    }
+
+    /** The other user asks ann by name; ann accepts with the call the request list (RequestManager) makes. */
     private static long befriend(BiFunction<String, Object[], Object> user) throws Exception {
         long id = id(user);
         assertEquals("SENT", call(user, "requestByName", "ann"));
@@ -177,8 +188,9 @@ class SocialServerJobsTest {
         assertEquals("SUCCESSFULLY_ACCEPTED", call(ivy, "answerInvite", ann, true));
         assertEquals("SUCCESS", call(ivy, "say", "hello group"));
         befriend(ivy);
+        Client.instance.getNotifications().getQueue().clear();
         assertEquals("SUCCESS", call(ivy, "whisper", ann, "psst"));
-        eventually(() -> Client.instance.getChat().getMessages().stream().anyMatch(m -> m.getText().equals("ivy: psst")));
+        eventually(() -> Client.instance.getChat().getMessages().stream().anyMatch(m -> m.getText().equals("ivy: psst")) && toasted(LogLevel.FRIENDS_NEW_CHAT));
         assertTrue(Client.instance.getChat().getMessages().stream().anyMatch(m -> m.getText().equals("ivy: hello group")));
         SocialClient.reply(c -> services().cancel3(c::accept, null));
     }
@@ -196,18 +208,31 @@ class SocialServerJobsTest {
     }
 
     @Test
-    void pingsALocationWithinTheRateLimit() throws Exception {
+    void pingsTheLookedAtPlayerWithinTheRateLimit() throws Exception {
         BiFunction<String, Object[], Object> kim = user("kim");
-        long kimId = befriend(kim);
-        assertEquals(true, call(kim, "ping", 1.5, 64.0, -2.5));
-        eventually(() -> Cache.instance.find(friend(kimId)) != null);
-        for (int i = 0; i < StubSocialServer.PINGS; ++i) {
-            RateLimitPacket ping = (RateLimitPacket) SocialClient.reply(c -> services().requestRoute(Anchor.create(null, 0, 3.0, 64.0, 3.0), c));
-            assertTrue(ping.isAllowed());
+        befriend(kim);
+        // The server's answer to the login ended the world loading; ann looks at another player.
+        eventually(() -> !Client.instance.getWorld().isLoading());
+        HostGame game = HostGame.get();
+        game.joinWorld(new HostWorld(), game.player);
+        game.player.y = 65.0;
+        HostPlayer other = new HostPlayer("Steve");
+        other.y = 65.0;
+        other.z = 3.0;
+        other.customName = "Steve";
+        game.world.addEntity(other);
+        game.updatePointed(4.5);
+        // The client's tick asks for the ping (PathRequester.update), the next frame sends it.
+        frame();
+        eventually(() -> (Boolean) call(kim, "marker", ann));
+        assertFalse(toasted(LogLevel.FRIENDS_GENERAL));
+        // The last ping the server allows leaves none: the module tells the user.
+        for (int i = 1; i < StubSocialServer.PINGS; ++i) {
+            frame();
         }
-        RateLimitPacket refused = (RateLimitPacket) SocialClient.reply(c -> services().requestRoute(Anchor.create(null, 0, 3.0, 64.0, 3.0), c));
-        assertFalse(refused.isAllowed());
-        assertTrue(refused.getRefillTime() > 0L);
+        eventually(() -> toasted(LogLevel.FRIENDS_GENERAL));
+        // A screen opened: the module asks for no more.
+        game.displayScreen(new HostScreen("", null));
     }
 
     @Test
@@ -217,14 +242,14 @@ class SocialServerJobsTest {
         call(lou, "signOut");
         eventually(() -> friend(louId).getStatus() == PresenceStatus.OFFLINE);
         call(lou, "connect");
-        eventually(() -> friend(louId).getStatus() == PresenceStatus.ONLINE);
+        eventually(() -> friend(louId).getStatus() == PresenceStatus.ONLINE && toasted(LogLevel.FRIENDS_ONLINE));
         call(lou, "playOn", "play.example");
         eventually(() -> "play.example".equals(friend(louId).getNote()));
         BiFunction<String, Object[], Object> max = user("max");
         long maxId = id(max);
+        Client.instance.getNotifications().getQueue().clear();
         assertEquals("SENT", call(max, "requestByName", "ann"));
-        eventually(() -> session().getFriendList().getPending().contains(friend(maxId)));
-        assertTrue(shown.contains("max"));
+        eventually(() -> session().getFriendList().getPending().contains(friend(maxId)) && toasted(LogLevel.FRIENDS_NEW_REQUEST));
     }
 
     @Test
