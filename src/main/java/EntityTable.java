@@ -75,7 +75,7 @@ public class EntityTable {
     public static void setOnGround(EntityTable t, Object v, float n) { e(v).air = (int) n; }
     public static double readBodyRotY(EntityTable t, Object v) { return e(v).yaw - e(v).prevYaw; }
     public static Object decodeVehicleState(EntityTable t, Object v) { return e(v).customName; }
-    public static String readSwimHeight(EntityTable t, Object v) { return e(v).customName; }
+    public static String readSwimHeight(EntityTable t, Object v) { return e(v).customName != null ? e(v).customName : e(v).name; }
     public static int syncTransform(EntityTable t, Object v) { return living(v) == null ? 0 : living(v).hurtTime; }
     public static int readBodyRot(EntityTable t, Object v) { return living(v) == null ? 0 : living(v).noDamageTicks; }
     public static void writeAirTicks2(EntityTable t, Object v, int n) { e(v).set("score", n); }

@@ -219,7 +219,6 @@ class SocialServerJobsTest {
         HostPlayer other = new HostPlayer("Steve");
         other.y = 65.0;
         other.z = 3.0;
-        other.customName = "Steve";
         game.world.addEntity(other);
         game.updatePointed(4.5);
         // The client's tick asks for the ping (PathRequester.update), the next frame sends it.
