@@ -62,12 +62,6 @@ public class HostGame extends HostObject {
         w.addEntity(p);
     }
 
-    public void leaveWorld() {
-        world = null;
-        player = null;
-        cameraEntity = null;
-    }
-
     public void displayScreen(HostScreen s) {
         screen = s;
         if (s != null) {

@@ -18,13 +18,4 @@ public class HostKey extends HostObject {
         }
         pressed = down;
     }
-
-    /** Consumes one press; true if there was one. */
-    public boolean consumeClick() {
-        if (pressCount == 0) {
-            return false;
-        }
-        pressCount--;
-        return true;
-    }
 }

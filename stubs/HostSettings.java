@@ -32,13 +32,4 @@ public class HostSettings extends HostObject {
     public HostKey key(String name) {
         return keys.get(name);
     }
-
-    /** A key went down or up: every binding on that code follows it. */
-    public void setKeyDown(int code, boolean down) {
-        for (HostKey k : keys.values()) {
-            if (k.code == code) {
-                k.setPressed(down);
-            }
-        }
-    }
 }

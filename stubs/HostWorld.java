@@ -56,11 +56,6 @@ public class HostWorld extends HostObject {
         }
     }
 
-    public void removeEntity(HostEntity e) {
-        e.dead = true;
-        entities.remove(e);
-    }
-
     public HostEntity getEntity(int id) {
         for (HostEntity e : entities) {
             if (e.id == id) {

@@ -113,10 +113,6 @@ public class AppState {
         return disconnectReason;
     }
 
-    public void setDisconnectReason(DisconnectReason disconnectReason) {
-        this.disconnectReason = disconnectReason;
-    }
-
     public Timer2 getTimer() {
         return timer;
     }

@@ -31,8 +31,4 @@ public class EntityCollector {
             types.add(descriptor.substring(start, i));
         }
     }
-
-    public List<String> getTypes() {
-        return types;
-    }
 }

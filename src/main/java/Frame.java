@@ -43,10 +43,6 @@ public class Frame {
         return this.stack[index];
     }
 
-    public int getTopIndex() {
-        return this.top - 1;
-    }
-
     public void clearStack() {
         this.top = 0;
     }

@@ -58,10 +58,6 @@ public class HudModule implements BindableItem {
         return this.itemName;
     }
 
-    public void setInstant(boolean instant) {
-        this.instant = instant;
-    }
-
     /** Used at once, without switching to the item first. */
     public boolean isInstant() {
         return this.instant;

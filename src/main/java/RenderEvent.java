@@ -1,6 +1,6 @@
 import java.util.Iterator;
 
-/** The hurt tint is being drawn; handlers set its colour, which the renderer reads. */
+/** The hurt tint is being drawn; handlers set its colour for the game's renderer. */
 public class RenderEvent extends Action2 {
     private static float red;
     private static float green;
@@ -21,10 +21,6 @@ public class RenderEvent extends Action2 {
 
     public static void setAlpha(float value) {
         alpha = value;
-    }
-
-    public static float[] getTint() {
-        return new float[] { red, green, blue, alpha };
     }
 
     @Override

@@ -24,9 +24,5 @@ public class ScreenUtil {
         public float getFade() {
             return fade;
         }
-
-        public void setFade(float fade) {
-            this.fade = fade;
-        }
     }
 }

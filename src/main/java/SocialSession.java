@@ -86,10 +86,6 @@ public class SocialSession {
         return room;
     }
 
-    public void setRoom(ItemModel room) {
-        this.room = room;
-    }
-
     public PlayerRegistry getInvites() {
         return Client.instance.getRoster();
     }

@@ -43,20 +43,8 @@ public class SvgUtil {
         return result;
     }
 
-    /**
-     * Id, fill and stroke, from the attributes or the "style" declarations, the latter winning.
-     */
+    /** The element's id. */
     public static SvgStyle getStyle(Element element) {
-        String fill = element.getAttribute("fill");
-        String stroke = element.getAttribute("stroke");
-        for (String declaration : element.getAttribute("style").split(";")) {
-            String[] pair = declaration.split(":", 2);
-            if (pair.length == 2 && pair[0].trim().equals("fill")) {
-                fill = pair[1].trim();
-            } else if (pair.length == 2 && pair[0].trim().equals("stroke")) {
-                stroke = pair[1].trim();
-            }
-        }
-        return new SvgStyle(element.getAttribute("id"), fill, stroke);
+        return new SvgStyle(element.getAttribute("id"));
     }
 }

@@ -346,10 +346,6 @@ public abstract class Widget implements BaseNode {
         private boolean clipping = true;
         private String title;
 
-        public boolean isShadowVisible() {
-            return this.shadowVisible;
-        }
-
         public void setShadowVisible(boolean visible) {
             this.shadowVisible = visible;
         }
@@ -378,16 +374,8 @@ public abstract class Widget implements BaseNode {
             this.glowVisible = visible;
         }
 
-        public boolean isTitleVisible() {
-            return this.titleVisible;
-        }
-
         public void setTitleVisible(boolean visible) {
             this.titleVisible = visible;
-        }
-
-        public boolean isHeaderVisible() {
-            return this.headerVisible;
         }
 
         public void setHeaderVisible(boolean visible) {
@@ -902,10 +890,6 @@ public abstract class Widget implements BaseNode {
 
         public void setText(String text) {
             this.text = text;
-        }
-
-        public boolean isShowTooltip() {
-            return this.showTooltip;
         }
 
         public void setShowTooltip(boolean showTooltip) {
