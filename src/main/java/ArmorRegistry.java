@@ -1,6 +1,6 @@
 /**
- * Reads armour and works out the food the player uses: fall damage and regeneration are
- * predicted while the module is on.
+ * Gives the health the tags show for players and works out the food the player uses: fall damage
+ * and regeneration are predicted while the module is on.
  */
 public class ArmorRegistry extends Module2 {
     private final BooleanSetting regen;
@@ -11,9 +11,9 @@ public class ArmorRegistry extends Module2 {
         this.addSettings(this.regen);
     }
 
-    /** The armour points the entity wears. */
+    /** The entity's health, on the scale of its maximum health. */
     public float getArmorValue(ValueHolder2 entity) {
-        return entity.getValue() instanceof HostLiving ? ((HostLiving) entity.getValue()).getTotalArmor() : 0.0F;
+        return (float) new EntityProxy(entity.getValue()).getHealth();
     }
 
     public boolean isActive() {

@@ -1,4 +1,6 @@
 import java.io.File;
+import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * The client's start: builds the hub, the game tables, the settings, the modules, the windows, the
@@ -49,21 +51,22 @@ public class ClientLoader implements DisplayLoader {
         new ClientServices(new ClientConnectionHandler());
 
         ModuleManager modules = client.getModuleManager();
-        for (Module2 module : new Module2[] { new ModuleScreen(), new EntityCache(), new PlayerTracker(),
-                new ArmorRegistry(), new AutoFarm(), new Fly(), new MurdererTracker(), new ExclusiveRenderModule(),
-                new XRay(), new BlockSelector(), new ListSettings(), new TextListHud(),
-                new AntiAfk(), new AutoArmor(), new AutoArmor2(), new AutoRespawn(), new AutoSprint(),
-                new AutoSprint2(), new AutoSwitch(), new AutoWeapon(), new BlankModule(), new BlockPathESP(),
-                new BowTrajectoryModule(), new BoxEsp(), new BridgeAssist(), new Chams(), new ConnectionModule(),
-                new DamageTint(), new EntityEsp(), new FallBypass(), new FilterModule(), new HealthTag(),
-                new HitboxModule(), new ItemListModule(), new ListenerRegistry2(), new ModeModule(),
-                new ModuleFinder(), new ModuleLookup(), new ModuleSettings(), new NameSpoof(), new NameTags(),
-                new Notifier(), new PassiveModule(), new PassiveModule2(), new PathRequester(), new PathTracer(),
-                new PlaceholderModule("placeholder"), new PlayerEsp(), new PlayerTagModule(), new PositionSetter(),
-                new SettingsModuleBlock(), new SettingsModuleRegistration(), new StorageESP(), new TimeChanger(),
-                new ToggleModule(), new TracerEsp(), new TracersModule(), new ZoomModule(), new RenderModule(),
-                new TimedValueModule() }) {
-            modules.addModule(module);
+        // Each module is registered as it is built: constructors look up the modules built before them.
+        for (Supplier<Module2> build : List.<Supplier<Module2>>of(ModuleScreen::new, EntityCache::new, PlayerTracker::new,
+                ArmorRegistry::new, AutoFarm::new, Fly::new, MurdererTracker::new, ExclusiveRenderModule::new,
+                XRay::new, BlockSelector::new, ListSettings::new, TextListHud::new,
+                AntiAfk::new, AutoArmor::new, AutoArmor2::new, AutoRespawn::new, AutoSprint::new,
+                AutoSprint2::new, AutoSwitch::new, AutoWeapon::new, BlankModule::new, BlockPathESP::new,
+                BowTrajectoryModule::new, BoxEsp::new, BridgeAssist::new, Chams::new, ConnectionModule::new,
+                DamageTint::new, EntityEsp::new, FallBypass::new, FilterModule::new, HealthTag::new,
+                HitboxModule::new, ItemListModule::new, ListenerRegistry2::new, ModeModule::new,
+                ModuleFinder::new, ModuleLookup::new, ModuleSettings::new, NameSpoof::new, NameTags::new,
+                Notifier::new, PassiveModule::new, PassiveModule2::new, PathRequester::new, PathTracer::new,
+                () -> new PlaceholderModule("placeholder"), PlayerEsp::new, PlayerTagModule::new, PositionSetter::new,
+                SettingsModuleBlock::new, SettingsModuleRegistration::new, StorageESP::new, TimeChanger::new,
+                ToggleModule::new, TracerEsp::new, TracersModule::new, ZoomModule::new, RenderModule::new,
+                TimedValueModule::new)) {
+            modules.addModule(build.get());
         }
         modules.refresh();
 

@@ -1,14 +1,15 @@
 /**
- * Static checks the modules share: the local player's own entity, key state, the supported game
- * version and how strong a weapon stack is.
+ * Static checks the modules share: the local player's own entity, key state and how strong a
+ * weapon stack is.
  */
 public class TeamEsp {
     /** The game's formatting character that starts a colour code. */
     public static String colorPrefix = "\u00a7";
     public static boolean debugFlag;
 
+    /** True while the attack key is held down. */
     public static boolean checkVersion() {
-        return VersionInfo2.getCached() == VersionInfo2.LWJGL2_INDEX;
+        return isValidId(Minecraft.getSettings().getSlotF());
     }
 
     /** True for the local player's own entity, which the entity renderers and trackers skip. */
