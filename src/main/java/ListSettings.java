@@ -44,15 +44,15 @@ public class ListSettings extends ModuleBase {
     public final MultiChoiceSetting toggleBSetting = this.colorMode;
     public final ColorSetting colorPanelASetting = this.customColor;
     public final ColorSetting colorPanelBSetting = this.textColor;
-    public final BooleanSetting backdropBSetting = this.showHeader;
-    public final BooleanSetting backdropCSetting = this.showGuides;
-    public final BooleanSetting backdropDSetting = this.hideDisabled;
+    public final BooleanSetting backdropBSetting = this.showTitle;
+    public final BooleanSetting backdropCSetting = this.useTextColor;
+    public final BooleanSetting backdropDSetting = this.filterEnabled;
     public final BooleanSetting backdropESetting = this.shadow;
     public final BooleanSetting backdropFSetting = this.showIcons;
     public final BooleanSetting backdropGSetting = this.rainbow;
     public final BooleanSetting backdropHSetting = this.animate;
     public final BooleanSetting backdropLastSetting = this.showHud;
-    public final ItemListSetting statusRowSetting = this.itemFilter;
+    public final ItemListSetting statusRowSetting = this.filterList;
     public final SliderSetting2 sliderSetting = this.scale;
     public final StringOption messageBoxSetting = this.title;
 
