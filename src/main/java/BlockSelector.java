@@ -22,14 +22,6 @@ public class BlockSelector extends Module2 {
         addSettings(limitEnabled, limit);
     }
 
-    private static HostWorld world() {
-        return HostGame.get().world;
-    }
-
-    private static HostPlayer player() {
-        return HostGame.get().player;
-    }
-
     public boolean hasLimit() {
         return limitEnabled.getValue();
     }
@@ -45,8 +37,8 @@ public class BlockSelector extends Module2 {
 
     /** True when a solid block is at the point. */
     public boolean isValid(double[] point) {
-        HostWorld world = world();
-        return point != null && world != null && world.getBlock((int) Math.floor(point[0]), (int) Math.floor(point[1]), (int) Math.floor(point[2])).solid;
+        World world = Minecraft.getWorld();
+        return point != null && world.isPresent() && !world.getCollisions(point[0], point[1], point[2]).isEmpty();
     }
 
     /** True when nothing solid is at the point. */
@@ -79,11 +71,11 @@ public class BlockSelector extends Module2 {
 
     /** How far the player's view is from the yaw, in degrees. */
     public double scoreAt(double time, double yaw) {
-        HostPlayer player = player();
-        if (player == null) {
+        LabelAccessor player = Minecraft.getPlayer();
+        if (player.isEmpty()) {
             return 0.0D;
         }
-        double diff = (yaw - player.yaw) % 360.0D;
+        double diff = (yaw - player.getYaw()) % 360.0D;
         if (diff >= 180.0D) {
             diff -= 360.0D;
         }
@@ -137,20 +129,18 @@ public class BlockSelector extends Module2 {
 
     /** The selected hotbar slot, -1 without a player. */
     public int getCurrentIndex() {
-        HostPlayer player = player();
-        return player == null ? -1 : player.inventory.selected;
+        LabelAccessor player = Minecraft.getPlayer();
+        return player.isEmpty() ? -1 : player.getInventory().getSelectedSlot();
     }
 
     /** The hotbar slot holding the same item as the stack, or -1. */
     public int findIndex(LabelAccessor player, ItemStack stack) {
-        HostPlayer host = player();
-        if (host == null || stack == null || !(stack.getValue() instanceof HostItemStack)) {
+        if (player.isEmpty() || stack == null || stack.isEmpty()) {
             return -1;
         }
-        HostItem item = ((HostItemStack) stack.getValue()).item;
-        for (int slot = 0; slot < HostInventory.HOTBAR; slot++) {
-            HostItemStack held = host.inventory.get(slot);
-            if (held != null && !held.isEmpty() && held.item == item) {
+        for (int slot = 0; slot < 9; slot++) {
+            ItemStack held = player.getInventory().getStack(slot);
+            if (!held.isEmpty() && held.getItem().equals(stack.getItem())) {
                 return slot;
             }
         }
@@ -158,9 +148,9 @@ public class BlockSelector extends Module2 {
     }
 
     public void setIndex(int slot) {
-        HostPlayer player = player();
-        if (player != null && slot >= 0 && slot < HostInventory.HOTBAR) {
-            player.inventory.select(slot);
+        LabelAccessor player = Minecraft.getPlayer();
+        if (player.isPresent() && slot >= 0 && slot < 9) {
+            player.getInventory().setSelectedSlot(slot);
         }
     }
 }

@@ -9,6 +9,6 @@ public class ExclusiveRenderModule extends Module2 {
     }
 
     public boolean isRunning() {
-        return this.isEnabled() && HostGame.get().world != null;
+        return this.isEnabled() && Minecraft.getWorld().isPresent();
     }
 }

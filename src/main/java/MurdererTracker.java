@@ -11,15 +11,16 @@ public class MurdererTracker extends Module2 {
 
     @Override
     public void onTick(ModeEntity event) {
-        HostGame game = HostGame.get();
-        if (game.world == null) {
+        World world = Minecraft.getWorld();
+        if (world.isEmpty()) {
             return;
         }
 
-        for (HostPlayer player : game.world.getPlayers()) {
-            HostItemStack held = player.getHeldItem();
-            if (player != game.player && held != null && !held.isEmpty() && held.item.kind == HostItem.Kind.SWORD) {
-                this.murderers.add(player.uuid);
+        for (Object entity : world.getEntities()) {
+            Entity2 player = new Entity2(entity);
+            ItemStack held = player.getHeldItem();
+            if (player.isInstanceOf(EntityFlag.PLAYER) && entity != Minecraft.getPlayer().getValue() && !held.isEmpty() && held.getItem().isInstanceOf(EntityFlag.SWORD)) {
+                this.murderers.add(player.getUniqueId());
             }
         }
     }
@@ -30,6 +31,6 @@ public class MurdererTracker extends Module2 {
     }
 
     public boolean isMurderer(Entity entity) {
-        return this.isEnabled() && entity.getValue() instanceof HostEntity && this.murderers.contains(((HostEntity) entity.getValue()).uuid);
+        return this.isEnabled() && entity.isPresent() && this.murderers.contains(new EntityProxy(entity.getValue()).getUniqueId());
     }
 }

@@ -9,10 +9,10 @@ public class PlayerTracker extends Module2 {
 
     @Override
     public void onTick(ModeEntity event) {
-        HostEntity pointed = HostGame.get().pointedEntity;
-        if (pointed instanceof HostPlayer) {
-            this.tracked = new Entity(pointed);
-        } else if (this.tracked.getValue() instanceof HostEntity && ((HostEntity) this.tracked.getValue()).dead) {
+        LabelAccessor pointed = Minecraft.getTarget();
+        if (pointed.isInstanceOf(EntityFlag.PLAYER)) {
+            this.tracked = new Entity(pointed.getValue());
+        } else if (this.tracked.isPresent() && new EntityProxy(this.tracked.getValue()).isDead()) {
             this.tracked = new Entity(null);
         }
     }

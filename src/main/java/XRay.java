@@ -9,7 +9,7 @@ public class XRay extends Module2 {
 
     public XRay() {
         super(XRay.class.getSimpleName(), -16733441, Category.RED);
-        this.blocks = ItemListSetting.createFromList(this, XRay.class.getSimpleName(), XRay.class.getSimpleName(), ItemListSetting.highlightColor, Arrays.asList(new BlockId2(HostBlock.ORE.name)));
+        this.blocks = ItemListSetting.createFromList(this, XRay.class.getSimpleName(), XRay.class.getSimpleName(), ItemListSetting.highlightColor, Arrays.asList(new BlockId2("iron_ore")));
         this.addSettings(this.blocks);
     }
 
