@@ -1,5 +1,4 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -62,13 +61,14 @@ class ModuleStartTest {
             AutoWeapon weapon = client.enable(AutoWeapon.class);
             Field wasActive = AutoWeapon.class.getDeclaredField("wasActive");
             wasActive.setAccessible(true);
-            client.run(2);
-            Thread.sleep(150L);
-            assertFalse(wasActive.getBoolean(weapon));
-            client.game.settings.key("attack").pressed = true;
-            client.run(2);
-            Thread.sleep(150L);
-            assertTrue(wasActive.getBoolean(weapon));
+            // AutoWeapon updates on its own timer, every 50 ms.
+            for (boolean held : new boolean[] { true, false }) {
+                client.game.settings.key("attack").pressed = held;
+                for (int i = 0; i < 40 && wasActive.getBoolean(weapon) != held; i++) {
+                    Thread.sleep(50L);
+                }
+                assertEquals(held, wasActive.getBoolean(weapon));
+            }
         }
     }
 }
