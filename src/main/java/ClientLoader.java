@@ -98,6 +98,7 @@ public class ClientLoader implements DisplayLoader {
             System.err.println("Client windows not all built: " + e.getMessage());
         }
         for (Object module : client.getModuleManager().getModules()) {
+            ((Module2) module).setupComponents();
             if (((Module2) module).getCategory() == Category.BLACK) {
                 ((Module2) module).setEnabled(true);
             }

@@ -213,7 +213,7 @@ public class ModuleRegistry {
       AttachedPanel attachedPanel;
       this.modules.add(attachedPanel = new AttachedPanel());
       footerPanel = attachedPanel;
-      themePanel = homePanel;
+      ModuleRegistry.themePanel = homePanel;
       mainPanel = statusPanel;
       secondaryPanel = settingsPanel;
       tertiaryPanel = accountPanel;
