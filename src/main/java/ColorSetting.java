@@ -32,7 +32,7 @@ public class ColorSetting extends Setting {
     public static ColorSetting fromColor(Object owner, String name, Color color) {
         ColorModeSlider slider = new ColorModeSlider(1.0D, 0.0D, name, "", name);
         ColorSetting setting = new ColorSetting(owner, name, slider);
-        setting.setColor(color);
+        setting.apply(color);
         setting.setPendingValue(color);
         slider.render(setting);
         return setting;
@@ -104,17 +104,22 @@ public class ColorSetting extends Setting {
     }
 
     public void setColor(Color color) {
+        this.apply(color);
+        this.commit();
+    }
+
+    /** Sets the channels without saving: as the setting is built. */
+    private void apply(Color color) {
         float[] hsb = Color.RGBtoHSB(color.getRed(), color.getGreen(), color.getBlue(), null);
         this.hueSlider.setValue((double) hsb[0]);
         this.saturationSlider.setValue((double) hsb[1]);
         this.brightnessSlider.setValue((double) hsb[2]);
         this.alphaSlider.setValue(color.getAlpha() / 255.0D);
-        this.commit();
     }
 
     /** Picks a random hue at full saturation and brightness. */
     public void randomize() {
-        this.setColor(new Color(Color.HSBtoRGB(random.nextFloat(), 1.0F, 1.0F)));
+        this.apply(new Color(Color.HSBtoRGB(random.nextFloat(), 1.0F, 1.0F)));
     }
 
     /** Steps the hue along while the colour cycles: one turn every five seconds. */

@@ -48,4 +48,10 @@ public class DataStore implements OptionData {
     public boolean isEnabled() {
         return !this.values.isEmpty();
     }
+
+    /** The values as the settings file keeps them. */
+    @Override
+    public String toString() {
+        return this.toJsonArray().toString();
+    }
 }
