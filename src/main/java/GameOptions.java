@@ -15,6 +15,11 @@ public class GameOptions extends ValueHolder2 {
         return new GraphicsTarget(settings().key(name));
     }
 
+    /** The key binding of that name; a module's own joins the game's controls, bound to no key, when first asked for. */
+    public GraphicsTarget getBinding(String name) {
+        return new GraphicsTarget(settings().keys.computeIfAbsent(name, key -> new HostKey(key, 0)));
+    }
+
     /** 0 first person, 1 behind, 2 in front. */
     public int getPerspective() {
         return settings().thirdPersonView;

@@ -52,6 +52,16 @@ public class GraphicsTarget extends ValueHolder2 {
         }
     }
 
+    /** Takes one of the presses the game has not consumed yet. */
+    public boolean takePress() {
+        HostKey key = key();
+        if (key == null || key.pressCount == 0) {
+            return false;
+        }
+        key.pressCount--;
+        return true;
+    }
+
     /** One press, as a click of the key gives. */
     public static void useSlot(GraphicsTarget target) {
         target.increaseStat(1);

@@ -219,9 +219,9 @@ public class Module2 {
         }
     }
 
-    /** The module's marker is shown: while it is on. */
+    /** The module's own key in the game's controls was pressed: true once for each press. */
     public boolean isArrowVisible() {
-        return this.enabled;
+        return Minecraft.getSettings().getBinding(this.name).takePress();
     }
 
     public double computeHeight(double y, boolean stacked) {

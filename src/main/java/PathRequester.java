@@ -82,10 +82,12 @@ public class PathRequester extends Module2 {
    static void initClass() {
    }
 
-   /** The client's tick polls the ping. */
+   /** The client's tick polls the ping key. */
    @Override
    public void onUpdate(TurnProcessor event) {
-      this.update();
+      if (event.getType() == EventType.TICK) {
+         this.update();
+      }
    }
 
    private void onSingleResult(Path request, RateLimitPacket packet) {

@@ -82,12 +82,15 @@ public abstract class WorldMarker implements Path {
     }
 
     /**
-     * The marker is disposed, or none of its ripples is still running.
+     * The marker is disposed, or it sent ripples and none of them is still running.
      */
     @Override
     public boolean isDone() {
         if (this.disposed) {
             return true;
+        }
+        if (this.animations.isEmpty()) {
+            return false;
         }
         for (ProgressAnimation animation : this.animations) {
             if (!animation.isFinished()) {
