@@ -221,12 +221,20 @@ class SocialServerJobsTest {
         other.z = 3.0;
         game.world.addEntity(other);
         game.updatePointed(4.5);
-        // The client's tick asks for the ping (PathRequester.update), the next frame sends it.
+        // A press of the module's key in the game's controls: the client's tick asks for the ping
+        // (PathRequester.update), the next frame sends it.
+        String name = Client.instance.getModuleManager().getModule(PathRequester.class).getName();
+        eventually(() -> game.settings.key(name) != null);
+        HostKey key = game.settings.key(name);
+        key.setPressed(true);
+        key.setPressed(false);
         frame();
         eventually(() -> (Boolean) call(kim, "marker", ann));
         assertFalse(toasted(LogLevel.FRIENDS_GENERAL));
-        // The last ping the server allows leaves none: the module tells the user.
-        for (int i = 1; i < StubSocialServer.PINGS; ++i) {
+        // The last ping the server allows leaves none: asked again, the module tells the user.
+        for (int i = 1; i <= StubSocialServer.PINGS; ++i) {
+            key.setPressed(true);
+            key.setPressed(false);
             frame();
         }
         eventually(() -> toasted(LogLevel.FRIENDS_GENERAL));

@@ -1,0 +1,126 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Modules and windows joined to the running client, each seen through what the program does. */
+class ModuleJoinsTest {
+    @TempDir
+    File dir;
+
+    /** The player looks at Steve, three blocks ahead. */
+    private static void aimAtSteve(HostGame game) {
+        for (HostEntity entity : game.world.entities) {
+            if (entity instanceof HostPlayer && entity != game.player) {
+                entity.x = game.player.x;
+                entity.z = game.player.z + 3.0;
+            }
+        }
+        game.player.yaw = 0.0F;
+        game.player.pitch = 0.0F;
+        game.updatePointed(4.5);
+    }
+
+    /** Runs ticks and frames for that many milliseconds. */
+    private static void runFor(RunningClient client, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            client.run(1);
+        }
+    }
+
+    private static void eventually(RunningClient client, BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); ++i) {
+            runFor(client, 50L);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    void autoClickerPressesTheAttackKeyAtItsRateWhileItsRunSettingIsOn() throws Exception {
+        try (RunningClient client = new RunningClient(dir, ModuleJoinsTest::aimAtSteve)) {
+            HostKey attack = client.game.settings.key("attack");
+            BooleanSetting run = (BooleanSetting) Client.instance.getModuleManager().getModule(ModuleSettings.class).getSettings().get(8);
+            run.setValue(true);
+            long start = System.currentTimeMillis();
+            runFor(client, 1000L);
+            // The speed setting's range is 6 to 13 clicks a second.
+            int presses = attack.pressCount;
+            assertTrue(presses > 0 && presses <= 13 * (System.currentTimeMillis() - start) / 1000 + 1, presses + " presses");
+            run.setValue(false);
+            client.run(2);
+            attack.pressCount = 0;
+            runFor(client, 300L);
+            assertEquals(0, attack.pressCount);
+        }
+    }
+
+    @Test
+    void theLocationPingIsAskedOncePerPressOfItsKeyAndItsMarkerStays() throws Exception {
+        StubSocialServer server = new StubSocialServer().start(0);
+        String link = System.getProperty("client.server");
+        System.setProperty("client.server", "tcp://localhost:" + server.getPort());
+        try (RunningClient client = new RunningClient(dir, ModuleJoinsTest::aimAtSteve)) {
+            eventually(client, () -> !Client.instance.getWorld().isLoading());
+            int asked = Cache.pathCache.size();
+            runFor(client, 300L);
+            assertEquals(asked, Cache.pathCache.size());
+            // The module's key in the game's controls: each press asks once; the second moves the marker.
+            HostKey key = client.game.settings.key(Client.instance.getModuleManager().getModule(PathRequester.class).getName());
+            for (int press = 0; press < 2; ++press) {
+                key.setPressed(true);
+                key.setPressed(false);
+                runFor(client, 300L);
+                assertEquals(asked + 1, Cache.pathCache.size());
+            }
+        } finally {
+            if (link == null) {
+                System.clearProperty("client.server");
+            } else {
+                System.setProperty("client.server", link);
+            }
+            server.stop();
+        }
+    }
+
+    @Test
+    void theStartLeavesTheSettingsFileAsItWasAndTheCloseWritesValuesAsText() throws Exception {
+        File file = new File(dir, "client.json");
+        Files.write(file.toPath(), "[]".getBytes());
+        try (RunningClient client = new RunningClient(dir, game -> { })) {
+            client.run(1);
+            assertTrue("[]".equals(new String(Files.readAllBytes(file.toPath()))), "the start wrote the settings file");
+        }
+        String store = Strings.getString(1394);
+        int stores = 0;
+        for (JsonElement element : JsonParser.parseString(new String(Files.readAllBytes(file.toPath()))).getAsJsonArray()) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.has(store)) {
+                assertEquals(object.get(store).toString(), object.get(Strings.get(839)).getAsString());
+                ++stores;
+            }
+        }
+        assertTrue(stores > 0);
+    }
+
+    @Test
+    void theClickGuiOpensOnItsKeyAndDraws() throws Exception {
+        try (RunningClient client = new RunningClient(dir, game -> { })) {
+            // The stacked layout: the flow layout ends in the GameScreen the layout constraints leave unbuilt.
+            ModuleScreen.instance.layoutMode.selectIndex(1);
+            Platform.getInstance().checkHandler(256, 161, 0);
+            Platform.getInstance().checkHandler(257, 161, 0);
+            assertTrue(ModuleScreen.instance.isEnabled());
+            client.run(2);
+            assertTrue(ModuleScreen.instance.getCurrentGroup() != null);
+        }
+    }
+}
