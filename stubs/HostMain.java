@@ -21,6 +21,9 @@ public class HostMain {
     private volatile boolean closing;
     private ClientLoader client;
     private long ticks;
+    /** The other entities the server has sent so far, and the screen the modules last heard of. */
+    private final java.util.Set<HostEntity> tracked = new java.util.HashSet<>();
+    private HostScreen shown;
 
     public static void main(String[] args) throws Exception {
         HostMain host = new HostMain();
@@ -118,34 +121,85 @@ public class HostMain {
         Display.sync(60);
     }
 
-    /** One game tick: the player's update and movement, the world's, and a packet. */
+    /**
+     * One game tick: the key presses taken, the player's update and movement (its walk read from the
+     * movement keys), the world's, then the server's packets: the join on the first tick, then those
+     * about the other entities.
+     */
     public void runTick() {
         HostPlayer player = game.player;
+        takePresses(player);
         new EnabledTurnAction().dispatch();
         new MotionEvent(EventType.enabledState).dispatch();
+        player.walk(game.settings);
         game.tick();
         new MotionEvent(EventType.disabledState).dispatch();
         new PostMotionEvent(0, player.x, player.y, player.z).dispatch();
         new DisabledTurnAction().dispatch();
         new ModeEntity(new Entity2(player)).dispatch();
-        HostObject packet = new HostObject();
-        packet.set("entityId", player.id);
-        new SecondaryCauseEvent(packet).dispatch();
-        new PacketEvent(new ValueHolder2(packet)).dispatch();
-        new EntityEvent3(new ValueHolder2(packet)).dispatch();
-        new IncomingPacket(packet).dispatch();
         if (ticks++ == 0) {
             // Joined: the join packet, the world loaded, the loading screen closed, a chat line.
-            new AttachEntity(new Attachment(packet)).dispatch();
+            new AttachEntity(new Attachment(new HostPacket(player))).dispatch();
             new TemplateBounds(true).dispatch();
             new EntityEvent(new ItemStack(player.getHeldItem())).dispatch();
             new ScreenEvent(EventType.disabledState).dispatch();
             new PayloadEvent(new TextComponentProxy("Steve joined the game")).dispatch();
         }
+        for (HostEntity e : new java.util.ArrayList<>(game.world.entities)) {
+            if (e == player) {
+                continue;
+            }
+            if (tracked.add(e)) {
+                receive(new HostPacket.Track(e), e);
+            } else if ((e.x != e.prevX || e.y != e.prevY || e.z != e.prevZ) && !receive(new HostPacket.Move(e), e)) {
+                // A move kept from the game leaves the entity where it was.
+                e.setPosition(e.prevX, e.prevY, e.prevZ);
+            }
+        }
+        if (game.screen != shown) {
+            shown = game.screen;
+            new ScreenEvent(shown != null ? EventType.enabledState : EventType.disabledState).dispatch();
+        }
     }
 
-    /** The world, the entities' render hooks, then the client's HUD and GUI on top. */
+    /** The presses the game takes each tick: attacks on the entity under the crosshair, the inventory opened. */
+    private void takePresses(HostPlayer player) {
+        HostKey attack = game.settings.key("attack"), inventory = game.settings.key("inventory");
+        for (; attack.pressCount > 0; attack.pressCount--) {
+            HostEntity target = game.pointedEntity;
+            if (target instanceof HostLiving && !new AttackEvent(new EntityProxy(target)).dispatch()
+                    && player.attack((HostLiving) target)) {
+                new LabelEntity(new EntityProxy(target), target.name + " was slain by " + player.name).dispatch();
+            }
+        }
+        for (; inventory.pressCount > 0; inventory.pressCount--) {
+            if (game.screen == null) {
+                game.displayScreen(new HostScreen("inventory", null));
+            }
+        }
+    }
+
+    /** A packet from the server about another entity; a module cancelling it keeps it from the game (false). */
+    private boolean receive(HostPacket packet, HostEntity e) {
+        new SecondaryCauseEvent(e).dispatch();
+        if (new PacketEvent(new ValueHolder2(packet)).dispatch()) {
+            return false;
+        }
+        new EntityEvent3(new ValueHolder2(packet)).dispatch();
+        new IncomingPacket(e).dispatch();
+        return true;
+    }
+
+    /** The world, the entities with their render hooks, then the client's HUD and GUI on top. */
     public void render(float partialTicks) {
+        // The game's own state for a frame, whatever a module left set.
+        GL11.glDepthMask(true);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_POLYGON_OFFSET_FILL);
+        GL11.glLineWidth(1.0F);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glViewport(0, 0, Display.getWidth(), Display.getHeight());
         GL11.glClearColor(0.45F, 0.65F, 0.95F, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -153,20 +207,39 @@ public class HostMain {
         drawWorld(partialTicks);
         Queue2 queue = new Queue2(new java.util.ArrayList());
         new EventRender(partialTicks, queue).dispatch();
-        new RenderEvent().dispatch();
         EntityRenderer renderer = new EntityRenderer();
+        HostPlayer p = game.player;
         for (HostEntity e : new java.util.ArrayList<>(game.world.entities)) {
-            if (e == game.player) {
+            if (e == p || new EntityEvent2(new Entity2(e)).dispatch()) {
                 continue;
             }
-            new EntityEvent2(new Entity2(e)).dispatch();
-            new SpriteEntity(new Entity(e), renderer, 0.5F).dispatch();
-            new MovingSprite(new EntityWrapper(e), renderer, e.x, e.y, e.z, 0.5F).dispatch();
-            new AlphaSprite(new Entity(e), new ArmorModel()).dispatch();
-            new TargetEvent(e).dispatch();
-            new EventRenderHand(new EntityProxy(e), e.x, e.y, e.z, queue).dispatch();
-            new LabelEntity(new EntityProxy(e), e.name).dispatch();
-            new NamedEvent(e.name, e.name).dispatch();
+            // From the camera, both interpolated between their last two ticks.
+            double x = e.prevX + (e.x - e.prevX) * partialTicks - (p.prevX + (p.x - p.prevX) * partialTicks);
+            double y = e.prevY + (e.y - e.prevY) * partialTicks - (p.prevY + (p.y - p.prevY) * partialTicks);
+            double z = e.prevZ + (e.z - e.prevZ) * partialTicks - (p.prevZ + (p.z - p.prevZ) * partialTicks);
+            GL11.glColor3f(0.85F, 0.85F, 0.85F);
+            if (!(e instanceof HostLiving)) {
+                drawBox(e, x, y, z);
+            } else {
+                // The living renderer, unless a module drew it: hurt tint, model colour, model, armour, name tag.
+                if (!new MovingSprite(new EntityWrapper(e), renderer, x, y, z, partialTicks).dispatch()) {
+                    if (((HostLiving) e).hurtTime > 0) {
+                        new RenderEvent().dispatch();
+                    }
+                    new TargetEvent(e).dispatch();
+                    drawBox(e, x, y, z);
+                    new AlphaSprite(new Entity(e), new ArmorModel()).dispatch();
+                    if (!new EventRenderHand(new EntityProxy(e), x, y + e.height + 0.5, z, queue).dispatch()) {
+                        new NamedEvent(e.name, e.name).dispatch();
+                    }
+                }
+                new SpriteEntity(new Entity(e), renderer, partialTicks).dispatch();
+            }
+            if (e.isBurning()) {
+                HostBlock in = game.world.getBlock((int) Math.floor(e.x), (int) Math.floor(e.y), (int) Math.floor(e.z));
+                new WaterRenderEvent(new HostedProxy(e), new RenderStateAccessor(renderer.getValue()), new EntityProxy(e),
+                        new BlockId(in), partialTicks, e.width * 1.4F).dispatch();
+            }
         }
         new ListEntity(new IndexedRenderer(renderer.getValue())).dispatch();
         ModuleScreen screen = ModuleScreen.instance;
@@ -177,7 +250,11 @@ public class HostMain {
         game.frames++;
     }
 
-    /** The camera at the player's eyes, then each column's highest block as a plain coloured cube. */
+    /**
+     * The camera at the player's eyes, then each column's highest block as a plain coloured cube (all
+     * its solid blocks while XRayAction is cancelled), each unless BlockRenderEvent is cancelled; then
+     * the outline of the block under the crosshair, unless ObjectEffect is cancelled.
+     */
     private void drawWorld(float partialTicks) {
         HostPlayer p = game.player;
         GL11.glMatrixMode(GL11.GL_PROJECTION);
@@ -188,30 +265,63 @@ public class HostMain {
         GL11.glRotatef(p.pitch, 1.0F, 0.0F, 0.0F);
         GL11.glRotatef(p.yaw + 180.0F, 0.0F, 1.0F, 0.0F);
         GL11.glTranslatef(0.0F, -p.getEyeHeight(), 0.0F);
-        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         double cx = p.prevX + (p.x - p.prevX) * partialTicks, cy = p.prevY + (p.y - p.prevY) * partialTicks;
         double cz = p.prevZ + (p.z - p.prevZ) * partialTicks;
+        boolean hidden = new XRayAction().dispatch();
         GL11.glBegin(GL11.GL_QUADS);
         for (int x = -8; x <= 8; x++) {
             for (int z = -8; z <= 8; z++) {
                 int y = game.world.topSolidBelow(x, HostWorld.MAX_Y, z);
-                HostBlock b = game.world.getBlock(x, y, z);
-                float shade = (x + z & 1) == 0 ? 1.0F : 0.9F;
-                int rgb = b == HostBlock.GRASS ? 0x5D9B3A : b == HostBlock.CHEST ? 0x9C6B30 : b == HostBlock.WOOD ? 0xB8945F : 0x8A8A8A;
-                GL11.glColor3f((rgb >> 16 & 255) / 255.0F * shade, (rgb >> 8 & 255) / 255.0F * shade, (rgb & 255) / 255.0F * shade);
-                double bx = x - cx, by = y + 1 - cy, bz = z - cz;
-                quad(bx, by, bz, bx, by, bz + 1, bx + 1, by, bz + 1, bx + 1, by, bz);
-                GL11.glColor3f((rgb >> 16 & 255) / 320.0F, (rgb >> 8 & 255) / 320.0F, (rgb & 255) / 320.0F);
-                quad(bx, by, bz, bx + 1, by, bz, bx + 1, by - 1, bz, bx, by - 1, bz);
-                quad(bx, by, bz + 1, bx + 1, by, bz + 1, bx + 1, by - 1, bz + 1, bx, by - 1, bz + 1);
-                quad(bx, by, bz, bx, by, bz + 1, bx, by - 1, bz + 1, bx, by - 1, bz);
-                quad(bx + 1, by, bz, bx + 1, by, bz + 1, bx + 1, by - 1, bz + 1, bx + 1, by - 1, bz);
+                for (; y != Integer.MIN_VALUE; y = hidden ? game.world.topSolidBelow(x, y - 1, z) : Integer.MIN_VALUE) {
+                    HostBlock b = game.world.getBlock(x, y, z);
+                    if (new BlockRenderEvent(b).dispatch()) {
+                        continue;
+                    }
+                    float shade = (x + z & 1) == 0 ? 1.0F : 0.9F;
+                    int rgb = b == HostBlock.GRASS ? 0x5D9B3A : b == HostBlock.CHEST ? 0x9C6B30 : b == HostBlock.WOOD ? 0xB8945F : 0x8A8A8A;
+                    GL11.glColor3f((rgb >> 16 & 255) / 255.0F * shade, (rgb >> 8 & 255) / 255.0F * shade, (rgb & 255) / 255.0F * shade);
+                    box(x - cx, y - cy, z - cz, x + 1 - cx, y + 1 - cy, z + 1 - cz, rgb);
+                }
             }
         }
         GL11.glEnd();
+        HostHit hit = game.pointedBlock;
+        if (hit != null && !new ObjectEffect(hit.block).dispatch()) {
+            double x = hit.pos.x - cx - 0.002, y = hit.pos.y - cy - 0.002, z = hit.pos.z - cz - 0.002;
+            GL11.glColor3f(0.0F, 0.0F, 0.0F);
+            GL11.glPolygonMode(GL11.GL_FRONT_AND_BACK, GL11.GL_LINE);
+            GL11.glBegin(GL11.GL_QUADS);
+            box(x, y, z, x + 1.004, y + 1.004, z + 1.004, -1);
+            GL11.glEnd();
+            GL11.glPolygonMode(GL11.GL_FRONT_AND_BACK, GL11.GL_FILL);
+        }
         GL11.glColor3f(1.0F, 1.0F, 1.0F);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
+    }
+
+    /** An entity as a plain box in the current colour, unless it is invisible. */
+    private static void drawBox(HostEntity e, double x, double y, double z) {
+        if (!e.invisible) {
+            double w = e.width / 2.0;
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glBegin(GL11.GL_QUADS);
+            box(x - w, y, z - w, x + w, y + e.height, z + w, -1);
+            GL11.glEnd();
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+        }
+    }
+
+    /** A box's top and four sides; the sides in the colour rgb darkened, or in the current colour for -1. */
+    private static void box(double x0, double y0, double z0, double x1, double y1, double z1, int rgb) {
+        quad(x0, y1, z0, x0, y1, z1, x1, y1, z1, x1, y1, z0);
+        if (rgb >= 0) {
+            GL11.glColor3f((rgb >> 16 & 255) / 320.0F, (rgb >> 8 & 255) / 320.0F, (rgb & 255) / 320.0F);
+        }
+        quad(x0, y1, z0, x1, y1, z0, x1, y0, z0, x0, y0, z0);
+        quad(x0, y1, z1, x1, y1, z1, x1, y0, z1, x0, y0, z1);
+        quad(x0, y1, z0, x0, y1, z1, x0, y0, z1, x0, y0, z0);
+        quad(x1, y1, z0, x1, y1, z1, x1, y0, z1, x1, y0, z0);
     }
 
     private static void quad(double... v) {
@@ -220,14 +330,17 @@ public class HostMain {
         }
     }
 
-    /** Keyboard and mouse as the window messages a native hook hands the client. */
+    /**
+     * Keyboard and mouse as the window messages a native hook hands the client; what the client does
+     * not keep reaches the game's key bindings.
+     */
     public void input() {
         Platform platform = Platform.getInstance();
         while (Keyboard.next()) {
             int vk = toVirtualKey(Keyboard.getEventKey(), Keyboard.getEventCharacter());
             boolean down = Keyboard.getEventKeyState();
-            if (vk != 0) {
-                platform.checkHandler(down ? 256 : 257, vk, 0);
+            if (vk == 0 || !platform.checkHandler(down ? 256 : 257, vk, 0)) {
+                press(Keyboard.getEventKey(), down);
             }
             if (down && Keyboard.getEventCharacter() != Keyboard.CHAR_NONE) {
                 platform.checkHandler(258, Keyboard.getEventCharacter(), 0);
@@ -237,14 +350,22 @@ public class HostMain {
             long pos = (Mouse.getEventX() & 0xFFFF) | (long) ((Display.getHeight() - 1 - Mouse.getEventY()) & 0xFFFF) << 16;
             int button = Mouse.getEventButton();
             if (button >= 0 && button < 3) {
-                boolean kept = platform.checkHandler((Mouse.getEventButtonState() ? 513 : 514) + 3 * button, 0, pos);
-                if (!kept && button == 0 && Mouse.getEventButtonState() && game.pointedEntity != null) {
-                    new AttackEvent(new EntityProxy(game.pointedEntity)).dispatch();
+                if (!platform.checkHandler((Mouse.getEventButtonState() ? 513 : 514) + 3 * button, 0, pos)) {
+                    press(-100 + button, Mouse.getEventButtonState());
                 }
             } else if (Mouse.getEventDWheel() != 0) {
                 platform.checkHandler(522, (long) (Mouse.getEventDWheel() & 0xFFFF) << 16, pos);
             } else {
                 platform.checkHandler(512, 0, pos);
+            }
+        }
+    }
+
+    /** The key bindings on an LWJGL key, or a mouse button from -100, follow it. */
+    private void press(int code, boolean down) {
+        for (HostKey key : game.settings.keys.values()) {
+            if (key.code == code) {
+                key.setPressed(down);
             }
         }
     }
