@@ -82,8 +82,8 @@ public class EntityFlag {
     public static Class JOIN_GAME_PACKET = NONE;
     public static Class RESPAWN_PACKET = NONE;
     public static Class DISCONNECT_PACKET = NONE;
-    public static Class ENTITY_PACKET = NONE;
-    public static Class PATH_PACKET = NONE;
+    public static Class ENTITY_PACKET = HostPacket.Move.class;
+    public static Class PATH_PACKET = HostPacket.Track.class;
     public static Class PATH_FOLLOW_PACKET = NONE;
     public static Class PATH_CLOSE_PACKET = NONE;
     public static Class PLAYER_LIST_PACKET = NONE;
