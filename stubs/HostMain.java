@@ -229,7 +229,7 @@ public class HostMain {
                     new TargetEvent(e).dispatch();
                     drawBox(e, x, y, z);
                     new AlphaSprite(new Entity(e), new ArmorModel()).dispatch();
-                    if (!new EventRenderHand(new EntityProxy(e), x, y + e.height + 0.5, z, queue).dispatch()) {
+                    if (!new EventRenderHand(new EntityProxy(e), x, y, z, queue).dispatch()) {
                         new NamedEvent(e.name, e.name).dispatch();
                     }
                 }

@@ -7,7 +7,7 @@ public class HostSettings extends HostObject {
     public float fov = 70.0F, gamma = 0.5F, mouseSensitivity = 0.5F, soundVolume = 1.0F;
     public int guiScale = 2, thirdPersonView, renderDistance = 8;
     public boolean viewBobbing = true, hideGui, fancyGraphics = true, smoothCamera;
-    /** Key bindings by action name, in the game's order, which the client reads them by (ToolbarNode, AntiAfk). */
+    /** Key bindings by action name, in the order in which the client reads them by position (ToolbarNode, AntiAfk). */
     public final Map<String, HostKey> keys = new LinkedHashMap<>();
 
     public HostSettings() {
