@@ -1,10 +1,12 @@
-// Stands in for the host game's ray hit on a block: the block, its position, the face hit and the point.
+// Stands in for the host game's ray hit on a block: the block, its position, the face hit and the point;
+// a hit on an entity also holds the entity.
 public class HostHit {
 
     public HostBlock block;
     public HostPos pos;
     public HostFacing face;
     public HostVec point;
+    public HostEntity entity;
 
     public HostHit(HostBlock block, HostPos pos, HostFacing face, HostVec point) {
         this.block = block;

@@ -117,10 +117,10 @@ public class BlockState extends ValueHolder2 {
    }
 
    public BlockId getState() {
-      return new BlockId(application.getGame().blockStateOps.getRawBlock(this.value));
+      return new BlockId(application.getGame().blockStateOps.getHitBlock(this.value));
    }
 
    public boolean isAir() {
-      return this.value == null || ((HostBlock) application.getGame().blockStateOps.getRawBlock(this.value)).isAir();
+      return this.value == null || ((HostBlock) application.getGame().blockStateOps.getHitBlock(this.value)).isAir();
    }
 }

@@ -64,9 +64,15 @@ public class Minecraft {
         return new LabelAccessor(game().pointedEntity);
     }
 
-    /** The block under the crosshair, or an empty holder. */
+    /** The crosshair's hit: on an entity, a hit holding it; else the block hit, or an empty holder. */
     public static BlockState getTargetBlock() {
-        return new BlockState(game().pointedBlock);
+        HostEntity e = game().pointedEntity;
+        if (e == null) {
+            return new BlockState(game().pointedBlock);
+        }
+        HostHit hit = new HostHit(HostBlock.AIR, HostPos.of(e.x, e.y, e.z), HostFacing.UP, new HostVec(e.x, e.y, e.z));
+        hit.entity = e;
+        return new BlockState(hit);
     }
 
     public static BlockState getCrosshairState() {

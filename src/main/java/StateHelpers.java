@@ -8,8 +8,13 @@ public class StateHelpers {
         return (HostHit) o;
     }
 
-    /** No hit (the crosshair on no block) reads as no block with an empty shape. */
+    /** The entity hit; none for a block hit or no hit. */
     public Object getRawBlock(Object o) {
+        return o == null ? null : h(o).entity;
+    }
+
+    /** No hit (the crosshair on nothing) reads as no block with an empty shape. */
+    public Object getHitBlock(Object o) {
         return o == null ? null : h(o).block;
     }
 
@@ -44,7 +49,7 @@ public class StateHelpers {
     }
 
     public void setBlockRaw(Object o, Object block) {
-        h(o).block = (HostBlock) block;
+        h(o).entity = (HostEntity) block;
     }
 
     /** A hit on the block at the block position holding the point. */
