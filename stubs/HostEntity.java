@@ -18,6 +18,7 @@ public class HostEntity extends HostObject {
     public int ticksExisted, fireTicks, air = 300;
     public float fallDistance;
     public HostEntity vehicle, passenger;
+    private HostBox box;
 
     public HostEntity(String name) {
         this.name = name;
@@ -62,9 +63,14 @@ public class HostEntity extends HostObject {
         move(motionX, motionY, motionZ);
     }
 
+    /** The entity's box: the game keeps one box object until the entity moves or resizes. */
     public HostBox getBox() {
         double w = width / 2.0;
-        return new HostBox(x - w, y, z - w, x + w, y + height, z + w);
+        HostBox b = new HostBox(x - w, y, z - w, x + w, y + height, z + w);
+        if (!b.equals(box)) {
+            box = b;
+        }
+        return box;
     }
 
     public double distanceTo(double px, double py, double pz) {

@@ -73,11 +73,11 @@ public class EntityTable {
     }
 
     public static void setOnGround(EntityTable t, Object v, float n) { e(v).air = (int) n; }
-    public static double readBodyRotY(EntityTable t, Object v) { return e(v).yaw - e(v).prevYaw; }
+    public static double readBodyRotY(EntityTable t, Object v) { return e(v).motionX; }
     public static Object decodeVehicleState(EntityTable t, Object v) { return e(v).customName; }
     public static String readSwimHeight(EntityTable t, Object v) { return e(v).customName != null ? e(v).customName : e(v).name; }
     public static int syncTransform(EntityTable t, Object v) { return living(v) == null ? 0 : living(v).hurtTime; }
-    public static int readBodyRot(EntityTable t, Object v) { return living(v) == null ? 0 : living(v).noDamageTicks; }
+    public static int readBodyRot(EntityTable t, Object v) { return e(v).id; }
     public static void writeAirTicks2(EntityTable t, Object v, int n) { e(v).set("score", n); }
     public static long servoStep(EntityTable t, Object v) { return e(v).world == null ? 0L : e(v).world.totalTime; }
     public static double readEntityX(EntityTable t, Object v) { return e(v).prevY; }
@@ -109,7 +109,7 @@ public class EntityTable {
     public static void invalidateServo(EntityTable t, Object v, double x, double y, double z) { e(v).setPosition(x, y, z); }
     public static boolean flushDeltas(EntityTable t, Object v) { return e(v).getFlag("gliding"); }
     public static double readYOffset(EntityTable t, Object v) { return living(v) == null ? 0.0 : living(v).health; }
-    public static double readFeetY(EntityTable t, Object v) { return living(v) == null ? 0.0 : living(v).maxHealth; }
+    public static double readFeetY(EntityTable t, Object v) { return e(v).motionZ; }
     public static boolean suppressPent(EntityTable t, Object v) { return e(v).isBurning(); }
     public static float readBodyRotXZ(EntityTable t, Object v) { return e(v).yaw; }
     public static void writeBlankFlag(EntityTable t, Object v, float n) { e(v).yaw = n; }
@@ -211,7 +211,7 @@ public class EntityTable {
     }
 
     public static void beginFrame0(EntityTable t, Object v) { e(v).tick(); }
-    public static float drainFlag2(EntityTable t, Object v) { return e(v).headYaw; }
+    public static float drainFlag2(EntityTable t, Object v) { return e(v).pitch; }
     public static void advanceBodyRot(EntityTable t, Object v, float n) { e(v).set("jumpStrength", (double) n); }
     public static float writeScaleZ(EntityTable t, Object v) { return e(v).get("scale") == null ? 1.0F : (float) e(v).getDouble("scale"); }
 

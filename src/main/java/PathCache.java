@@ -53,7 +53,7 @@ public class PathCache {
         return path == null ? new ArrayDeque() : path;
     }
 
-    public void record(int id, double x, double y, double z, float yaw, float headYaw) {
+    public void record(int id, double x, double y, double z, float yaw, float pitch) {
         if (!this.recording || this.length <= 0) {
             return;
         }
@@ -66,7 +66,7 @@ public class PathCache {
         copy.world = original instanceof HostEntity ? ((HostEntity) original).world : null;
         copy.setPosition(x, y, z);
         copy.yaw = copy.prevYaw = yaw;
-        copy.headYaw = headYaw;
+        copy.pitch = copy.prevPitch = pitch;
         path.add(new TrackedModel(new LayoutProxy(copy)));
         while (path.size() > this.length) {
             path.poll();
