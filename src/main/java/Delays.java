@@ -9,8 +9,8 @@ public class Delays {
         return min + random.nextInt(Math.max(1, max - min + 1));
     }
 
-    /** Milliseconds as game ticks of 50 ms, rounded up. */
+    /** Whole milliseconds, rounded up: the wait AutoSwitch's millisecond timer compares with. */
     public static int toTicks(double millis) {
-        return (int) Math.ceil(millis / 50.0D);
+        return (int) Math.ceil(millis);
     }
 }
