@@ -30,8 +30,9 @@ public class CameraBridge {
         return cam(camera).x;
     }
 
+    /** The camera entity's feet: the view already holds the eye height. */
     public static double getOriginYRaw(CameraBridge t, Object camera) {
-        return cam(camera).y + cam(camera).getEyeHeight();
+        return cam(camera).y;
     }
 
     public static double getOriginZRaw(CameraBridge t, Object camera) {
