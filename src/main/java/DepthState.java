@@ -149,12 +149,13 @@ public class DepthState {
         GL11.glDisable(GL11.GL_LIGHTING);
     }
 
+    /** Lighting off before flat drawing; pop puts it back. Callers push alone, so no GL stack grows. */
     public static void push() {
-        GL11.glPushMatrix();
+        disableLighting();
     }
 
     public static void pop() {
-        GL11.glPopMatrix();
+        restoreLighting();
     }
 
     public static void save() {
