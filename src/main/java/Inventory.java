@@ -56,8 +56,8 @@ public class Inventory extends ValueHolder2 {
         return false;
     }
 
-    /** The player's own inventory window is window 0. */
+    /** The player's own inventory window is window 0; a container's is the open window, numbered from 1. */
     public int getWindowId() {
-        return 0;
+        return this.inventory() == HostGame.get().player.inventory ? 0 : 1;
     }
 }
