@@ -52,12 +52,14 @@ public class AutoArmor extends Module2
    private boolean isInventoryIdle() {
       PlayerContainer playerInv = MinecraftWrapper.getPlayer().getInventoryContainer();
 
-      for(int i = 9; ; ++i) {
+      for(int i = 9; i < 45; ++i) {
          ItemStackWrapper itemstack = playerInv.getSlot(i).getStack();
          if (itemstack.isEmpty() || itemstack.toString().contains(Strings.get(1470))) {
             return false;
          }
       }
+
+      return true;
    }
 
    private boolean shouldSkipSlot(ItemStackWrapper itemstack) {
@@ -112,7 +114,7 @@ public class AutoArmor extends Module2
       if (player.isEmpty()) {
          return true;
       } else {
-         for(int i = 0; ; ++i) {
+         for(int i = 0; i < 45; ++i) {
             if (player.getInventoryContainer().getSlot(i).hasStack()) {
                ItemStackWrapper worn = player.getInventoryContainer().getSlot(i).getStack();
                if (!worn.isEmpty() && !worn.getItemType().isEmpty() && worn.getItemType().isInstanceOf(EntityFlag.ARMOR)) {
@@ -136,6 +138,8 @@ public class AutoArmor extends Module2
                }
             }
          }
+
+         return true;
       }
    }
 
@@ -143,7 +147,7 @@ public class AutoArmor extends Module2
       LabelAccessor player = MinecraftWrapper.getPlayer();
       double best = 0.0D;
 
-      for(int i = 0; ; ++i) {
+      for(int i = 0; i < 45; ++i) {
          if (player.getInventoryContainer().getSlot(i).hasStack()) {
             ItemStackWrapper stack = player.getInventoryContainer().getSlot(i).getStack();
             if (stack.getItemType().isPresent() && stack.getItemType().isInstanceOf(EntityFlag.SWORD) && TeamEsp.computeWeightedScore(stack) > best) {
@@ -151,6 +155,8 @@ public class AutoArmor extends Module2
             }
          }
       }
+
+      return best;
    }
 
    private int getArmorSlotType(ItemStackWrapper itemstack) {
