@@ -137,7 +137,7 @@ public class BlockPathESP extends Module2 {
          int dx = minX;
          int dz = minZ;
 
-         while(true) {
+         while(dy < maxHeight) {
             double distance = DistanceCalc.distance2d(pos.getX(), pos.getZ(), pos.getX() + dx, pos.getZ() + dz) + dy;
             double offsetDistance = DistanceCalc.distance2d(pos.getX() + offsetX, pos.getZ() + offsetZ, pos.getX() + dx, pos.getZ() + dz) + dy;
             int inside = 0;
@@ -155,7 +155,13 @@ public class BlockPathESP extends Module2 {
             }
 
             StackCounter.recordStatic(counter, radius, stateId, VersionInfo2.getCached() >= 35 ? -1 : neighbor.getLinks(pos.getX() + dx, pos.getY() + dy, pos.getZ() + dz));
-            ++dz;
+            if (++dz > maxZ) {
+               dz = minZ;
+               if (++dx > maxX) {
+                  dx = minX;
+                  ++dy;
+               }
+            }
          }
       }
 

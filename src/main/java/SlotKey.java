@@ -1,38 +1,26 @@
 import java.util.Objects;
 
 /**
- * A pair of numbers counted by StackCounter.
+ * A pair of numbers counted by StackCounter, read as a point (an item's id and damage).
  */
-public class SlotKey {
-
-    private final int first;
-    private final int second;
+public class SlotKey extends IntPoint {
 
     SlotKey(int first, int second, ConstructorMarker marker) {
-        this.first = first;
-        this.second = second;
-    }
-
-    public int getFirst() {
-        return first;
-    }
-
-    public int getSecond() {
-        return second;
+        super(first, second);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof SlotKey && ((SlotKey) other).first == first && ((SlotKey) other).second == second;
+        return other instanceof SlotKey && ((SlotKey) other).x == x && ((SlotKey) other).y == y;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(first, second);
+        return Objects.hash(x, y);
     }
 
     @Override
     public String toString() {
-        return first + ":" + second;
+        return x + ":" + y;
     }
 }

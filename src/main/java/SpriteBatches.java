@@ -68,12 +68,15 @@ public class SpriteBatches {
 
 
     /**
-     * On a cache miss the batch is built first and then drawn. If prepareBatch skipped an empty
-     * type, the lookup returns null.
+     * On a cache miss the batch is built first and then drawn. An id with no item has nothing
+     * to draw.
      */
     private static void drawBatch(int id, int damage, float x, float y, int width, int height, float scale, float keyScale) {
         BatchKey key = new BatchKey(id, damage, keyScale);
 
+        if (ItemType.fromId(id).isEmpty()) {
+            return;
+        }
         if (!batches.containsKey(key)) {
             ItemStack image = ItemStack.create(ItemType.fromId(id));
             image.setDamage(damage);
