@@ -54,7 +54,8 @@ public class BlockSearchTask implements Runnable {
 							// data.
 							final int data = GameInfo.getVersion() >= 35 ? -1
 									: block.getMetadata(tx, ty, tz);
-							findResult(tx, ty, tz);
+							if (findResult(tx, ty, tz) != null)
+								continue;
 							ChatMessage filter = findFilter(id, data);
 
 							// With adjacentOnly set, a match counts only when it sits beside a

@@ -18,7 +18,8 @@ public class ChatMessage implements ResultListener {
         this.text = text;
         this.color = new Color(color, (color >>> 24) != 0);
         this.level = Level.INFO;
-        this.id = -1;
+        // a block finder's entry names its block by id, and takes any data
+        this.id = text.matches("\\d+") ? Integer.parseInt(text) : -1;
         this.data = -1;
     }
 

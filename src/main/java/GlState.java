@@ -4,8 +4,8 @@ import org.lwjgl.opengl.GL11;
 
 public class GlState {
     private static RenderState renderState;
-    private static VertexBuilder fillBuffer;
-    private static VertexBuilder outlineBuffer;
+    private static VertexBuilder fillBuffer = new VertexBuilder(GL11.GL_QUADS);
+    private static VertexBuilder outlineBuffer = new VertexBuilder(GL11.GL_LINES);
     private static boolean enabled;
 
     static void initStatics(){
@@ -263,7 +263,7 @@ public class GlState {
     }
 
     public static void renderEntityFilledBox(final ColoredRect rect, final double offsetX, final double offsetY, final double offsetZ) {
-        renderFilledBox(rect.x, rect.y, rect.width, 1.0, 1.0, 1.0, 0.1, rect.color, null, offsetX, offsetY, offsetZ);
+        renderFilledBox(rect.x, rect.y, rect.width, 1.0, 1.0, 1.0, 0.1, rect.color, rect.lineColor, offsetX, offsetY, offsetZ);
     }
 
     public static void renderEntityBox(final double offsetX, final double offsetY, final double offsetZ, final ColoredRect rect) {
