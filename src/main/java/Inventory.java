@@ -56,7 +56,7 @@ public class Inventory extends ValueHolder2 {
         return false;
     }
 
-    /** The player's own inventory window is window 0; a container's is the open window, numbered from 1. */
+    /** The player's own inventory window is window 0; an open container's window is 1. */
     public int getWindowId() {
         return this.inventory() == HostGame.get().player.inventory ? 0 : 1;
     }
