@@ -56,8 +56,8 @@ public class Inventory extends ValueHolder2 {
         return false;
     }
 
-    /** The player's own inventory window is window 0. */
+    /** The player's own inventory window is window 0; an open container's window is 1. */
     public int getWindowId() {
-        return 0;
+        return this.inventory() == HostGame.get().player.inventory ? 0 : 1;
     }
 }
