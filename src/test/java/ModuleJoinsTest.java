@@ -51,13 +51,16 @@ class ModuleJoinsTest {
             BooleanSetting run = (BooleanSetting) Client.instance.getModuleManager().getModule(ModuleSettings.class).getSettings().get(8);
             run.setValue(true);
             long start = System.currentTimeMillis();
-            runFor(client, 1000L);
+            // The game takes the presses at its next tick: they are counted after each frame.
+            int presses = 0;
+            while (System.currentTimeMillis() < start + 1000L) {
+                client.run(1);
+                presses += attack.pressCount;
+            }
             // The speed setting's range is 6 to 13 clicks a second.
-            int presses = attack.pressCount;
             assertTrue(presses > 0 && presses <= 13 * (System.currentTimeMillis() - start) / 1000 + 1, presses + " presses");
             run.setValue(false);
             client.run(2);
-            attack.pressCount = 0;
             runFor(client, 300L);
             assertEquals(0, attack.pressCount);
         }
