@@ -197,6 +197,9 @@ public class HostMain {
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_LIGHTING);
+        // Its light for what is drawn while lighting is on: the current colour, lit from above.
+        GL11.glEnable(GL11.GL_LIGHT0);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glDisable(GL11.GL_POLYGON_OFFSET_FILL);
         GL11.glLineWidth(1.0F);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -207,7 +210,8 @@ public class HostMain {
         drawWorld(partialTicks);
         Queue2 queue = new Queue2(new java.util.ArrayList());
         new EventRender(partialTicks, queue).dispatch();
-        EntityRenderer renderer = new EntityRenderer();
+        HostRenderer living = new HostRenderer(queue);
+        EntityRenderer renderer = new EntityRenderer(living);
         HostPlayer p = game.player;
         for (HostEntity e : new java.util.ArrayList<>(game.world.entities)) {
             if (e == p || new EntityEvent2(new Entity2(e)).dispatch()) {
@@ -219,29 +223,22 @@ public class HostMain {
             double z = e.prevZ + (e.z - e.prevZ) * partialTicks - (p.prevZ + (p.z - p.prevZ) * partialTicks);
             GL11.glColor3f(0.85F, 0.85F, 0.85F);
             if (!(e instanceof HostLiving)) {
-                drawBox(e, x, y, z);
-            } else {
-                // The living renderer, unless a module drew it: hurt tint, model colour, model, armour, name tag.
-                if (!new MovingSprite(new EntityWrapper(e), renderer, x, y, z, partialTicks).dispatch()) {
-                    if (((HostLiving) e).hurtTime > 0) {
-                        new RenderEvent().dispatch();
-                    }
-                    new TargetEvent(e).dispatch();
+                if (!e.invisible) {
                     drawBox(e, x, y, z);
-                    new AlphaSprite(new Entity(e), new ArmorModel()).dispatch();
-                    if (!new EventRenderHand(new EntityProxy(e), x, y, z, queue).dispatch()) {
-                        new NamedEvent(e.name, e.name).dispatch();
-                    }
+                }
+            } else {
+                // The living renderer for a visible entity, unless a module drew it itself.
+                if (!new MovingSprite(new EntityWrapper(e), renderer, x, y, z, partialTicks).dispatch() && !e.invisible) {
+                    living.doRender(e, x, y, z);
                 }
                 new SpriteEntity(new Entity(e), renderer, partialTicks).dispatch();
             }
             if (e.isBurning()) {
                 HostBlock in = game.world.getBlock((int) Math.floor(e.x), (int) Math.floor(e.y), (int) Math.floor(e.z));
-                new WaterRenderEvent(new HostedProxy(e), new RenderStateAccessor(renderer.getValue()), new EntityProxy(e),
+                new WaterRenderEvent(new HostedProxy(e), new RenderStateAccessor(living), new EntityProxy(e),
                         new BlockId(in), partialTicks, e.width * 1.4F).dispatch();
             }
         }
-        new ListEntity(new IndexedRenderer(renderer.getValue())).dispatch();
         ModuleScreen screen = ModuleScreen.instance;
         screen.renderAll();
         if (screen.isEnabled()) {
@@ -265,6 +262,7 @@ public class HostMain {
         GL11.glRotatef(p.pitch, 1.0F, 0.0F, 0.0F);
         GL11.glRotatef(p.yaw + 180.0F, 0.0F, 1.0F, 0.0F);
         GL11.glTranslatef(0.0F, -p.getEyeHeight(), 0.0F);
+        GL11.glLight(GL11.GL_LIGHT0, GL11.GL_POSITION, (java.nio.FloatBuffer) org.lwjgl.BufferUtils.createFloatBuffer(4).put(new float[] { 0.0F, 1.0F, 0.0F, 0.0F }).flip());
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         double cx = p.prevX + (p.x - p.prevX) * partialTicks, cy = p.prevY + (p.y - p.prevY) * partialTicks;
         double cz = p.prevZ + (p.z - p.prevZ) * partialTicks;
@@ -300,16 +298,15 @@ public class HostMain {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
-    /** An entity as a plain box in the current colour, unless it is invisible. */
-    private static void drawBox(HostEntity e, double x, double y, double z) {
-        if (!e.invisible) {
-            double w = e.width / 2.0;
-            GL11.glDisable(GL11.GL_TEXTURE_2D);
-            GL11.glBegin(GL11.GL_QUADS);
-            box(x - w, y, z - w, x + w, y + e.height, z + w, -1);
-            GL11.glEnd();
-            GL11.glEnable(GL11.GL_TEXTURE_2D);
-        }
+    /** An entity as a plain box in the current colour. */
+    static void drawBox(HostEntity e, double x, double y, double z) {
+        double w = e.width / 2.0;
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glNormal3f(0.0F, 1.0F, 0.0F);
+        GL11.glBegin(GL11.GL_QUADS);
+        box(x - w, y, z - w, x + w, y + e.height, z + w, -1);
+        GL11.glEnd();
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
     /** A box's top and four sides; the sides in the colour rgb darkened, or in the current colour for -1. */
