@@ -14,7 +14,6 @@ public class HostBlock extends HostObject {
     public static final HostBlock WATER = new HostBlock(9, "water", 100.0F, false);
     public static final HostBlock LAVA = new HostBlock(11, "lava", 100.0F, false);
     public static final HostBlock ORE = new HostBlock(15, "iron_ore", 3.0F, true);
-    public static final HostBlock CROP = new HostBlock(59, "wheat", 0.0F, false);
     public static final HostBlock SAND = new HostBlock(12, "sand", 0.5F, true);
     public static final HostBlock BED = new HostBlock(26, "bed", 0.2F, true);
     public static final HostBlock WOOL = new HostBlock(35, "wool", 0.8F, true);

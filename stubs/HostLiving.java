@@ -60,16 +60,6 @@ public class HostLiving extends HostEntity {
         }
     }
 
-    public int getTotalArmor() {
-        int total = 0;
-        for (HostItemStack s : armor) {
-            if (s != null && !s.isEmpty()) {
-                total += s.item.armor;
-            }
-        }
-        return total;
-    }
-
     @Override
     public void tick() {
         super.tick();

@@ -7,7 +7,7 @@ public class HostPlayer extends HostLiving {
     public final HostInventory inventory = new HostInventory(36);
     public int foodLevel = 20;
     public float saturation = 5.0F;
-    public boolean flying, canFly, creative;
+    public boolean canFly, creative;
     /** The stack held on the mouse cursor while a screen is open. */
     public HostItemStack cursor;
 
