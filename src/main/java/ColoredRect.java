@@ -23,7 +23,7 @@ public class ColoredRect {
 
     /** The block is still there. */
     public boolean isAlive() {
-        HostWorld world = HostGame.get().world;
-        return world != null && world.getBlock(this.x, this.y, this.width).id == this.height;
+        World world = Minecraft.getWorld();
+        return world.isPresent() && BlockId.getId(world.getVoxel(this.x, this.y, this.width)) == this.height;
     }
 }

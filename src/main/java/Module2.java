@@ -213,9 +213,9 @@ public class Module2 {
 
     /** Clicks a slot of the player's inventory window; shift moves its stack across. */
     public void clickSlot(int slot, boolean shift) {
-        HostGame game = HostGame.get();
-        if (game.player != null) {
-            game.player.clickWindow(game.screen, slot, shift ? 1 : 0);
+        LabelAccessor player = Minecraft.getPlayer();
+        if (!player.isEmpty()) {
+            Minecraft.getInteractionManager().windowClick(player.getInventory().getWindowId(), slot, 0, shift ? 1 : 0, player);
         }
     }
 

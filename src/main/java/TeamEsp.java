@@ -14,13 +14,12 @@ public class TeamEsp {
 
     /** True for the local player's own entity, which the entity renderers and trackers skip. */
     public static boolean isUsedEntity(ValueHolder2 entity) {
-        HostGame game = HostGame.get();
-        return entity.getValue() != null && (entity.getValue() == game.player || entity.getValue() == game.cameraEntity);
+        return entity.getValue() != null && (entity.getValue() == Minecraft.getPlayer().getValue() || entity.getValue() == Minecraft.getCameraEntity().getValue());
     }
 
     public static boolean containsId(int id) {
-        HostGame game = HostGame.get();
-        return game.player != null && game.player.id == id;
+        LabelAccessor player = Minecraft.getPlayer();
+        return !player.isEmpty() && new EntityProxy(player.getValue()).getId() == id;
     }
 
     /** True while the key binding is held down. */
@@ -30,13 +29,13 @@ public class TeamEsp {
 
     /** Attack damage of the stack's item, 1.25 more for each level of sharpness (enchantment 16). */
     public static double computeWeightedScore(ValueHolder2 stack) {
-        if (!(stack.getValue() instanceof HostItemStack) || ((HostItemStack) stack.getValue()).isEmpty()) {
+        ItemStack held = new ItemStack(stack.getValue());
+        if (held.isEmpty()) {
             return 0.0D;
         }
 
-        HostItemStack held = (HostItemStack) stack.getValue();
-        double damage = held.item.kind == HostItem.Kind.SWORD || held.item.kind == HostItem.Kind.TOOL ? held.item.strength : 1.0D;
-        Integer sharpness = held.enchantments.get(16);
-        return damage + (sharpness == null ? 0 : sharpness * 1.25D);
+        ItemType item = held.getItem();
+        double damage = item.isInstanceOf(EntityFlag.SWORD) || item.isInstanceOf(EntityFlag.TOOL) ? new WeaponItem(item.getValue()).getDamage() : 1.0D;
+        return damage + ShaderUtils.getParameterValue(16, held) * 1.25D;
     }
 }

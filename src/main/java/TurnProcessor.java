@@ -9,8 +9,8 @@ public class TurnProcessor extends Action2 {
 
     public TurnProcessor(EventType eventType) {
         this.eventType = eventType;
-        HostGame game = HostGame.get();
-        this.onGround = game.player != null && game.player.onGround;
+        LabelAccessor player = Minecraft.getPlayer();
+        this.onGround = !player.isEmpty() && player.isOnGround();
     }
 
     public EventType getType() {
