@@ -1,5 +1,5 @@
 /**
- * The low/high range a ModeSlider binds to itself; kept on that slider and not saved.
+ * The low/high range a ModeSlider binds to itself, kept on that slider.
  */
 public class RangeSetting extends SliderSetting {
 
