@@ -2,11 +2,9 @@
  * An on/off setting. Its children are active while it is on.
  */
 public class BooleanSetting extends ContainerSetting {
-    private Boolean value;
-
     public BooleanSetting(Object owner, String name, boolean defaultValue) {
         super(owner, name, new Button(name, false));
-        this.value = defaultValue;
+        this.setEnabled(defaultValue);
         this.setPendingValue(defaultValue);
         this.getWidget().render(this);
         // A click on the button flips the setting.
@@ -32,7 +30,7 @@ public class BooleanSetting extends ContainerSetting {
 
     @Override
     public Boolean getValue() {
-        return this.value;
+        return this.isEnabled();
     }
 
     public Boolean getValue7() {
@@ -40,7 +38,7 @@ public class BooleanSetting extends ContainerSetting {
     }
 
     public Boolean getBooleanValue() {
-        return this.value;
+        return this.isEnabled();
     }
 
     public Boolean getState() {
@@ -80,7 +78,7 @@ public class BooleanSetting extends ContainerSetting {
             this.setPendingValue(value);
         }
 
-        this.value = value;
+        this.setEnabled(value);
         this.notifyDependents();
         ((BaseComponent) this.getWidget()).onValueChanged();
     }
@@ -100,9 +98,9 @@ public class BooleanSetting extends ContainerSetting {
         return this.getBooleanValue();
     }
 
-    /** Greyed out while switched off by its owner's configuration. */
+    /** Locked by its owner's configuration; no configuration here locks a switch. */
     public boolean isHiddenByConfig() {
-        return !this.isEnabled();
+        return false;
     }
 
     /** The button that edits this setting: a click flips it. */

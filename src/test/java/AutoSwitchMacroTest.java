@@ -10,7 +10,7 @@ class AutoSwitchMacroTest {
     @TempDir
     Path dir;
 
-    /** A macro made in its editor for the held item: its side mouse button switches to the item, uses it and switches back. */
+    /** A macro made in its editor for the held item: its side mouse button switches to the item, uses it once and switches back. */
     @Test
     void macroSwitchesToItsItemOnItsButtonAndBack() throws Exception {
         HostGame game = new HostGame();
@@ -39,7 +39,8 @@ class AutoSwitchMacroTest {
                 Thread.sleep(10L);
             }
             assertEquals(0, game.player.inventory.selected);
-            assertTrue(game.settings.key("use").pressCount > 0);
+            // Its wait setting is off: one use, and no wait phase with a second one.
+            assertEquals(1, game.settings.key("use").pressCount);
         } finally {
             client.close();
         }
