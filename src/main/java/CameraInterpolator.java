@@ -123,8 +123,9 @@ public class CameraInterpolator extends ValueHolder2 {
       return getX();
    }
 
+   /** The feet: on this version the view already holds the eye height. */
    public double getEyeY() {
-      return getY() + camera().getEyeHeight();
+      return getY();
    }
 
    public double getEyeZ() {

@@ -30,11 +30,11 @@ class BridgeValuesTest {
     }
 
     /** The window's pixels as last shown. */
-    private static BufferedImage frame() throws Exception {
+    static BufferedImage frame() throws Exception {
         return new Robot().createScreenCapture(new Rectangle(0, 0, 854, 480));
     }
 
-    private static boolean red(BufferedImage image, int x, int y) {
+    static boolean red(BufferedImage image, int x, int y) {
         int rgb = image.getRGB(x, y);
         return (rgb >> 16 & 255) > 150 && (rgb >> 8 & 255) < 100 && (rgb & 255) < 100;
     }
@@ -92,6 +92,29 @@ class BridgeValuesTest {
             ((Timer2) wait.get(afk)).postpone(-1000000);
             client.run(2);
             assertTrue(game.settings.keys.values().stream().anyMatch(k -> k.pressCount > 0));
+        }
+    }
+
+    /** The first row from the top of the window's middle column that is not sky. */
+    private static int top(BufferedImage image) {
+        int y = 0;
+        while (image.getRGB(427, y) == image.getRGB(427, 0)) {
+            ++y;
+        }
+        return y;
+    }
+
+    @Test
+    void playerEspDrawsItsTagAboveThePlayersHead(@TempDir File dir) throws Exception {
+        try (RunningClient client = new RunningClient(dir, g -> {
+            g.player.pitch = 0.0F;
+            g.world.getPlayers().stream().filter(p -> p != g.player).forEach(p -> p.setPosition(0.5, 65.0, 4.5));
+        })) {
+            client.run(2);
+            int head = top(frame());
+            client.enable(PlayerEsp.class);
+            client.run(2);
+            assertTrue(top(frame()) < head - 10);
         }
     }
 
