@@ -165,7 +165,7 @@ public class EntityTable {
 
     public static void writeImprint2(EntityTable t, Object v, UUID uuid) { e(v).uuid = uuid; }
     public static void writeBodyRotYaw(EntityTable t, Object v, float n) { e(v).width = n; e(v).height = n; }
-    public static float computeLookVec(EntityTable t, Object v) { return (float) e(v).getDouble("walkingSpeed"); }
+    public static float computeLookVec(EntityTable t, Object v) { return e(v).height; }
 
     public static boolean bypassCommand(EntityTable t, Object v) {
         HostEntity en = e(v);
@@ -228,7 +228,7 @@ public class EntityTable {
 
     public static float xorCheckA(EntityTable t, Object v) { return e(v).headYaw - e(v).yaw; }
     public static boolean swapBuffers(EntityTable t, Object v) { return e(v).sprinting; }
-    public static void writeScaleY2(EntityTable t, Object v, float n) { e(v).set("walkingSpeed", (double) n); }
+    public static void writeScaleY2(EntityTable t, Object v, float n) { e(v).height = n; }
     public static float flushAccel(EntityTable t, Object v) { return (float) Math.sqrt(e(v).motionX * e(v).motionX + e(v).motionZ * e(v).motionZ); }
     public static void applyDirReversed(EntityTable t, Object v, boolean b) { e(v).sneaking = b; }
     public static boolean writeItemStack0(EntityTable t, Object v, Object type) { return type instanceof Class && ((Class) type).isInstance(v); }

@@ -82,6 +82,18 @@ public class PathRequester extends Module2 {
    static void initClass() {
    }
 
+   /** The world pass: the markers ticked, their boxes drawn, their places on screen found. */
+   @Override
+   public void render(EventRender event) {
+      Cache.instance.drawWorld();
+   }
+
+   /** The client's screen pass: the markers' rings drawn where they stand. */
+   @Override
+   public void onUpdate() {
+      Cache.instance.drawScreen();
+   }
+
    /** The client's tick polls the ping key. */
    @Override
    public void onUpdate(TurnProcessor event) {

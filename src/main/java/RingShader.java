@@ -1,13 +1,12 @@
-// Part of a ring: from the top, clockwise, through the given arc in degrees.
+// A closed ring: arc gives its outer radius and its width, thickness how far its edges fade.
 public class RingShader extends ShaderSet {
 
     @Override
     protected String fragmentSource() {
         return "uniform vec2 center;\nuniform vec2 arc;\nuniform float thickness;\nvoid main() {\n"
-                + "    vec2 p = pos - center;\n    float r = length(p);\n"
-                + "    float angle = degrees(atan(p.x, -p.y));\n    if (angle < 0.0) angle += 360.0;\n"
-                + "    float a = smoothstep(arc.x - thickness - 0.5, arc.x - thickness + 0.5, r) * (1.0 - smoothstep(arc.x - 0.5, arc.x + 0.5, r));\n"
-                + "    if (angle > arc.y) a = 0.0;\n    gl_FragColor = vec4(gl_Color.rgb, gl_Color.a * a);\n}\n";
+                + "    float r = length(pos - center);\n"
+                + "    float a = smoothstep(arc.x - arc.y - thickness, arc.x - arc.y, r) * (1.0 - smoothstep(arc.x - thickness, arc.x, r));\n"
+                + "    gl_FragColor = vec4(gl_Color.rgb, gl_Color.a * a);\n}\n";
     }
 
     public void setArc(float radius, float arc) {

@@ -3,7 +3,7 @@ import java.util.List;
 
 /**
  * A friend's place in the world, drawn over the scene: the friend, the position, the marker's
- * size, and the ripples it sends out, one a second until disposed.
+ * size, and the ripples it sends out (see tick).
  */
 public abstract class WorldMarker implements Path {
     private static final double EPSILON = 1.0E-4D;
@@ -89,7 +89,7 @@ public abstract class WorldMarker implements Path {
         if (this.disposed) {
             return true;
         }
-        if (this.animations.isEmpty()) {
+        if (this.lastRipple == 0L) {
             return false;
         }
         for (ProgressAnimation animation : this.animations) {
@@ -136,11 +136,13 @@ public abstract class WorldMarker implements Path {
     }
 
     /**
-     * Starts a new ripple once a second while the marker lives.
+     * Sends the first ripple at once; a friend's marker then sends one a second while it lives, the
+     * player's own ping one more each time it is advanced.
      */
     public void tick() {
         long now = System.currentTimeMillis();
-        if (!this.disposed && now - this.lastRipple >= 1000L) {
+        boolean own = this.friend == Client.instance.getWorld().getLevel();
+        if (!this.disposed && (this.lastRipple == 0L || !own && now - this.lastRipple >= 1000L)) {
             this.animations.add(new ProgressAnimation(1.0D, 0.0D, 1.0D));
             this.lastRipple = now;
         }

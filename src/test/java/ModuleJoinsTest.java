@@ -1,9 +1,12 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -66,13 +69,31 @@ class ModuleJoinsTest {
         }
     }
 
-    @Test
-    void theLocationPingIsAskedOncePerPressOfItsKeyAndItsMarkerStays() throws Exception {
+    /** A job of the running client, logged in to a stand-in server of its own. */
+    private interface Online {
+        void run(RunningClient client) throws Exception;
+    }
+
+    private void online(Consumer<HostGame> setup, Online job) throws Exception {
         StubSocialServer server = new StubSocialServer().start(0);
         String link = System.getProperty("client.server");
         System.setProperty("client.server", "tcp://localhost:" + server.getPort());
-        try (RunningClient client = new RunningClient(dir, ModuleJoinsTest::aimAtSteve)) {
+        try (RunningClient client = new RunningClient(dir, setup)) {
             eventually(client, () -> !Client.instance.getWorld().isLoading());
+            job.run(client);
+        } finally {
+            if (link == null) {
+                System.clearProperty("client.server");
+            } else {
+                System.setProperty("client.server", link);
+            }
+            server.stop();
+        }
+    }
+
+    @Test
+    void theLocationPingIsAskedOncePerPressOfItsKeyAndItsMarkerRipplesAndEnds() throws Exception {
+        online(ModuleJoinsTest::aimAtSteve, client -> {
             int asked = Cache.pathCache.size();
             runFor(client, 300L);
             assertEquals(asked, Cache.pathCache.size());
@@ -84,14 +105,28 @@ class ModuleJoinsTest {
                 runFor(client, 300L);
                 assertEquals(asked + 1, Cache.pathCache.size());
             }
-        } finally {
-            if (link == null) {
-                System.clearProperty("client.server");
-            } else {
-                System.setProperty("client.server", link);
-            }
-            server.stop();
-        }
+            eventually(client, () -> Cache.pathCache.size() == asked);
+        });
+    }
+
+    @Test
+    void aFriendsPingAtABlockIsDrawnOverIt() throws Exception {
+        // The player looks at the wooden block ahead.
+        online(game -> game.player.pitch = 13.0F, client -> {
+            BiFunction<String, Object[], Object> kim = SocialClient.other();
+            kim.apply("logIn", new Object[] {"kim"});
+            long id = (Long) kim.apply("id", new Object[0]);
+            kim.apply("requestByName", new Object[] {Client.instance.getSession().getSelf().getDisplayName()});
+            Friend friend = Client.instance.getSession().getFriends().getOrCreateFriend(id);
+            eventually(client, () -> Client.instance.getSession().getFriendList().getPending().contains(friend));
+            SocialClient.reply(c -> ClientServices.getInstance().sendStatusRequest(id, true, c));
+            assertFalse(BridgeValuesTest.red(BridgeValuesTest.frame(), 427, 240));
+            assertTrue((Boolean) kim.apply("ping", new Object[] {0, 65, 5}));
+            eventually(client, () -> Cache.instance.find(friend) != null);
+            client.run(2);
+            assertTrue(BridgeValuesTest.red(BridgeValuesTest.frame(), 427, 240));
+            kim.apply("stop", new Object[0]);
+        });
     }
 
     @Test

@@ -103,6 +103,10 @@ public class SocialClient implements BiFunction<String, Object[], Object> {
                 case "marker":
                     // A friend's location ping, as the world markers show it.
                     return Cache.instance.find(Client.instance.getSession().getFriends().getOrCreateFriend((Long) args[0])) != null;
+                case "ping":
+                    // A location ping at a block, as the friend's client sends it; whether the server allowed it.
+                    LocationData block = LocationData.ofBlock((Integer) args[0], (Integer) args[1], (Integer) args[2]);
+                    return ((RateLimitPacket) reply(c -> services.getConnection().requestLocation(block, c))).isAllowed();
                 case "connect":
                     return connect();
                 case "id":

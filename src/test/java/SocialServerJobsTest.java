@@ -14,6 +14,7 @@ import java.util.logging.Logger;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.Display;
 
 /**
  * The client's server jobs against the stand-in server started in-process. The test's user is the
@@ -53,6 +54,9 @@ class SocialServerJobsTest {
         users.forEach(user -> call(user, "stop"));
         SocialClient.stop();
         server.stop();
+        if (Natives.load()) {
+            Display.destroy();
+        }
     }
 
     private static ClientServices services() {
@@ -91,8 +95,13 @@ class SocialServerJobsTest {
     }
 
     /** What the game loop does each frame for the world: EventRender, as HostMain fires it. */
-    private static void frame() throws InterruptedException {
+    private static void frame() throws Exception {
         Thread.sleep(100L);
+        // The game draws its frames with a GL context.
+        if (!Display.isCreated()) {
+            Natives.assume();
+            Display.create();
+        }
         new EventRender(0.5F, new Queue2(new ArrayList())).dispatch();
     }
 
