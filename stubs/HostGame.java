@@ -43,14 +43,15 @@ public class HostGame extends HostObject {
         set("enumValues", registry);
     }
 
-    public static HostGame get() {
+    /** Synchronized with set: a thread that finds none cannot put its new game over one just set. */
+    public static synchronized HostGame get() {
         if (instance == null) {
             instance = new HostGame();
         }
         return instance;
     }
 
-    public static void set(HostGame game) {
+    public static synchronized void set(HostGame game) {
         instance = game;
     }
 

@@ -1,12 +1,12 @@
-/** Finds the player the local player looks at. */
+/** Finds the entity the local player looks at. */
 public class Search {
 
     /**
-     * The pointed entity when it is a player; else the player nearest the line of sight within
-     * range blocks and within the given angle (degrees) of it. An empty proxy when there is none.
+     * The pointed entity, whatever its kind; else the other player nearest the line of sight within
+     * range blocks and within the given angle (degrees) of it; else the local player himself.
      */
     public static EntityProxy findTarget(LabelAccessor pointed, double range, double maxAngle) {
-        if (pointed.getValue() instanceof HostPlayer) {
+        if (pointed.getValue() != null) {
             return new EntityProxy(pointed.getValue());
         }
 
@@ -38,6 +38,6 @@ public class Search {
                 best = other;
             }
         }
-        return new EntityProxy(best);
+        return new EntityProxy(best != null ? best : game.player);
     }
 }

@@ -110,6 +110,26 @@ class ModuleJoinsTest {
     }
 
     @Test
+    void alonePointingAtTheSkyAPressPingsThePlayerHimself() throws Exception {
+        online(game -> {
+            game.world.entities.removeIf(entity -> entity instanceof HostPlayer && entity != game.player);
+            game.player.pitch = -90.0F;
+            game.updatePointed(4.5);
+        }, client -> {
+            int asked = Cache.pathCache.size();
+            // The module's key joins the game's controls at the first tick that polls it.
+            String name = Client.instance.getModuleManager().getModule(PathRequester.class).getName();
+            eventually(client, () -> client.game.settings.key(name) != null);
+            HostKey key = client.game.settings.key(name);
+            key.setPressed(true);
+            key.setPressed(false);
+            runFor(client, 300L);
+            assertEquals(asked + 1, Cache.pathCache.size());
+            eventually(client, () -> Cache.pathCache.size() == asked);
+        });
+    }
+
+    @Test
     void aFriendsPingAtABlockIsDrawnOverIt() throws Exception {
         // The player looks at the wooden block ahead.
         online(game -> game.player.pitch = 13.0F, client -> {

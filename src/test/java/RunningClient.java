@@ -38,6 +38,13 @@ final class RunningClient implements AutoCloseable {
     @Override
     public void close() throws Exception {
         host.stop();
+        // The client's tick thread ends once it sees the client stopped; else it would tick on as
+        // soon as the next client starts, on this game or an empty one made in its place.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof TickThread) {
+                thread.join();
+            }
+        }
         HostGame.set(null);
     }
 }
