@@ -91,22 +91,29 @@ class ModuleJoinsTest {
         }
     }
 
-    @Test
-    void theLocationPingIsAskedOncePerPressOfItsKeyAndItsMarkerRipplesAndEnds() throws Exception {
-        online(ModuleJoinsTest::aimAtSteve, client -> {
+    /** The ping module's key pressed that many times: each press asks once (the next ones move the marker), then the marker ends. */
+    private static Online pings(int presses) {
+        return client -> {
             int asked = Cache.pathCache.size();
             runFor(client, 300L);
             assertEquals(asked, Cache.pathCache.size());
-            // The module's key in the game's controls: each press asks once; the second moves the marker.
-            HostKey key = client.game.settings.key(Client.instance.getModuleManager().getModule(PathRequester.class).getName());
-            for (int press = 0; press < 2; ++press) {
+            // The module's key joins the game's controls at the first tick that polls it.
+            String name = Client.instance.getModuleManager().getModule(PathRequester.class).getName();
+            eventually(client, () -> client.game.settings.key(name) != null);
+            HostKey key = client.game.settings.key(name);
+            for (int press = 0; press < presses; ++press) {
                 key.setPressed(true);
                 key.setPressed(false);
                 runFor(client, 300L);
                 assertEquals(asked + 1, Cache.pathCache.size());
             }
             eventually(client, () -> Cache.pathCache.size() == asked);
-        });
+        };
+    }
+
+    @Test
+    void theLocationPingIsAskedOncePerPressOfItsKeyAndItsMarkerRipplesAndEnds() throws Exception {
+        online(ModuleJoinsTest::aimAtSteve, pings(2));
     }
 
     @Test
@@ -115,18 +122,7 @@ class ModuleJoinsTest {
             game.world.entities.removeIf(entity -> entity instanceof HostPlayer && entity != game.player);
             game.player.pitch = -90.0F;
             game.updatePointed(4.5);
-        }, client -> {
-            int asked = Cache.pathCache.size();
-            // The module's key joins the game's controls at the first tick that polls it.
-            String name = Client.instance.getModuleManager().getModule(PathRequester.class).getName();
-            eventually(client, () -> client.game.settings.key(name) != null);
-            HostKey key = client.game.settings.key(name);
-            key.setPressed(true);
-            key.setPressed(false);
-            runFor(client, 300L);
-            assertEquals(asked + 1, Cache.pathCache.size());
-            eventually(client, () -> Cache.pathCache.size() == asked);
-        });
+        }, pings(1));
     }
 
     @Test
