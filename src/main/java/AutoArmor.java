@@ -119,7 +119,7 @@ public class AutoArmor extends Module2
                ItemStackWrapper worn = player.getInventoryContainer().getSlot(i).getStack();
                if (!worn.isEmpty() && !worn.getItemType().isEmpty() && worn.getItemType().isInstanceOf(EntityFlag.ARMOR)) {
                   ArmorItemWrapper wornItem = new ArmorItemWrapper(worn.getItemType().getValue());
-                  int foundItem;
+                  int foundItem = 0;
                   if (slotType == 8 && worn.getItemName().contains(Strings.get(1466))) {
                      foundItem = this.getArmorScore(worn) + wornItem.getArmorValue() > this.getArmorScore(found) + (new ArmorItemWrapper(found.getItemType().getValue())).getArmorValue() ? 1 : 0;
                   }
@@ -134,6 +134,10 @@ public class AutoArmor extends Module2
 
                   if (slotType == 5 && worn.getItemName().contains(Strings.get(1469))) {
                      foundItem = this.getArmorScore(worn) + wornItem.getArmorValue() > this.getArmorScore(found) + (new ArmorItemWrapper(found.getItemType().getValue())).getArmorValue() ? 1 : 0;
+                  }
+
+                  if (foundItem == 1) {
+                     return false;
                   }
                }
             }
