@@ -318,7 +318,7 @@ public abstract class BaseComponent implements BaseNode, ColorScheme, Cloneable 
                 child.setHeight(this.getHeight() - insets.top - insets.bottom - offsetY);
             }
             child.layout();
-            if (child.isVisible()) {
+            if (child.isVisible() && (!(child instanceof BaseComponent) || ((BaseComponent) child).isShown())) {
                 cursor = child.getY() + child.getHeight() + insets.bottom;
             }
         }
