@@ -71,13 +71,14 @@ public class BigImage extends ColorImage {
         copy.imageWidth = this.imageWidth;
         copy.imageHeight = this.imageHeight;
         ColorImage[][] source = copy.tiles;
-        // First pass reverses the column order and mirrors each tile horizontally; the second
-        // reverses the row order and mirrors each tile vertically.
+        // When flipHorizontal is set, the first pass reverses the column order and mirrors each
+        // tile horizontally; when flipVertical is set, the second reverses the row order and
+        // mirrors each tile vertically.
         copy.tiles = (ColorImage[][]) (Object) new ColorImage[this.tilesX][this.tilesY];
 
         for(int tileX = 0; tileX < this.tilesX; ++tileX) {
             for(int tileY = 0; tileY < this.tilesY; ++tileY) {
-                copy.tiles[tileX][tileY] = source[this.tilesX - 1 - tileX][tileY].copyFlipped(true, false);
+                copy.tiles[tileX][tileY] = source[flipHorizontal ? this.tilesX - 1 - tileX : tileX][tileY].copyFlipped(flipHorizontal, false);
             }
         }
 
@@ -86,7 +87,7 @@ public class BigImage extends ColorImage {
 
         for(int tileX = 0; tileX < this.tilesX; ++tileX) {
             for(int tileY = 0; tileY < this.tilesY; ++tileY) {
-                copy.tiles[tileX][tileY] = mirrored[tileX][this.tilesY - 1 - tileY].copyFlipped(false, true);
+                copy.tiles[tileX][tileY] = mirrored[tileX][flipVertical ? this.tilesY - 1 - tileY : tileY].copyFlipped(false, flipVertical);
             }
         }
 
@@ -96,7 +97,7 @@ public class BigImage extends ColorImage {
     @Override
     public void drawSubImage(float x, float y, float srcX, float srcY, float srcX2, float srcY2) {
         // Draws at source size: the target width is srcX2 - srcX.
-        this.drawPart(x, y, (int)(srcX2 - srcX), (int)(srcY2 - srcY), srcX, srcY, srcX2, srcY2);
+        this.drawPart(x, y, x + (int)(srcX2 - srcX), y + (int)(srcY2 - srcY), srcX, srcY, srcX2, srcY2);
     }
 
     @Override
@@ -291,15 +292,22 @@ return this.tiles[tileX][tileY];
                 int clipWidth = clipRight - clipLeft;
                 int clipHeight = clipBottom - clipTop;
                 byte step = 1;
-                ColorImage part = tile.getSubImage((int)((float)clipLeft - offsetX), (int)((float)clipTop - tileOffsetY), clipRight - clipLeft, clipBottom - clipTop);
-                sub.tiles[targetX][targetRow] = part;
-                ++targetRow;
-                sub.tilesY = Math.max(sub.tilesY, targetRow);
+                if(clipWidth > 0 && clipHeight > 0) {
+                    ColorImage part = tile.getSubImage((int)((float)clipLeft - offsetX), (int)((float)clipTop - tileOffsetY), clipRight - clipLeft, clipBottom - clipTop);
+                    sub.tiles[targetX][targetRow] = part;
+                    ++targetRow;
+                    sub.tilesY = Math.max(sub.tilesY, targetRow);
+                }
                 tileOffsetY += (float)tile.getHeight();
                 // The x offset advances once per column, by the width of that column's last tile.
                 if(tileY == this.tilesY - 1) {
                     offsetX += (float)tile.getWidth();
                 }
+            }
+
+            if(targetRow > 0) {
+                ++targetX;
+                sub.tilesX = targetX;
             }
         }
 

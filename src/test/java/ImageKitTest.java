@@ -48,6 +48,13 @@ class ImageKitTest {
         assertEquals(2 * 60, green(corner.getPixel(0, 0)));
         assertEquals(3 * 40, red(big.getTile(1, 0).getPixel(1, 1)));
         assertThrows(LoadException.class, () -> big.getPixel(0, 0));
+
+        // A part of it keeps only the tiles it overlaps, clipped to it.
+        BigImage part = (BigImage) big.getSubImage(1, 0, 3, 2);
+        assertEquals(2, part.getTilesX());
+        assertEquals(1, part.getTilesY());
+        assertEquals(1, part.getTile(0, 0).getWidth());
+        assertEquals(2 * 40, red(part.getTile(1, 0).getPixel(0, 0)));
     }
 
     @Test
