@@ -95,7 +95,7 @@ public class BlockPathESP extends Module2 {
       ShapeAccessor world = Minecraft.getWorld();
       Iterator iterator = this.blockPositions.iterator();
 
-      if (iterator.hasNext()) {
+      while (iterator.hasNext()) {
          BlockCoord pos = (BlockCoord)iterator.next();
          if (!this.pathCache.containsKey(pos)) {
             this.pathCache.put(pos, new StackCounter(pos));
