@@ -49,8 +49,8 @@ class BlockProgressRenderer {
       }
 
       // Fade out between 10 and 20 blocks away
-      float alpha = 1.0F;
-      // At 15 blocks fade is (20-15)/10 = 0.5; from 20 blocks on, alpha stays 1 because this
+      float alpha = 0.0F;
+      // At 15 blocks fade is (20-15)/10 = 0.5; from 20 blocks on, alpha stays 0 because this
       // branch is skipped.
       if(distance < 20.0D) {
          float fade;
