@@ -119,13 +119,12 @@ public class BoundingBoxRenderer extends WorldMarker
     }
 
     /**
-     * The int cast truncates toward zero, unlike the floor in drawBox. At x = -0.3 this gives 0
-     * here but -1 there.
+     * The coordinates are floored, matching drawBox. At x = -0.3 this gives -1 in both.
      */
     @Override
     public BlockPos getBlockPos()
     {
-        return BlockPos.of((int)getX(), (int)getY(), (int)getZ());
+        return BlockPos.of((int)Math.floor(getX()), (int)Math.floor(getY()), (int)Math.floor(getZ()));
     }
 
     public BoundingBoxRenderer(Friend friend, double[] values)
