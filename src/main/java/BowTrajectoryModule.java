@@ -162,7 +162,7 @@ public class BowTrajectoryModule extends Module2
 
 					wasDrawn = false;
 
-					// step the projectile path, keeping the last block or entity hit
+					// step the projectile path until a step hits a block or an entity
 					for (int step = 0; step <= 100; ++step)
 					{
 						Vec32 start = Vec32.of(posX, posY, posZ);
@@ -230,6 +230,11 @@ public class BowTrajectoryModule extends Module2
 						GL11.glVertex3d(posX - playerPos.getInterpolatedX(), posY
 								- playerPos.getInterpolatedY() + EyeHeight, posZ
 										- playerPos.getInterpolatedZ());
+
+						if (hitSomething)
+						{
+							break;
+						}
 					}
 
 					GL11.glEnd();

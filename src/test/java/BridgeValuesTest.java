@@ -70,7 +70,9 @@ class BridgeValuesTest {
             client.run(3);
             assertTrue(Client.instance.getRenderer().getOutlineRenderer().isReady());
 
-            // The bow's arc starts along the look, at the crosshair, not flat above it.
+            // Looking a little down, the bow's arc starts along the look, at the crosshair, not flat
+            // above it, and ends where it meets the ground.
+            game.player.pitch = 10.0F;
             BowTrajectoryModule bow = client.enable(BowTrajectoryModule.class);
             ((BooleanSetting) bow.getSettings().get(3)).setValue(Boolean.TRUE);
             client.run(2);
