@@ -123,7 +123,7 @@ public class BridgeAssist extends Module2 {
     * Tries to set up a placement that fills this node from a solid neighbour. On success it stores
     * supportPos (the node), targetPos (the neighbour to click) and facing, and registers a marker
     * renderable. It returns false with nothing stored when the player or world is empty, or when
-    * the neighbour is air or liquid.
+    * every neighbour is air or liquid.
     */
    private boolean tryPlaceAt(PathNode node) {
       int[] carried = Carried.getCarried();
@@ -142,7 +142,7 @@ public class BridgeAssist extends Module2 {
             Direction[] directions = Direction.allValues();
             int count = directions.length;
             int index = 0;
-            if (index < count) {
+            while (index < count) {
                Direction direction = directions[index];
                BlockPos2 neighbour = origin.step(direction);
                BlockId state = this.getBlockStateAt(neighbour.toVec3i());
@@ -159,7 +159,7 @@ public class BridgeAssist extends Module2 {
                   // node.
                   if (state.getBlockType().equals(EntityTypeHandle.getAir()) || state.getBlockType().isLiquid()) {
                      ++index;
-                     return false;
+                     continue;
                   }
 
                   if (!state.getBlockType().isEmpty()) {
@@ -196,9 +196,9 @@ public class BridgeAssist extends Module2 {
                // drops placementAnim calls that first when the field is non-null.
                MarkerLayer.INSTANCE.addRenderable(this.placementAnim);
                return true;
-            } else {
-               return false;
             }
+
+            return false;
          }
       }
    }
@@ -672,7 +672,7 @@ public class BridgeAssist extends Module2 {
 
             while (dx <= radius) {
                int dz = (int) -radius;
-               if (dz <= radius) {
+               while (dz <= radius) {
                   // Scans a square of radius 2 around the simulated feet. It starts at feet
                   // height, with dy going down from 0.
                   BlockPos pos = new BlockPos(MathUtil.floor(simulated.getX()) + dx,
@@ -738,7 +738,7 @@ public class BridgeAssist extends Module2 {
          landing.copyFrom(player, true);
          double startY = landing.getY();
          int step = 0;
-         if (step <= 10) {
+         while (step <= 10) {
             EntityPhysics.updateMotion(landing);
             if (landing.getY() < startY) {
                EntityPhysics.updateMotion(landing);
@@ -758,7 +758,7 @@ public class BridgeAssist extends Module2 {
 
             while (x <= searchRadius) {
                int z = (int) -searchRadius;
-               if (z <= searchRadius) {
+               while (z <= searchRadius) {
                   BlockPos pos = new BlockPos(MathUtil.floor(landing.getX()) + x,
                         (int) (MathUtil.floor(landing.getBoundingBox().getMinY()) + y + searchOffset),
                         MathUtil.floor(landing.getZ()) + z);
@@ -790,9 +790,10 @@ public class BridgeAssist extends Module2 {
          candidates.sort(Comparator.comparing(candidate -> distanceToPos(landing, candidate)));
          ArrayList<BlockPos> nearest = new ArrayList<>();
          Iterator<BlockPos> iterator = candidates.iterator();
-         if (iterator.hasNext()) {
+         while (iterator.hasNext()) {
             nearest.add(iterator.next());
             if (nearest.size() > 5) {
+               break;
             }
          }
 
@@ -1028,6 +1029,10 @@ public class BridgeAssist extends Module2 {
                         .getBlockStateAt(this.supportPos).getBlockType().equals(EntityTypeHandle.getAir())) {
                      this.supportPos = null;
                      this.targetPos = null;
+                     if (this.placementAnim != null) {
+                        this.placementAnim.finish(true);
+                     }
+
                      this.placementAnim = null;
                   }
 
@@ -1083,6 +1088,10 @@ public class BridgeAssist extends Module2 {
                   }
 
                   if (this.supportPos == null || this.targetPos == null) {
+                     if (this.placementAnim != null) {
+                        this.placementAnim.finish(true);
+                     }
+
                      this.placementAnim = null;
                   }
 
