@@ -7,7 +7,7 @@ public class CapabilityToggle extends ValueHolder2 {
 
     /**
      * Stores the new state when it differs from the stored one and then calls
-     * {@code glEnable} with the capability constant read from the value store.
+     * {@code glEnable} or {@code glDisable} with the capability constant read from the value store.
      *
      * @param value the new state
      */
@@ -16,9 +16,13 @@ public class CapabilityToggle extends ValueHolder2 {
         // constant share the same slot.
         if (value != application.getContext().valueStore.readBooleanValue(this.value)) {
             application.getContext().valueStore.setBooleanValue(this.value, value);
-            // glEnable is called for both true and false; only a change of the stored state
+            // glEnable is called for true and glDisable for false; only a change of the stored state
             // triggers the call.
-            GL11.glEnable(application.getContext().valueStore.sizeValue(this.value));
+            if (value) {
+                GL11.glEnable(application.getContext().valueStore.sizeValue(this.value));
+            } else {
+                GL11.glDisable(application.getContext().valueStore.sizeValue(this.value));
+            }
         }
     }
 
