@@ -164,7 +164,9 @@ public abstract class ChartRenderer extends Panel {
     public void addEntry(Widget2 node, ClickHandler3 handler) {
         Client.log(Strings.get(6222) + node + Strings.get(6223) + handler);
         node.setHandler(handler);
-        this.pendingValues.put(node, handler);
+        if (this.pendingValues.put(node, handler) == null) {
+            this.children.add(node);
+        }
     }
 
     /**
