@@ -19,8 +19,16 @@ public class ChatMessage implements ResultListener {
         this.color = new Color(color, (color >>> 24) != 0);
         this.level = Level.INFO;
         // a block finder's entry names its block by id, and takes any data
-        this.id = text.matches("\\d+") ? Integer.parseInt(text) : -1;
+        this.id = text.matches("\\d+") ? parseId(text) : -1;
         this.data = -1;
+    }
+
+    private static int parseId(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     public ChatMessage(Level level, String text) {
