@@ -35,7 +35,7 @@ public class ChatPanel extends DraggableWindow {
       rowPanel.setWidth(76.0D);
       rowPanel.setConstraints(new Constraints(1.0D, 1.0D, 2, 2, new Insets(0, 0, 0, 0)));
       message.setRow(new ChatMessageRow(rowPanel, message));
-      this.messageList.setParent(rowPanel);
+      this.messageList.getContent().addChild(rowPanel);
    }
 
    public void removeMessageRow(ChatMessageRow row) {
