@@ -16,7 +16,7 @@ public class ChoiceRowPanel extends Widget2 {
     public ChoiceRowPanel(ChannelPanel channelPanel) {
         this.rowHost = channelPanel;
         int i = 0;
-        while (true) {
+        while (i < channelPanel.getChannel().getEntries().size()) {
             ItemSlot3 row = new ItemSlot3(Colors.PRIMARY, Colors.SECONDARY, 0);
             // Each listener gets its slot's index, which later selects the matching channel entry.
             row.addListener(new RowClickListener(this, channelPanel, i));
