@@ -41,8 +41,12 @@ public class ClassEmitter extends ServerList {
 
    @Override
    public final AnnotationVisitor visitTypeAnnotation(int typeRef, TypeRef typePath, String descriptor, boolean visible) {
-      this.visibleTypeAnnotations = AnnotationWriter.createTypeAnnotation(this.symbolTable, typeRef, typePath, descriptor, this.visibleTypeAnnotations);
-      return this.visibleTypeAnnotations;
+      if (visible) {
+         this.visibleTypeAnnotations = AnnotationWriter.createTypeAnnotation(this.symbolTable, typeRef, typePath, descriptor, this.visibleTypeAnnotations);
+         return this.visibleTypeAnnotations;
+      }
+      this.invisibleTypeAnnotations = AnnotationWriter.createTypeAnnotation(this.symbolTable, typeRef, typePath, descriptor, this.invisibleTypeAnnotations);
+      return this.invisibleTypeAnnotations;
    }
 
    public int newInvokeDynamicItem(String name, String descriptor, MethodReference bootstrapMethodHandle, Object... bootstrapMethodArguments) {
@@ -52,7 +56,9 @@ public class ClassEmitter extends ServerList {
    @Override
    public final void visitSource(String file, String debug) {
       this.sourceFileIndex = this.symbolTable.addUtf8Index(file);
-      this.sourceDebugBuffer = (new ByteVector()).encodeUtf8(debug, 0, Integer.MAX_VALUE);
+      if (debug != null) {
+         this.sourceDebugBuffer = (new ByteVector()).encodeUtf8(debug, 0, Integer.MAX_VALUE);
+      }
    }
 
    /**
@@ -83,7 +89,7 @@ public class ClassEmitter extends ServerList {
       // Only the low 16 bits of version, the major version, are used here.
       this.thisClassIndex = this.symbolTable.addClassWithAccess(version & '\uffff', name);
       this.superClassIndex = superName == null ? 0 : this.symbolTable.addClass(superName).index;
-      this.signatureIndex = 0;
+      this.signatureIndex = signature == null ? 0 : this.symbolTable.addUtf8Index(signature);
       // interfaces must not be null. When it is empty, interfaceCount and interfaceIndices keep
       // their previous values.
       if (interfaces.length > 0) {
@@ -215,7 +221,7 @@ public class ClassEmitter extends ServerList {
    @Override
    public final void visitOuterClass(String owner, String methodName, String methodDescriptor) {
       this.enclosingClassIndex = this.symbolTable.addClass(owner).index;
-      this.enclosingMethodIndex = this.symbolTable.addNameType(methodName, methodDescriptor);
+      this.enclosingMethodIndex = methodName != null && methodDescriptor != null ? this.symbolTable.addNameType(methodName, methodDescriptor) : 0;
    }
 
    public int newModuleItem(String value) {
@@ -322,6 +328,10 @@ public class ClassEmitter extends ServerList {
          ++attributesCount;
          attributesOutput.putShort(this.symbolTable.addUtf8Index("EnclosingMethod")).putInt(4).putShort(this.enclosingClassIndex).putShort(this.enclosingMethodIndex);
       }
+      if (this.signatureIndex != 0) {
+         ++attributesCount;
+         attributesOutput.putShort(this.symbolTable.addUtf8Index("Signature")).putInt(2).putShort(this.signatureIndex);
+      }
       if (this.nestHostClassIndex != 0) {
          ++attributesCount;
          attributesOutput.putShort(this.symbolTable.addUtf8Index("NestHost")).putInt(2).putShort(this.nestHostClassIndex);
@@ -403,8 +413,12 @@ public class ClassEmitter extends ServerList {
 
    @Override
    public final AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
-      this.visibleAnnotations = AnnotationWriter.create(this.symbolTable, descriptor, this.visibleAnnotations);
-      return this.visibleAnnotations;
+      if (visible) {
+         this.visibleAnnotations = AnnotationWriter.create(this.symbolTable, descriptor, this.visibleAnnotations);
+         return this.visibleAnnotations;
+      }
+      this.invisibleAnnotations = AnnotationWriter.create(this.symbolTable, descriptor, this.invisibleAnnotations);
+      return this.invisibleAnnotations;
    }
 
    /**

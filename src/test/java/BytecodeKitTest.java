@@ -72,6 +72,13 @@ class BytecodeKitTest {
         assertEquals(42, type.getField("ANSWER").getInt(null));
         Object answer = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> (Integer) args[0] + 1);
         assertEquals(8, type.getMethod("answer", int.class).invoke(answer, 7));
+
+        // A source with no debug extension, as the class reader passes it.
+        ClassEmitter plain = new ClassEmitter(0);
+        plain.visit(52, 1, "NoDebug", null, "java/lang/Object", new String[0]);
+        plain.visitSource("NoDebug.java", null);
+        plain.visitEnd();
+        assertEquals("NoDebug", new Loader().define("NoDebug", plain.buildClassBytes()).getName());
     }
 
     @Test
