@@ -283,7 +283,7 @@ public class ColorImage {
      * The part as a white silhouette: the texture's alpha is kept, its colour replaced.
      */
     public void drawFlash(float x, float y, float x2, float y2, float srcX, float srcY, float srcX2, float srcY2) {
-        GL11.glTexEnvi(GL11.GL_TEXTURE_ENV, GL11.GL_TEXTURE_ENV_MODE, GL11.GL_BLEND);
+        GL11.glTexEnvi(GL11.GL_TEXTURE_ENV, GL11.GL_TEXTURE_ENV_MODE, GL11.GL_ADD);
         this.drawSubImageTinted(x, y, x2, y2, srcX, srcY, srcX2, srcY2, Color2.WHITE);
         GL11.glTexEnvi(GL11.GL_TEXTURE_ENV, GL11.GL_TEXTURE_ENV_MODE, GL11.GL_MODULATE);
     }
