@@ -15,9 +15,9 @@ public class ColorModeSlider extends LinkedSlider
 		{
 			return null;
 		}
-		// Hue is value / max, so a value at max gives hue 1.0, which is the same colour as hue 0.
+		// Hue is taken from the setting's hue ratio, whichever channel the slider currently edits.
 		int color = Color.HSBtoRGB(
-				getValueBoxed().floatValue() / (float) this.max,
+				((ColorSetting)getSetting()).getHueRatio(),
 				((ColorSetting)getSetting()).getSaturationRatio(),
 				((ColorSetting)getSetting()).getBrightnessRatio());
 		ColorRgb result = new ColorRgb(color);
