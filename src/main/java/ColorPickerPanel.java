@@ -31,8 +31,8 @@ public class ColorPickerPanel extends Widget2
 		// The title sits at getY() + 12.5, which is 2.5 above the reset button's top at getY() +
 		// 15.
 		titleLabel.setY(getY() + 20 - 5 - 2.5);
-		// Six button widths plus 5: 27.5 * 6 + 5 = 170.
-		titleLabel.setWidth((buttonWidth * 6) + 5);
+		// The preferred width less the gap and the reset button: 220 - 27.5 * 3 = 137.5.
+		titleLabel.setWidth(getPreferredWidth() - (buttonWidth * 3));
 		resetButton.setWidth(buttonWidth * 2);
 		resetButton.setHeight(15);
 		// A gap of one button width (27.5) is left between the title's right edge and the reset
