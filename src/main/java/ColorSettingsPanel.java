@@ -83,8 +83,8 @@ public class ColorSettingsPanel extends Widget2
 		double fadeWidth = font.getStringWidth(text);
 		double fadeRight = boxW;
 		double fadeLeft = fadeRight - 10;
-		double fadeTop = heightCenter - 2;
-		double fadeBottom = fadeTop + fadeWidth + 2;
+		double fadeTop = getY();
+		double fadeBottom = getY() + header;
 		Mouse.drawGradientQuad(new Color(Colors.BACKGROUND.getRed(), Colors.BACKGROUND.getGreen(), Colors.BACKGROUND.getBlue(), 0), Colors.BACKGROUND, fadeRight, fadeBottom, fadeRight, fadeTop, fadeLeft, fadeTop, fadeLeft, fadeBottom);
 
 		label.setX(getX() + getWidth() - 10 - 8);
