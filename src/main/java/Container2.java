@@ -44,6 +44,7 @@ public class Container2 extends Expression {
      */
     public void attachTo(DeclNode node, Expression replacement) {
         ((Container2) node).parent = this;
+        this.children.add((Container2) node);
         if (replacement != null) {
             node.addChild(replacement);
         }
