@@ -64,12 +64,12 @@ public class CooldownListWidget extends LinkedRow {
             List delayedDeletions = new LinkedList();
 
             if (!isEntryInactive(item2) && !config.visibleOption.getValue()) {
-                delayedDeletions.add(getEntryDuration(item2));
+                delayedDeletions.add(item2.getItemId());
                 shouldSkip = true;
             }
 
             if (isEntryInactive(item2) && !config.enabledOption.getValue()) {
-                delayedDeletions.add(getEntryDuration(item2));
+                delayedDeletions.add(item2.getItemId());
                 shouldSkip = true;
             }
 
@@ -95,6 +95,10 @@ public class CooldownListWidget extends LinkedRow {
 
             for (Integer previousEffects : (List<Integer>) delayedDeletions) {
                 cooldowns.remove(previousEffects);
+            }
+
+            if (shouldSkip) {
+                continue;
             }
 
             // Example: 3000 remaining of a 6000 maximum is 50, which is yellow. Above 50 up to 100
