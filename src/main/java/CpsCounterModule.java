@@ -71,7 +71,7 @@ public class CpsCounterModule extends Widget2 {
     }
 
     public int getClickCount(int button) {
-        return countRecent(this.leftClicks);
+        return countRecent(button == 1 ? this.rightClicks : this.leftClicks);
     }
 
     public static void setSharedIntBuffer(int[] buffer) {
