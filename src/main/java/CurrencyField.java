@@ -45,10 +45,13 @@ public class CurrencyField extends TimedActivity {
 
     @Override
     public void onClick() {
-        // Throws NumberFormatException on empty or non-numeric text; the binding is then left
+        // Empty or non-numeric text is ignored; the binding is then left
         // unchanged.
-        double value = Double.parseDouble(this.getText());
-        this.model.getBinding().setValue(value);
+        try {
+            double value = Double.parseDouble(this.getText());
+            this.model.getBinding().setValue(value);
+        } catch (NumberFormatException e) {
+        }
         ModuleScreen.activeModule = null;
     }
 }
