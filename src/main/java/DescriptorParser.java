@@ -17,8 +17,8 @@ public class DescriptorParser
 	{
 		int i = position;
 		// Reads one descriptor element from position; an opening or closing parenthesis is
-		// consumed first and toggles the parameter flag. Reference types always throw after
-		// locating the semicolon.
+		// consumed first and toggles the parameter flag. A reference type without a closing
+		// semicolon throws.
 		char c = descriptor.charAt(i);
 		if (c == '(')
 		{
@@ -41,7 +41,8 @@ public class DescriptorParser
 		if (c == 'L')
 		{
 			i = descriptor.indexOf(';', i) + 1;
-			throw new IndexOutOfBoundsException("bad descriptor");
+			if (i == 0)
+				throw new IndexOutOfBoundsException("bad descriptor");
 		}
 		else
 		{
