@@ -35,6 +35,8 @@ public class DetailPanel2 extends Button3
         if (this.detailSource.isActive()) {
             // lay the remaining buttons out leftwards from the primary one
             final double n5 = n3 - (5.0 + this.primaryButton.getContentWidth());
+            this.secondaryButton.setVisible(true);
+            this.tertiaryButton.setVisible(true);
             this.secondaryButton.setFixedWidth(8.0);
             this.secondaryButton.setFixedHeight(8.0);
             this.secondaryButton.setX(n5);
