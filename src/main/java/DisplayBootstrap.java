@@ -7,10 +7,10 @@ public class DisplayBootstrap {
     private DisplayLoader loader;
 
     /**
-     * The third PixelFormat argument is the sample count: 8 when antialiasing is on, otherwise 0.
+     * The fourth PixelFormat argument is the sample count: 8 when antialiasing is on, otherwise 0.
      */
     private void createDisplay() throws Exception {
-        Display.create(new PixelFormat(8, 8, Graphics2.antialiasing ? 8 : 0));
+        Display.create(new PixelFormat(8, 8, 0, Graphics2.antialiasing ? 8 : 0));
         host.displayCreated = true;
     }
 
