@@ -30,9 +30,9 @@ public class DistanceComparator2 implements Comparator {
         else {
             diff2 = t2 - f2;
         }
-        // Gives -1 only when the first value is strictly closer to the target; it never returns a
-        // positive value.
-        return (diff1 >= diff2) ? 0 : -1;
+        // Gives a negative value when the first value is closer to the target, a positive value
+        // when it is farther, and 0 when both are equally close.
+        return Integer.compare(diff1, diff2);
     }
     
     public DistanceComparator2(final int target) {
