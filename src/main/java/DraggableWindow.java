@@ -411,7 +411,7 @@ public class DraggableWindow extends GlowPanel implements Toggleable2, Toggleabl
          int unused = 0;
       }
 
-      this.itemPanel.setEnabled3(true);
+      this.itemPanel.setEnabled3(!enabled);
       this.clipPanel.setEnabled3(this.itemPanel.isVisible());
       Iterator children = this.getItemPanel().getChildren().iterator();
 
@@ -421,7 +421,7 @@ public class DraggableWindow extends GlowPanel implements Toggleable2, Toggleabl
 
          while(listeners.hasNext()) {
             FlagListener listener = (FlagListener)listeners.next();
-            listener.onFlagChanged(true);
+            listener.onFlagChanged(!enabled);
          }
       }
 
