@@ -94,7 +94,7 @@ public class DualRangeSlider extends AbstractSlider {
 
     private void updateDrag() {
         // dragMode 0 means no drag, 1 the low knob, 2 the high knob.
-        if (dragMode == 0) {
+        if (dragMode == 0 || this.setting == null) {
             return;
         }
         // Releasing the button ends the drag even if no mouse-up event reached this widget.
@@ -229,8 +229,8 @@ public class DualRangeSlider extends AbstractSlider {
         // Defaults are centred on the midpoint and snapped down to a multiple of increment; bounds
         // 0..10, increment 3 give 5 and 5, snapped to 3 and 3.
         double highBound = (this.highBound + this.lowBound) / 2;
-        this.lowValue = highBound - this.lowBound;
-        this.highValue = highBound + this.lowBound;
+        this.lowValue = highBound;
+        this.highValue = highBound;
         // An increment of 0 makes the remainder NaN, which is not equal to 0, so both values
         // become NaN.
         double remainder = this.lowValue % this.increment;
