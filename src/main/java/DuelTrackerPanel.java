@@ -84,10 +84,13 @@ public class DuelTrackerPanel extends ToggleNode {
         lastY = observer.getY();
         lastZ = observer.getZ();
 
-        if (!hasFocusChanged()) {
+        if (hasFocusChanged() || hasMovedTooFar) {
+            resetState();
         }
 
-        resetState();
+        if (this.target == null) {
+            scanPlayers();
+        }
     }
 
     private boolean hasFocusChanged() {
