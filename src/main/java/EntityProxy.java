@@ -544,9 +544,8 @@ public class EntityProxy extends ValueHolder2 {
 
    public double getRenderEyeY() {
       final float renderPartialTick = Minecraft.getTimer().getPartialTick();
-      // The target is the camera entity's delta-movement min Y, not this entity's own Y. The start
-      // point is still this entity's prevY.
-      return this.getPrevY() + (Minecraft.getCameraEntity().getDeltaMovement().getMinY() - this.getPrevY()) * renderPartialTick;
+      // The target is this entity's delta-movement min Y. The start point is this entity's prevY.
+      return this.getPrevY() + (this.getDeltaMovement().getMinY() - this.getPrevY()) * renderPartialTick;
    }
 
    public float getHeadRotationOffset() {
