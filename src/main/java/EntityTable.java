@@ -160,7 +160,7 @@ public class EntityTable {
     public static void writeAccel2(EntityTable t, Object v, float yaw, float roll, float pitch, float x) {
         e(v).yaw = yaw;
         e(v).pitch = pitch;
-        e(v).set("roll", (double) x);
+        e(v).set("roll", (double) roll);
     }
 
     public static void writeImprint2(EntityTable t, Object v, UUID uuid) { e(v).uuid = uuid; }
