@@ -56,7 +56,7 @@ public class FoodController {
       if (this.player.isOnGround() && fallDistance > 0.0F) {
          ItemStack2 equipped = this.player.getEquipment(InventoryUtil.createType8());
          int damage = MathUtil.ceil(fallDistance - 3.0F - (equipped.isEnchanted() ? equipped.getEnchantLevel() + 1 : 0.0F));
-         this.foodLevel -= (float)damage;
+         this.foodLevel -= (float)Math.max(0, damage);
          return true;
       } else {
          return false;
