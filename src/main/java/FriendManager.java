@@ -109,7 +109,7 @@ public class FriendManager {
 
     public boolean isFriend(EntityProxy entity) {
         EnemyEntry notAllowed = this.getFriendByName(entity.getCustomName());
-        return notAllowed.isEnabled();
+        return notAllowed != null && notAllowed.isEnabled();
     }
 
     public boolean isNameAllowed(EntityProxy entity) {
