@@ -72,6 +72,7 @@ public class FriendPanel extends Clock {
     }
 
     private void handleInviteResult(Friend friend, RequestResult result) {
+        this.busy = false;
         this.showInviteResult(friend, result);
     }
 
