@@ -59,7 +59,7 @@ public class GuiUtils {
 
 	private static int defaultValue = 0;
 
-	private static BufferedImage canvasImage = null;
+	private static BufferedImage canvasImage = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
 
 	public static void setDefaultValue(int value) {
 		GuiUtils.defaultValue = value;
