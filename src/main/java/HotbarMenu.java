@@ -97,6 +97,9 @@ public class HotbarMenu extends DraggableWindow {
                ItemSlot btn = this.createSlotButton(itemType.getIndex());
                btn.setIcon(new ItemStack(stack));
                String normalized = btn.getIcon().getName().toLowerCase();
+               while(this.buttonsByName.containsKey(normalized)) {
+                  normalized = normalized + "\u0000";
+               }
                this.buttonsByName.put(normalized, btn);
             }
          }
@@ -105,8 +108,7 @@ public class HotbarMenu extends DraggableWindow {
    }
 
    public static boolean checkEnabled() {
-      isEnabled3();
-      return true;
+      return isEnabled3();
    }
 
    private void buildLayout() {
