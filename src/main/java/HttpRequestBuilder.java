@@ -20,6 +20,7 @@ public class HttpRequestBuilder {
    private HttpURLConnection connection;
    private final String url;
    private String body;
+   private int status;
    private Map headers = new HashMap();
 
    public HttpURLConnection getConnection() throws IOException {
@@ -73,7 +74,12 @@ public class HttpRequestBuilder {
    }
 
    public JsonObject getJson() {
-      return (new JsonParser()).parse(this.getResponseText()).getAsJsonObject();
+      String text = this.getResponseText();
+      if (text == null) {
+         throw new IllegalStateException("Unexpected HTTP status " + this.status);
+      }
+
+      return (new JsonParser()).parse(text).getAsJsonObject();
    }
 
    public String getResponseText() {
@@ -90,7 +96,8 @@ public class HttpRequestBuilder {
 
          // Any status other than 200, including other 2xx codes, yields null. getJson expects a
          // 200 response whose body is a JSON object.
-         if (current.getResponseCode() != 200) {
+         this.status = current.getResponseCode();
+         if (this.status != 200) {
             return null;
          } else {
             // InputStreamReader without a charset uses the platform default.
