@@ -166,7 +166,7 @@ public class ItemListPanel extends BaseComponent implements Toggleable, ValueHol
 
    @Override
    public void setEnabled(boolean enabled) {
-      this.children.setEnabled3(true);
+      this.children.setEnabled3(enabled);
    }
 
    @Override
