@@ -24,7 +24,7 @@ public class ItemListPanel4 extends Widget2
 
 		// Clicking the row that is already selected turns ChannelPanel off; select(this) still
 		// runs afterwards.
-		if (owner.getSelected().equals(this))
+		if (owner.getSelected() != null && owner.getSelected().equals(this))
 		{
 			ModuleScreen.toggleModule(ChannelPanel.class, false);
 		}
