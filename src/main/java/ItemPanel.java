@@ -101,10 +101,13 @@ public class ItemPanel extends Widget2 {
 			String title = item.getDisplayName();
 
 			// This gives the used share as a percent, e.g. a max of 200 with 150 current gives 25.
-			// A max of zero gives NaN or infinity, and BigDecimal then throws.
+			// A max of zero gives NaN or infinity, which is shown as zero.
 			double v = item.getValueHolder().getMaxValue() - item.getCurrentValue();
 			v = v / item.getValueHolder().getMaxValue();
 			v *= 100;
+			if (Double.isNaN(v) || Double.isInfinite(v)) {
+				v = 0;
+			}
 
 			// Going through BigDecimal rounds half up to a whole number, e.g. 12.5 becomes 13.
 			String percentage = new BigDecimal(v + "").setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString()
