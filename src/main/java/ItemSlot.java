@@ -83,6 +83,7 @@ public class ItemSlot extends Button {
 		this.item = type;
 		if (type.isPresent())
 			icon = ItemStack.fromType(type);
+		else icon = null;
 	}
 
 	/** Whether stacks may be dropped onto the slot. */
