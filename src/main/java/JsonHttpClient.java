@@ -5,6 +5,7 @@ import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -24,16 +25,16 @@ public class JsonHttpClient {
                   connection = (HttpsURLConnection) url.openConnection();
                   connection.setRequestMethod(Strings.get(972));
                   connection.setRequestProperty(Strings.get(973), Strings.get(974));
-                  // The declared length counts the bytes of json.getBytes(), which uses the
-                  // platform default charset.
-                  connection.setRequestProperty(Strings.get(975), "" + json.getBytes().length);
+                  // The declared length counts the UTF-8 bytes of the json, the same bytes
+                  // that are written as the body.
+                  connection.setRequestProperty(Strings.get(975), "" + json.getBytes(StandardCharsets.UTF_8).length);
                   connection.setRequestProperty(Strings.get(976), Strings.get(977));
                   connection.setUseCaches(false);
                   connection.setDoInput(true);
                   connection.setDoOutput(true);
                   // The body is written and the stream closed before the response is opened.
                   DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
-                  dos.writeBytes(json);
+                  dos.write(json.getBytes(StandardCharsets.UTF_8));
                   dos.flush();
                   dos.close();
 
