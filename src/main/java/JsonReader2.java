@@ -21,7 +21,7 @@ public class JsonReader2 {
     }
 
     public static String readString(JsonObject object, String key) {
-        return getStringOrNull(object, key) == null?null:null;
+        return getStringOrNull(object, key) == null?null:getStringOrNull(object, key);
     }
 
     public static int[] getCache() {
