@@ -45,8 +45,13 @@ public class LimitField extends TimedActivity {
 
     @Override
     public void onClick() {
-        // Throws NumberFormatException on non-numeric text before anything changes.
-        double inputValue = Double.parseDouble(this.getText());
+        // Non-numeric text is ignored before anything changes.
+        double inputValue;
+        try {
+            inputValue = Double.parseDouble(this.getText());
+        } catch (NumberFormatException e) {
+            return;
+        }
         switch (this.boundType) {
             // A minimum above the current value is applied by first pinning the low end quietly to
             // the current value and then moving the value, so the pair stays ordered.
