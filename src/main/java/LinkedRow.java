@@ -157,6 +157,7 @@ public abstract class LinkedRow extends BaseNode2 {
 	public LinkedRow(Class type, boolean context) {
 		this.leftPanel = new ColoredBox(Strings.get(1401), Colors.leftColor);
 		this.rightPanel = new ColoredBox(Strings.get(1402), 0.7, Colors.leftColor);
+		this.childList = new TargetTrackerNode(this.rightPanel);
 		this.model = (Module2) Client.game.getModuleSystem().getModule(type);
 		this.toggleState = BooleanSetting.create(model, Strings.get(1403), true);
 		setSelectable(false);
