@@ -51,6 +51,9 @@ public class ListArrayBinder extends ProxyBase {
     }
 
     public List getList(Object instance) {
+        if (this.listHandle == null) {
+            return null;
+        }
         return (List) this.listHandle.get(instance);
     }
 }
