@@ -18,18 +18,21 @@ class LoginThread extends Thread {
             // Saved first so it can be put back after the result has shown for two seconds.
             String previousText = ActionNode.getTitleLabel(this.owner).getLabel().getText();
             ActionNode.setRunning(true);
-            NetworkManager networkManager = Client.instance.getNetworkManager();
-            ActionNode.getTitleLabel(this.owner).getLabel().setText(Strings.getString(6393));
-            AuthRequest request = new AuthRequest(ActionNode.getModelOf(this.owner).getHost(), ActionNode.getModelOf(this.owner).getPort());
-            JsonHttpClient httpClient = new JsonHttpClient();
-            boolean hostMatches = ActionNode.getModelOf(this.owner).getHost().toLowerCase().endsWith(Strings.getString(6394));
-            Client.log("" + hostMatches);
-            networkManager.setConnectionState(ConnectionState.LOGIN);
-            AuthResponse response = (AuthResponse)httpClient.postJson(Strings.getString(6395), request, AuthResponse.class);
-            ActionNode.getTitleLabel(this.owner).getLabel().setText(TeamEsp.colorPrefix + Strings.getString(6396));
-            Thread.sleep(2000L);
-            ActionNode.setRunning(false);
-            ActionNode.getTitleLabel(this.owner).getLabel().setText(previousText);
+            try {
+                NetworkManager networkManager = Client.instance.getNetworkManager();
+                ActionNode.getTitleLabel(this.owner).getLabel().setText(Strings.getString(6393));
+                AuthRequest request = new AuthRequest(ActionNode.getModelOf(this.owner).getHost(), ActionNode.getModelOf(this.owner).getPort());
+                JsonHttpClient httpClient = new JsonHttpClient();
+                boolean hostMatches = ActionNode.getModelOf(this.owner).getHost().toLowerCase().endsWith(Strings.getString(6394));
+                Client.log("" + hostMatches);
+                networkManager.setConnectionState(ConnectionState.LOGIN);
+                AuthResponse response = (AuthResponse)httpClient.postJson(Strings.getString(6395), request, AuthResponse.class);
+                ActionNode.getTitleLabel(this.owner).getLabel().setText(TeamEsp.colorPrefix + Strings.getString(6396));
+                Thread.sleep(2000L);
+            } finally {
+                ActionNode.setRunning(false);
+                ActionNode.getTitleLabel(this.owner).getLabel().setText(previousText);
+            }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
