@@ -148,8 +148,8 @@ public class MergedVerifierType extends State
     @Override
     public State mergeWith(State other)
     {
-        // UNINIT leaves this unchanged, while BOGUS poisons the result.
-        return this == other ? this : (other == State.UNINIT_TYPE ? this : (other == State.BOGUS_TYPE ? State.BOGUS_TYPE : this));
+        // UNINIT and other references leave this unchanged, while BOGUS and primitives poison the result.
+        return this == other ? this : (other == State.UNINIT_TYPE ? this : (other == State.BOGUS_TYPE ? State.BOGUS_TYPE : (other.isReference() ? this : State.BOGUS_TYPE)));
     }
 
     public MergedVerifierType(Map types, State defaultType)
