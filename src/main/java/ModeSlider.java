@@ -347,9 +347,9 @@ public class ModeSlider extends BaseComponent implements ValueHolder3, Focusable
             if (this.mode == 1) {
                // Here key 160 moves by a fixed 1.0 rather than a fraction of the step; large is
                // ten steps, medium one step.
-               this.setValue3(this.getCurrentValue() - (KeyUtil.isKeyDown(162) ? largeAmount : (KeyUtil.isKeyDown(160) ? 1.0D : mediumAmount)));
+               this.setValue3(Math.max(this.min, Math.min(this.max, this.getCurrentValue() - (KeyUtil.isKeyDown(162) ? largeAmount : (KeyUtil.isKeyDown(160) ? 1.0D : mediumAmount)))));
             } else {
-               this.setValueClamped(this.getValueBoxed() - (KeyUtil.isKeyDown(162) ? largeAmount : (KeyUtil.isKeyDown(160) ? 1.0D : mediumAmount)));
+               this.setValueClamped(Math.max(this.min, Math.min(this.max, this.getValueBoxed() - (KeyUtil.isKeyDown(162) ? largeAmount : (KeyUtil.isKeyDown(160) ? 1.0D : mediumAmount)))));
             }
 
             return true;
@@ -357,9 +357,9 @@ public class ModeSlider extends BaseComponent implements ValueHolder3, Focusable
 
          if (key == 39) {
             if (this.mode == 1) {
-               this.setValue3(this.getCurrentValue() + (KeyUtil.isKeyDown(162) ? largeAmount : (KeyUtil.isKeyDown(160) ? 1.0D : mediumAmount)));
+               this.setValue3(Math.max(this.min, Math.min(this.max, this.getCurrentValue() + (KeyUtil.isKeyDown(162) ? largeAmount : (KeyUtil.isKeyDown(160) ? 1.0D : mediumAmount)))));
             } else {
-               this.setValueClamped(this.getValueBoxed() + (KeyUtil.isKeyDown(162) ? largeAmount : (KeyUtil.isKeyDown(160) ? 1.0D : mediumAmount)));
+               this.setValueClamped(Math.max(this.min, Math.min(this.max, this.getValueBoxed() + (KeyUtil.isKeyDown(162) ? largeAmount : (KeyUtil.isKeyDown(160) ? 1.0D : mediumAmount)))));
             }
 
             return true;
