@@ -87,7 +87,10 @@ public class ModuleRegistry {
                      }
                   }
 
-                  this.findModuleByName(object.get(Strings.getString(2966)).getAsString());
+                  DraggableWindow panel = this.findModuleByName(object.get(Strings.getString(2966)).getAsString());
+                  if (panel != null) {
+                     panel.applyJson(object);
+                  }
                }
             }
          }
