@@ -995,18 +995,30 @@ public class ModuleScreen extends Module2 {
          if (module.isAutoPlaced() && module.canFocus()) {
             double x = 32.0D;
             double y = 32.0D;
-            boolean conflict = false;
-            Iterator iterator = sortedModules.iterator();
+            boolean conflict = true;
 
-            while(iterator.hasNext()) {
-               BaseNode test = (BaseNode)iterator.next();
-               if (test.isAutoPlaced()) {
-                  if (test.canFocus()) {
-                     if (!test.equals(module)) {
-                        if (test.isVisible() && test.getBounds().getExpanded(2.0D, 4.0D).contains(x, y)) {
-                           conflict = true;
+            while(conflict) {
+               conflict = false;
+               Iterator iterator = sortedModules.iterator();
+
+               while(iterator.hasNext()) {
+                  BaseNode test = (BaseNode)iterator.next();
+                  if (test.isAutoPlaced()) {
+                     if (test.canFocus()) {
+                        if (!test.equals(module)) {
+                           if (test.isVisible() && test.getBounds().getExpanded(2.0D, 4.0D).contains(x, y)) {
+                              conflict = true;
+                           }
                         }
                      }
+                  }
+               }
+
+               if (conflict) {
+                  x += 2.0D;
+                  if (x + module.getWidth() > (double)GameWrapper.getResolution().getMaxWidth()) {
+                     x = 32.0D;
+                     y += 2.0D;
                   }
                }
             }
@@ -1036,7 +1048,7 @@ public class ModuleScreen extends Module2 {
       }
 
       Bounds2 curScreenSize = new Bounds2(0.0D, 0.0D, (double)GameWrapper.getWidth(), (double)GameWrapper.getHeight());
-      if (lastScreenSize != null && (curScreenSize.getX() != lastScreenSize.getX() || curScreenSize.getY() != lastScreenSize.getY())) {
+      if (lastScreenSize != null && (curScreenSize.getWidth() != lastScreenSize.getWidth() || curScreenSize.getHeight() != lastScreenSize.getHeight())) {
          this.repositionWindows();
       }
 
