@@ -39,7 +39,17 @@ public class NativeKeyboard {
                 return 161;
             }
             String name = Keyboard.getKeyName(code);
-            return name == null ? 0 : KeyEvent.getExtendedKeyCodeForChar(name.length() == 1 ? name.charAt(0) : 0);
+            return name == null ? 0 : name.length() == 1 ? KeyEvent.getExtendedKeyCodeForChar(name.charAt(0)) : scanToVk(code);
+        }
+        return 0;
+    }
+
+    /** The virtual-key code whose scan code is the given one; 0 when there is no such key. */
+    private static int scanToVk(int code) {
+        for (int vk = 255; vk > 0; vk--) {
+            if (code != 0 && modifyKeyCode(vk, VK_TO_SCAN) == code) {
+                return vk;
+            }
         }
         return 0;
     }
