@@ -62,9 +62,9 @@ public class NotificationManager {
         final double frameFactor = speed * Math.max(1L, dt) / 16.666666666666668;
         final double maxDelta = Math.max(frameFactor, 0.1);
         final double diff = current - target;
-        // Movement is clamped to plus or minus maxDelta around the target, so the value never
+        // Each step from current is clamped to plus or minus maxDelta, so the value never
         // overshoots.
-        return target + MathUtil.clamp(diff, -maxDelta, maxDelta);
+        return current - MathUtil.clamp(diff, -maxDelta, maxDelta);
     }
     
     public void pushMessage(final String message, final String context, final long timeout) {
@@ -111,7 +111,7 @@ public class NotificationManager {
             int steppsY = (int)(Math.abs(toast.getRadius() - toast.getAngle()) * 0.3);
             double lerpedY = toast.getWidth();
             double lerpedX = toast.getRadius();
-            lerpedY = approach(lerpedY, toast.getHeight(), dt, steppsX);
+            lerpedY = approach(toast.getHeight(), lerpedY, dt, steppsX);
             lerpedX = approach(lerpedX, toast.getAngle(), dt, steppsY);
             toast.setHeight(lerpedY);
             toast.setRadius(lerpedX);
