@@ -7,6 +7,6 @@ public class ParameterOps {
     }
 
     public static Object readParameterResult(ParameterOps t, Object v, Object a2) {
-        return GameValues.get(v, "parameterResult");
+        return GameValues.get(v, "parameter");
     }
 }
