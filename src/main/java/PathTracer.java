@@ -128,7 +128,7 @@ public class PathTracer extends Module2 {
 
     Mouse.setColor(new Color(255, 255, 255, 255));
     DepthState.setDepthMask(true);
-    DepthState.disableDepth();
+    GL11.glEnable(GL11.GL_DEPTH_TEST);
     DepthState.enableTexture2D();
     this.rendering = false;
   }
