@@ -55,7 +55,7 @@ public class PlayerEsp extends Module2 {
          char[] chars = name.toCharArray();
          int index = name.indexOf(teamColor);
          // walk back to the nearest formatting code before the team color and prepend it
-         while(true) {
+         while(index >= 0) {
             if(chars[index] == '\u00a7') {
                char code = chars[index + 1];
                String codeString = new String(new char[]{code});
@@ -391,7 +391,7 @@ public class PlayerEsp extends Module2 {
                               this.bestEquipment.put(playerWrapper.getEntityId(), playerWrapper.getHeldItem());
                            }
 
-                           break;
+                           continue;
                         }
 
                         this.bestEquipment.put(playerWrapper.getEntityId(), playerWrapper.getHeldItem());

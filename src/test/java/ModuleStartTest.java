@@ -52,6 +52,12 @@ class ModuleStartTest {
             client.run(1);
             // 13 health is 6.5 hearts.
             assertTrue(shown.contains(6.5), shown.toString());
+
+            // With the teams setting off, a player has no team colour, and the tag is still drawn.
+            Client.instance.getTeamManager().enabled.setValue(false);
+            shown.clear();
+            client.run(1);
+            assertTrue(shown.contains(6.5), shown.toString());
         }
     }
 
