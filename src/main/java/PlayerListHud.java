@@ -153,7 +153,7 @@ public class PlayerListHud extends Widget2
 		{
 			Module2 module = (Module2) ordered.get(index);
 			String label = module.getName() + module.getSuffix();
-			new ColorRgb(getColorFor(module));
+			ColorRgb modeColor = new ColorRgb(getColorFor(module));
 			// Each row steps the hue down by 0.025 from the accent hue, wrapping to 1.0 once it
 			// reaches 0; from 0.5, rows get 0.475, 0.45 and so on.
 			hue -= 0.025F;
@@ -164,10 +164,10 @@ public class PlayerListHud extends Widget2
 			}
 
 			hsb[0] = hue;
-			// The row colour keeps the accent's saturation and brightness and changes only the
+			// The rainbow colour keeps the accent's saturation and brightness and changes only the
 			// hue.
 			int rainbowColor = ColorUtil.hsbToInt(hue, hsb[1], hsb[2], 8);
-			ColorRgb hudColor = new ColorRgb(rainbowColor);
+			ColorRgb hudColor = settings.rainbow.getValue().booleanValue() ? new ColorRgb(rainbowColor) : modeColor;
 			double strWidth = font.getStringWidth(label, isHidden());
 			float targetX = (float) (getX() + getWidth() - 4 - strWidth);
 			double strHeight = font.getStringHeight(Strings.get(6665), isHidden());
