@@ -49,9 +49,12 @@ public class PlayerRegistry {
    }
 
    public void addPlayer(PartyInvite invite) {
-      // A second invite from the same friend replaces the map entry, but adds another overlay
+      // A second invite from the same friend replaces the map entry and its overlay
       // entry.
-      this.players.put(invite.getFriend(), invite);
+      PartyInvite previous = (PartyInvite)this.players.put(invite.getFriend(), invite);
+      if(previous != null) {
+         ((HomeScreen)ModuleScreen.getModule(HomeScreen.class)).getOverlayLayout().removeEntry(previous);
+      }
       ((HomeScreen)ModuleScreen.getModule(HomeScreen.class)).getOverlayLayout().addEntry(new InviteEntry(invite));
       // The notification is shown for 4000 ms.
       Client.instance.getNotifications().pushTypedMessage(Strings.get(1134), invite.getFriend().getDisplayName(), LogLevel.FRIENDS_PARTY_INVITE, 4000L);
