@@ -57,7 +57,9 @@ public class PlayerTagModule extends Module2 {
         if (this.entityTracker.isEnabled() && !this.entityTracker.entities.isEmpty()) {
             Stream stream = this.entityTracker.entities.stream().filter(PlayerTagModule::hasFlag);
             Entity entity = (Entity) stream.findFirst().orElse(null);
-            return new Entity2(entity.getValue());
+            if (entity != null) {
+                return new Entity2(entity.getValue());
+            }
         } else if (this.ownTracker.isEnabled()) {
             Entity tracked = this.ownTracker.getTrackedPlayer();
             if (tracked.isInstanceOf(EntityFlag.PLAYER)) {
