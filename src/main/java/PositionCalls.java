@@ -3,7 +3,7 @@
 public class PositionCalls {
 
     public static Object callTransform(PositionCalls t, Object v, Object a2) {
-        return GameValues.get(v, "position");
+        return GameValues.get(v, "transform");
     }
 
     public static void callBlur(PositionCalls t, Object v, Object a2, double a3, double a4, double a5, float a6, float a7) {
