@@ -1,3 +1,4 @@
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,7 +42,30 @@ class ReflectiveInvoker {
    }
 
    private Method findMethod(String name, Object[] args) {
-      return (Method)((List)this.methodsByName.get(name)).get(0);
+      List methods = (List)this.methodsByName.get(name);
+      int count = args == null ? 0 : args.length;
+      for (Object candidate : methods) {
+         Method method = (Method)candidate;
+         Class[] types = method.getParameterTypes();
+         if (types.length != count) {
+            continue;
+         }
+         boolean matches = true;
+         for (int i = 0; i < types.length && matches; i++) {
+            matches = accepts(types[i], args[i]);
+         }
+         if (matches) {
+            return method;
+         }
+      }
+      return (Method)methods.get(0);
+   }
+
+   private static boolean accepts(Class type, Object arg) {
+      if (arg == null) {
+         return !type.isPrimitive();
+      }
+      return MethodType.methodType(type).wrap().returnType().isInstance(arg);
    }
 
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
