@@ -115,7 +115,7 @@ public class RegionSubdivider implements CellProvider {
       
       for (int i = 0; i < sprite.getWidth(); i++) {
          for (int j = 0; j < sprite.getHeight(); j++) {
-            if (!sprite.isOccupied(this, i, j)) {
+            if (fullyCovered || !sprite.isOccupied(this, i, j)) {
                rects.add(new Icon(i, j, 1.0F, 1.0F));
             }
          }
