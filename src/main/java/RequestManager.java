@@ -64,7 +64,7 @@ public class RequestManager {
    }
 
    public boolean hasRequestFrom(Friend friend) {
-      return this.tradeRequests.containsKey(friend);
+      return this.friendRequests.containsKey(friend) || this.tradeRequests.containsKey(friend);
    }
 
    public void clearRequests() {
