@@ -111,11 +111,9 @@ public class RouteController extends AbstractBehavior {
 		}
 	}
 
-	// Always reports the tick as handled.
+	// Reports whether the marker or the walk step handled the tick.
 	private boolean tickWalkStep() {
-		this.updateMarkerExpiry();
-		this.checkWalkComplete();
-		return true;
+		return this.updateMarkerExpiry() || this.checkWalkComplete();
 	}
 
 	private boolean handleSideChange(LabelAccessor player) {
@@ -635,7 +633,7 @@ public class RouteController extends AbstractBehavior {
 			alternateYaw = -45.0 - 20.0 * (prevX - this.targetPoint[0]);
 		}
 
-		return new float[]{(float) targetYaw, this.sideTimer.hasElapsed(300L) ? 80.0F : 78.0F};
+		return new float[]{(float) (reverse ? alternateYaw : targetYaw), this.sideTimer.hasElapsed(300L) ? 80.0F : 78.0F};
 	}
 
 	private boolean updateKeyState(LabelAccessor player, int side) {
@@ -677,8 +675,7 @@ public class RouteController extends AbstractBehavior {
 
 			box = box.inflate(inset, 0.0, inset);
 			box = box.expand(player.getMotionX(), -1.0, player.getMotionZ());
-			Minecraft.getWorld().getEntitiesInBox(player, box).size();
-			return true;
+			return Minecraft.getWorld().getEntitiesInBox(player, box).size() == 0;
 		}
 	}
 
@@ -693,8 +690,7 @@ public class RouteController extends AbstractBehavior {
 
 		box = box.inflate(inset, 0.0, inset);
 		box = box.expand(player.getMotionX(), -1.0, player.getMotionZ());
-		Minecraft.getWorld().getEntitiesInBox(player, box).size();
-		return true;
+		return Minecraft.getWorld().getEntitiesInBox(player, box).size() == 0;
 	}
 
 	static void clinitProxy() {
