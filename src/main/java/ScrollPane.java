@@ -422,9 +422,8 @@ public abstract class ScrollPane extends Widget2 {
       }
 
       if (list.size() > size) {
-         // Restarts at size - 1, so the last item of the earlier pass has its children added once
-         // more.
-         return this.collectDescendants(list, size - 1);
+         // Restarts at size, so only the items added in this pass are walked next.
+         return this.collectDescendants(list, size);
       } else {
          return list;
       }
