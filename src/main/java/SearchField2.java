@@ -40,17 +40,20 @@ public class SearchField2 extends Control {
 
 	private int lastLength = 0;
 
+	private String lastText = "";
+
 	@Override
 	public void onTick() {
 
-		// The handler is told only when the length changes; edits that keep the length the same,
-		// or emptying the text, are not reported.
-		if (hasText() && textHandler != null) {
+		// The handler is told whenever the text changes, including when it is emptied.
+		if (textHandler != null) {
 
-			int nextLength = getText().length();
+			String nextText = hasText() ? getText() : "";
+			int nextLength = nextText.length();
 
-			if (nextLength != lastLength) {
+			if (!nextText.equals(lastText)) {
 				textHandler.applyText();
+				lastText = nextText;
 				lastLength = nextLength;
 			}
 
