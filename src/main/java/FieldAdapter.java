@@ -1,3 +1,3 @@
-// A service slot of ServiceLocator; it declares the field but creates none.
+// A service slot that ServiceLocator.initServices creates; nothing reads it beyond that.
 public class FieldAdapter {
 }

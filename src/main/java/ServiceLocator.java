@@ -478,7 +478,7 @@ public class ServiceLocator {
                   shortAdapter = new ShortAdapter();
                   stringFormatBinding = new StringFormatBinding();
                   shortGetter = new ShortGetter();
-                  shortAdapter = new ShortAdapter();
+                  fieldAdapter = new FieldAdapter();
                   booleanLocator = new BooleanLocator();
                   fieldLocator = new FieldLocator();
                   charInvoker = new CharInvoker();
