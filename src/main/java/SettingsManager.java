@@ -46,8 +46,7 @@ public class SettingsManager {
     }
 
     public static boolean isInitialized() {
-        isInitializedFlag();
-        return true;
+        return isInitializedFlag();
     }
 
     public BooleanSetting getEnableAnalytics() {
