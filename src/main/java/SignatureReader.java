@@ -25,7 +25,9 @@ public class SignatureReader {
                 while (true) {
                     c = signature.charAt(pos++);
                     if (c == '.' || c == ';') {
-                        v.visitClassName(signature.substring(start2, pos - 1));
+                        if (signature.charAt(pos - 2) != '>') {
+                            v.visitClassName(signature.substring(start2, pos - 1));
+                        }
                         if (c == ';') {
                             v.visitEnd();
                             break;
