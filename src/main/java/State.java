@@ -120,7 +120,7 @@ public class State
         {
             if (other.getClass() == this.getClass())
             {
-                return State.sameType(this.type, ((State) other).type);
+                return this.type == null || ((State) other).type == null ? this == other : State.sameType(this.type, ((State) other).type);
             }
         }
 
@@ -135,7 +135,7 @@ public class State
     {
         try
         {
-            Map result = new HashMap();
+            Map result = map != null ? map : new HashMap();
 
             if (start.isInterface() == true)
             {
@@ -153,7 +153,13 @@ public class State
                 this.collectTypes(current, result);
             }
 
-            start.getSuperclass();
+            Identifiable superclass = start.getSuperclass();
+
+            if (superclass != null)
+            {
+                this.collectTypes(superclass, result);
+            }
+
             return result;
         }
         catch (Throwable thrown)
@@ -170,7 +176,7 @@ public class State
     @Override
     public int hashCode()
     {
-        return this.getClass().hashCode() + this.type.hashCode();
+        return this.getClass().hashCode() + (this.type == null ? System.identityHashCode(this) : this.type.hashCode());
     }
 
     private static State loadClassType(String name)
@@ -209,7 +215,7 @@ public class State
                 {
                     // A primitive or typeless target reaches false here. Only the identical
                     // instance, checked above, matches it.
-                    return other instanceof DepthWrapper ? ((DepthWrapper) other).covers(this) : this.type != null && this.type.isPrimitive() == false ? other.type.isSubtypeOf(this.type) : false;
+                    return other instanceof DepthWrapper ? ((DepthWrapper) other).covers(this) : this.type != null && this.type.isPrimitive() == false ? other == State.NULL_TYPE || other.type.isSubtypeOf(this.type) : false;
                 }
             }
             else
@@ -265,7 +271,7 @@ public class State
     {
         try
         {
-            Map result = new HashMap();
+            Map result = map != null ? map : new HashMap();
 
             if (start.isInterface() == true)
             {
@@ -295,7 +301,7 @@ public class State
     {
         try
         {
-            Map result = new HashMap();
+            Map result = new HashMap(second);
 
             if (first.isEmpty() == true)
             {
@@ -348,7 +354,8 @@ public class State
     /**
      * At equal depth, the element types are merged and rewrapped, and a BOGUS element collapses to
      * Object. At unequal depth, the shallower depth wins. Its element is kept only if it is
-     * Cloneable or Serializable, the interfaces every array implements; otherwise Object is used.
+     * Cloneable or Serializable, the interfaces every array implements; otherwise Object is used,
+     * with one dimension fewer when that element is primitive.
      * For example, String[][] with Cloneable[] gives Cloneable[], and Integer[][] with String[]
      * gives Object[].
      */
@@ -386,6 +393,11 @@ public class State
             {
                 lower = thisElement;
                 lowerDimensions = thisDimensions;
+            }
+
+            if (lower.type.isPrimitive())
+            {
+                return lowerDimensions == 1 ? State.OBJECT_TYPE : this.createArrayType(State.OBJECT_TYPE, lowerDimensions - 1);
             }
 
             return !State.sameType(State.CLONEABLE_TYPE.type, lower.type) && !State.sameType(State.SERIALIZABLE_TYPE.type, lower.type) ? this.createArrayType(State.OBJECT_TYPE, lowerDimensions) : this.createArrayType(lower, lowerDimensions);
@@ -453,7 +465,7 @@ public class State
         this(type, false);
     }
 
-    // Walks both superclass chains in lockstep until they meet.
+    // Walks the first superclass chain until it reaches a class on the second chain.
     private static Identifiable findCommonSuperclass(Identifiable first, Identifiable second) throws ResolutionException
     {
         // A shared type returns here only if it has a superclass. A root type falls through to the
@@ -469,12 +481,25 @@ public class State
         first.getSuperclass();
         Identifiable ancestor;
 
-        for (ancestor = first; !State.sameType(ancestor, otherAncestor); ancestor = ancestor.getSuperclass(), otherAncestor = otherAncestor.getSuperclass())
+        for (ancestor = first; !State.isInSuperclassChain(ancestor, otherAncestor); ancestor = ancestor.getSuperclass())
         {
             ;
         }
 
         return ancestor;
+    }
+
+    private static boolean isInSuperclassChain(Identifiable type, Identifiable start) throws ResolutionException
+    {
+        for (Identifiable current = start; current != null; current = current.getSuperclass())
+        {
+            if (State.sameType(type, current))
+            {
+                return true;
+            }
+        }
+
+        return false;
     }
 
     /**

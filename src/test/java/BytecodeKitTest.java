@@ -99,6 +99,11 @@ class BytecodeKitTest {
         // The ret reached the instruction after the jsr, with the locals the subroutine set.
         assertSame(State.RETURN_ADDRESS_TYPE, frames[5].getLocal(2));
         assertEquals(State.INTEGER_TYPE, frames[6].getStack(0));
+
+        // Two classes that share only Object merge to Object.
+        State number = new State(LoadedClass.getDefault().get("java.lang.Integer"));
+        State thread = new State(LoadedClass.getDefault().get("java.lang.Thread"));
+        assertSame(State.OBJECT_TYPE.getLocalType(), number.mergeWith(thread).getLocalType());
     }
 
     @Test
