@@ -95,12 +95,13 @@ public final class StencilManager {
       GL11.glBegin(6);
       int i = 0;
 
-      while(true) {
+      while(i <= 360) {
          double angle = (double)i * Math.PI / 180.0D;
          GL11.glVertex2d(x + Math.sin(angle) * radius, y + Math.cos(angle) * radius);
 
          ++i;
       }
+      GL11.glEnd();
    }
 
    public StencilState currentState() {
@@ -139,7 +140,7 @@ public final class StencilManager {
 
    /**
     * At level 1 there is nothing to pop, so only a message is printed. Dropping back to 1 disables
-    * the test. Otherwise the state saved for the new level is removed and reapplied.
+    * the test. Otherwise the state saved for the new level is reapplied.
     */
    public void disableStencil() {
       if (this.stencilLevel == 1) {
@@ -149,7 +150,7 @@ public final class StencilManager {
          if (this.stencilLevel == 1) {
             GL11.glDisable(2960);
          } else {
-            ((StencilState)this.stencilStates.remove(this.stencilLevel)).apply();
+            ((StencilState)this.stencilStates.get(this.stencilLevel)).apply();
          }
 
       }
