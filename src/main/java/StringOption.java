@@ -12,7 +12,7 @@ public class StringOption extends Setting {
 
    public static StringOption create(Object parent, String name, String value) {
       StringOption option = new StringOption(parent, name);
-      option.setDefaultValue(name);
+      option.setDefaultValue(value);
       option.setStringValue2(value);
       return option;
    }
