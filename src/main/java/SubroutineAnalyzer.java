@@ -134,7 +134,7 @@ public class SubroutineAnalyzer implements Analyzer {
    }
 
    private State normalizeType(State type) {
-      if (type != State.UNINIT_THIS_TYPE && type != State.CHAR_TYPE && type != State.NULL_TYPE && type != State.LONG_TYPE) {
+      if (type != State.UNINIT_THIS_TYPE && type != State.CHAR_TYPE && type != State.NULL_TYPE && type != State.BOOLEAN_TYPE && type != State.BYTE_TYPE && type.getLocalType() != LoadedClass.getDefault().get(short.class)) {
          return type;
       } else {
          return State.INTEGER_TYPE;

@@ -104,6 +104,14 @@ class BytecodeKitTest {
         State number = new State(LoadedClass.getDefault().get("java.lang.Integer"));
         State thread = new State(LoadedClass.getDefault().get("java.lang.Thread"));
         assertSame(State.OBJECT_TYPE.getLocalType(), number.mergeWith(thread).getLocalType());
+
+        // A long parameter takes two locals, the second one TOP.
+        javassist.bytecode.MethodInfo wide = new javassist.bytecode.MethodInfo(pool, "same", "(J)J");
+        wide.setAccessFlags(AccessFlag.STATIC);
+        wide.setCodeAttribute(new CodeAttribute(pool, 2, 2, new byte[]{30, (byte) 173}, new ExceptionTable(pool)));
+        Frame[] wideFrames = new SubroutineAnalyzer().analyzeMethod(new ClassData(owner, new MethodInfo(wide)));
+        assertSame(State.LONG_TYPE, wideFrames[0].getLocal(0));
+        assertSame(State.TOP_TYPE, wideFrames[0].getLocal(1));
     }
 
     @Test
