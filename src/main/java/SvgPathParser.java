@@ -22,6 +22,9 @@ public class SvgPathParser implements ElementHandler {
 
       // Tokens are split on commas and spaces, so commands must stand apart from their numbers.
       SvgPath path = parsePathData(element, new StringTokenizer(data, ", "));
+      if(path == null) {
+         return;
+      }
       SvgStyle style = SvgUtil.getStyle(element);
       SvgShape shape = path.transform(transform);
       diagram.addFigure(new SvgFigure(4, shape, style, transform));
@@ -49,7 +52,7 @@ public class SvgPathParser implements ElementHandler {
          if(token.equals("L")) {
             // An L or C before any M hits a null path and throws NullPointerException.
             path.lineTo(Float.parseFloat(tokens.nextToken()), Float.parseFloat(tokens.nextToken()));
-         } else if(token.equals("z")) {
+         } else if(token.equals("z") && path != null) {
             path.close();
          } else if(token.equals("M")) {
             int moveFlag = 1;
