@@ -207,8 +207,10 @@ public class TargetHudPanel extends HighlightBox {
             ItemPanel slot = updateSlots(context);
             // The outline is drawn after the panel's own painting so it sits on top.
             super.paint();
-            ShapeRenderer.drawGlowRoundRect(slot.getX(), slot.getY(), slot.getBoundsWidth(),
-                    slot.getBoundsHeight(), Color.white, 1.6f, 0.8f, 1);
+            if (slot != null) {
+                ShapeRenderer.drawGlowRoundRect(slot.getX(), slot.getY(), slot.getBoundsWidth(),
+                        slot.getBoundsHeight(), Color.white, 1.6f, 0.8f, 1);
+            }
             return;
         }
 
@@ -273,7 +275,7 @@ public class TargetHudPanel extends HighlightBox {
     }
 
     /**
-     * Expects a non-null target. Row 0 is added last, so selected index 2 maps to list entry 29.
+     * Returns null without a target. Row 0 is added last, so selected index 2 maps to list entry 29.
      */
     private ItemPanel updateSlots(RenderContext context) {
         boolean entry = hasNoItems();
@@ -301,6 +303,10 @@ public class TargetHudPanel extends HighlightBox {
         font.drawString(source.getFriend().getAlias(), getX() + 8,
                 getY() + 4 - font.getStringHeight(source.getFriend().getAlias()) / 2.0,
                 isHighlighted() ? Colors.HIGHLIGHT : Color.white);
+        if (target == null) {
+            return null;
+        }
+
         return (ItemPanel) slots.get(target.getInventory().getSelectedIndex() + 27);
     }
 
