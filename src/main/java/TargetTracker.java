@@ -84,7 +84,12 @@ public class TargetTracker extends DraggableWindow {
          this.lastX = player.getPosX();
          this.lastY = player.getPosY();
          this.lastZ = player.getPosZ();
-         if (!this.hasTargetChanged()) {
+         if (!this.hasTargetChanged() && !hasMoved) {
+            if (this.target == null) {
+               this.findTarget();
+            }
+
+            return;
          }
 
          this.reset();
