@@ -16,13 +16,13 @@ public class TextUtil {
     */
    public static String encodeBase64(byte[] data) {
       int length = data.length;
-      byte[] encoded = new byte[data.length * 4];
+      byte[] encoded = new byte[data.length * 4 + 1];
       int buffer = 0;
       int bits = -6;
       int count = 0;
 
       for (int i = 0; i < length; ++i) {
-         buffer = (buffer << 8) + data[i];
+         buffer = (buffer << 8) + (data[i] & 255);
          bits += 8;
          // emit one character for every complete 6-bit group
          while (bits >= 0) {
@@ -70,8 +70,10 @@ public class TextUtil {
 
          buffer = (buffer << 6) + decodeTable[c];
          bits += 6;
-         decoded[count++] = (byte)(buffer >> bits & 255);
-         bits -= 8;
+         if (bits >= 0) {
+            decoded[count++] = (byte)(buffer >> bits & 255);
+            bits -= 8;
+         }
       }
 
       decoded[count] = 0;
