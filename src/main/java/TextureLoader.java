@@ -51,16 +51,16 @@ public class TextureLoader {
             // The wrap mode depends on driver support, so the two branches give different edge
             // behaviour.
             if (RenderFactory.getInstance().supportsEdgeClamp()) {
-                RenderFactory.getInstance().setTexParameter(3553, 10242, 34627);
-                RenderFactory.getInstance().setTexParameter(3553, 10243, 34627);
+                RenderFactory.getInstance().setTexParameter(3553, 10242, 33071);
+                RenderFactory.getInstance().setTexParameter(3553, 10243, 33071);
             } else {
                 RenderFactory.getInstance().setTexParameter(3553, 10242, 10496);
                 RenderFactory.getInstance().setTexParameter(3553, 10243, 10496);
             }
         }
 
-        // Uploads with the source width and height, not the padded ones, at mip level 0.
-        RenderFactory.getInstance().texImage2D(target, 0, internalFormat, texture.getWidth(), texture.getHeight(), 0, format , 5121, buffer);
+        // Uploads with the padded width and height of the buffer, at mip level 0.
+        RenderFactory.getInstance().texImage2D(target, 0, internalFormat, imageData.getStride(), imageData.getRows(), 0, format , 5121, buffer);
         return texture;
 
     }
