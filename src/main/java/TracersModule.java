@@ -98,7 +98,7 @@ public class TracersModule extends Module2 {
             if (distance <= this.primaryRange.getValue6()) {
                double yOffset = 0.0D;
                if (VersionInfo2.getCached() >= 35) {
-                  yOffset = Minecraft.getGameRenderer().getActiveCamera().getPosition().getInterpolatedZ() - camY;
+                  yOffset = Minecraft.getGameRenderer().getActiveCamera().getPosition().getInterpolatedY() - camY;
                }
 
                GlState.renderEntityFilledBox(tracer, camX, camY + yOffset, camZ);
