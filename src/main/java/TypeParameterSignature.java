@@ -26,7 +26,7 @@ public class TypeParameterSignature {
    public TypeParameterSignature(String identifier, ReferenceTypeSignature classBound, ReferenceTypeSignature[] interfaceBounds) {
       this.identifier = identifier;
       this.classBound = classBound;
-      this.interfaceBounds = new ReferenceTypeSignature[0];
+      this.interfaceBounds = interfaceBounds == null ? new ReferenceTypeSignature[0] : interfaceBounds;
    }
 
    public TypeParameterSignature(String identifier) {
@@ -49,7 +49,7 @@ public class TypeParameterSignature {
       int count = bounds.length;
 
       for(int i = 0; i < count; ++i) {
-         if (this.classBound != null) {
+         if (this.classBound != null || i > 0) {
             builder.append(" & ");
          } else {
             builder.append(" extends ");
@@ -69,6 +69,10 @@ public class TypeParameterSignature {
       builder.append('<');
 
       for(int i = 0; i < typeParameters.length; ++i) {
+         if (i > 0) {
+            builder.append(", ");
+         }
+
          builder.append(typeParameters[i]);
       }
 
