@@ -44,7 +44,7 @@ public class Vec32 extends ValueHolder2 {
 
    @Override
    public boolean equals(Object o) {
-      return false;
+      return super.equals(o);
    }
 
    public double distanceSq(Vec32 other) {
