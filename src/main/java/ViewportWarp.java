@@ -22,7 +22,7 @@ final class ViewportWarp implements PointTransform {
 
         GlContext.current().translate(screenX, screenY);
 
-        return new float[]{theme.x + shiftedX, theme.y + shiftedY};
+        return new float[]{shiftedX, shiftedY};
     }
 
     ViewportWarp(Sampler sampler, float[] offset, float scaleX, float scaleY, ColorImage viewport) {
