@@ -121,12 +121,12 @@ public class LinkedSlider extends BaseComponent implements ValueHolder3, Focusab
          // Key 37 decreases and key 39 increases; key 162 held picks the large step, otherwise key
          // 160 held picks the small step, else the medium step.
          if (key == 37) {
-            this.setValue2(this.getValueBoxed() - (KeyUtil.isKeyDown(162) ? largeAmount : (KeyUtil.isKeyDown(160) ? smallAmount : mediumAmount2)));
+            this.setValue2(Math.max(this.min, Math.min(this.max, this.getValueBoxed() - (KeyUtil.isKeyDown(162) ? largeAmount : (KeyUtil.isKeyDown(160) ? smallAmount : mediumAmount2)))));
             return true;
          }
 
          if (key == 39) {
-            this.setValue2(this.getValueBoxed() + (KeyUtil.isKeyDown(162) ? largeAmount : (KeyUtil.isKeyDown(160) ? smallAmount : mediumAmount2)));
+            this.setValue2(Math.max(this.min, Math.min(this.max, this.getValueBoxed() + (KeyUtil.isKeyDown(162) ? largeAmount : (KeyUtil.isKeyDown(160) ? smallAmount : mediumAmount2)))));
             return true;
          }
       }
