@@ -174,7 +174,7 @@ public class AccountPanel extends Clock {
     */
    private void removeOverlay() {
       if (this.overlay != null) {
-         ModuleScreen.addChild(this.overlay);
+         ModuleScreen.removeChild(this.overlay);
          this.overlay = null;
       }
 
@@ -184,13 +184,13 @@ public class AccountPanel extends Clock {
     * The owner's request clears busy through resetPendingOnClose; its event handler does nothing.
     */
    private void handleDialogSubmit(WrapperPanel panel) {
-      ModuleScreen.addChild(panel);
+      ModuleScreen.removeChild(panel);
       ClientServices.getBackend().getRequests().subscribeOwner((Consumer<AccountEvent>) AccountPanel::ignoreUpdate, this::resetPendingOnClose);
    }
 
    private void closeDialog() {
       if (this.dialog != null) {
-         ModuleScreen.addChild(this.dialog);
+         ModuleScreen.removeChild(this.dialog);
          this.dialog = null;
       }
 
@@ -200,7 +200,7 @@ public class AccountPanel extends Clock {
     * Cancelling clears busy at once, since no request was sent.
     */
    private void handleDialogCancel(WrapperPanel panel) {
-      ModuleScreen.addChild(panel);
+      ModuleScreen.removeChild(panel);
       this.busy = false;
    }
 
@@ -240,7 +240,7 @@ public class AccountPanel extends Clock {
          this.busy = true;
          if (this.session != null) {
             if (this.session.getOwner().equals(Client.instance.getSession().getCurrentUser())) {
-               ModuleScreen.addChild(this.overlay);
+               ModuleScreen.removeChild(this.overlay);
                DialogModel dialogModel = new DialogModel(Strings.get(570), Strings.get(571), Strings.get(572));
                WrapperPanel wrapper = ModuleScreen.createChild(this.getRoot(), dialogModel, ShadowBox.class);
                dialogModel.getSubmitButton().addListener(() -> {
@@ -251,7 +251,7 @@ public class AccountPanel extends Clock {
                });
                wrapper.setClickHandler(new PointFilter(this, wrapper));
             } else {
-               ModuleScreen.addChild(this.overlay);
+               ModuleScreen.removeChild(this.overlay);
                ClientServices.getBackend().getRequests().subscribe((Consumer<SessionEvent>) AccountPanel::ignoreEvent, this::resetPending);
             }
 

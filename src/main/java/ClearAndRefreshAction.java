@@ -7,7 +7,7 @@ class ClearAndRefreshAction implements Action {
    @Override
    public void execute() {
       // The dialog is read before the two fields are cleared; clearing first would add null.
-      ModuleScreen.addChild(SessionPanel.requestDialogOf(this.owner.owner));
+      ModuleScreen.removeChild(SessionPanel.requestDialogOf(this.owner.owner));
       SessionPanel.setSessionEntryOf(this.owner.owner, null);
       SessionPanel.setRequestDialogOf(this.owner.owner, null);
    }

@@ -131,7 +131,7 @@ implements Removable {
         // An open popup is closed first; the sub panel then closes only if exactly one visible
         // child remains and it is a TextButton2.
         if (this.popup != null) {
-            ModuleScreen.addChild(this.popup);
+            ModuleScreen.removeChild(this.popup);
             this.popup = null;
             ArrayList arrayList = new ArrayList();
             this.children.forEach(child -> CollapsiblePanel.collectActive(arrayList, (Widget2)child));
@@ -169,7 +169,7 @@ implements Removable {
         if (this.subPanel != null) {
             // The sub panel is handed back to ModuleScreen.addChild and the reference cleared, so
             // the next toggle builds a new one.
-            ModuleScreen.addChild(this.subPanel);
+            ModuleScreen.removeChild(this.subPanel);
             this.subPanel = null;
         }
     }
@@ -257,7 +257,7 @@ implements Removable {
             this.clearSelection();
             Client.displayMessage(Strings.lookup(2762));
             if (this.popup != null) {
-                ModuleScreen.addChild(this.popup);
+                ModuleScreen.removeChild(this.popup);
                 this.popup = null;
             }
         }

@@ -153,7 +153,7 @@ public class FriendPanel extends Clock {
     }
 
     private void onRequestConfirmed(WrapperPanel dialog) {
-        ModuleScreen.addChild(dialog);
+        ModuleScreen.removeChild(dialog);
         // On success the player is added to both the UI list and the data store; on failure only
         // the busy flag is reset.
         ClientServices.getServices().getSocialService().addFriend(this.player.getProfile(), (Consumer<FriendAddResponse>) this::onFriendAdded, this::clearBusyOnFailure);
@@ -230,7 +230,7 @@ public class FriendPanel extends Clock {
     }
 
     private void onRequestCancelled(WrapperPanel dialog) {
-        ModuleScreen.addChild(dialog);
+        ModuleScreen.removeChild(dialog);
         this.busy = false;
     }
 

@@ -152,13 +152,13 @@ public class GroupJoinPanel extends Clock {
 	}
 
 	private void onJoinDialog(WrapperPanel wrapper) {
-		ModuleScreen.addChild(wrapper);
+		ModuleScreen.removeChild(wrapper);
 		// After the cancel completes, refreshGroups sends the accept request for this group.
 		ClientServices.getInstance().getGroupService().cancel3(GroupJoinPanel::waitDone, this::refreshGroups);
 	}
 
 	private void onDeclineDone(WrapperPanel wrapper) {
-		ModuleScreen.addChild(wrapper);
+		ModuleScreen.removeChild(wrapper);
 		// Cancel only clears busy; no request is sent.
 		busy = false;
 	}

@@ -332,7 +332,7 @@ public class HomeScreen extends CollapsiblePanel {
             overlayPanel = createOverlay(mainArea, optionsPanel, CenteredOverlay.class);
             getHeader2().setChildrenVisible(Strings.get(4751), false);
         } else {
-            ModuleScreen.addChild(overlayPanel);
+            ModuleScreen.removeChild(overlayPanel);
             overlayPanel = null;
             getHeader2().showAllChildren();
         }
@@ -460,7 +460,7 @@ public class HomeScreen extends CollapsiblePanel {
         if (currentScene == null) {
             return;
         }
-        ModuleScreen.addChild(currentScene);
+        ModuleScreen.removeChild(currentScene);
         currentScene = null;
         getToggleButton().setVisible(true);
         onlineToggle.setVisible(true);

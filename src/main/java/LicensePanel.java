@@ -122,12 +122,12 @@ public class LicensePanel extends Widget2 {
 	}
 
 	private static void onDialogConfirm(WrapperPanel host) {
-		ModuleScreen.addChild(host);
+		ModuleScreen.removeChild(host);
 		AppState.instance.setStatus(LicenseStatus.LICENSED);
 	}
 
 	private static void onDialogCancel(WrapperPanel host) {
-		ModuleScreen.addChild(host);
+		ModuleScreen.removeChild(host);
 		AppState.instance.setStatus(LicenseStatus.LICENSED);
 	}
 

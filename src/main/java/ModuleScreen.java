@@ -279,7 +279,7 @@ public class ModuleScreen extends Module2 {
       }
    }
 
-   public static void addChild(WrapperPanel child) {
+   public static void removeChild(WrapperPanel child) {
       pendingChildren.add(child);
       child.getWrappedNode().getChildren().remove(child);
    }

@@ -13,7 +13,7 @@ class PointFilter implements ClickHandler3 {
    @Override
    public void onClick(Point point, MouseButton2 button) {
       if (!this.wrapper.getBounds().contains(point.x, point.y)) {
-         ModuleScreen.addChild(this.wrapper);
+         ModuleScreen.removeChild(this.wrapper);
          this.owner.busy = false;
       }
    }

@@ -25,7 +25,7 @@ public class SessionPanel extends HighlightBox {
     }
 
     private void onRequestAccepted(WrapperPanel dialog) {
-        ModuleScreen.addChild(dialog);
+        ModuleScreen.removeChild(dialog);
         ClientServices.getServices().getSocialService().fetchProfile((Consumer<ResponsePacket3>) SessionPanel::onProfileLoaded, this::clearBusy);
     }
 
@@ -132,7 +132,7 @@ public class SessionPanel extends HighlightBox {
             this.statusText.setLimit(this.getWidth() - 18.0D - this.nameButton.getWidth() - 6.0D);
             this.statusText.setName(this.statusMessage);
         } else if (this.requestDialog != null) {
-            ModuleScreen.addChild(this.requestDialog);
+            ModuleScreen.removeChild(this.requestDialog);
             this.sessionEntry = null;
             this.requestDialog = null;
         }
@@ -159,7 +159,7 @@ public class SessionPanel extends HighlightBox {
     }
 
     private void onRequestCancelled(WrapperPanel dialog) {
-        ModuleScreen.addChild(dialog);
+        ModuleScreen.removeChild(dialog);
         this.busy = false;
     }
 

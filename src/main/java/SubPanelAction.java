@@ -11,7 +11,7 @@ class SubPanelAction implements Action {
     @Override
     public void execute() {
         if (CollapsiblePanel.getPopup(this.owner) != null) {
-            ModuleScreen.addChild(CollapsiblePanel.getPopup(this.owner));
+            ModuleScreen.removeChild(CollapsiblePanel.getPopup(this.owner));
             CollapsiblePanel.setPopup(this.owner, null);
         }
         Clock body = new Clock(this.owner.getWidth(), 0.0D);
