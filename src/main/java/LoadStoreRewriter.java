@@ -16,30 +16,30 @@ class LoadStoreRewriter extends OpcodeRewriter {
         // throws.
         switch (opcode) {
             case 172:
-                vm.loadInt(allocateSlot(1));
+                vm.storeInt(allocateSlot(1));
                 emitJump(vm);
-                vm.storeInt(slot);
+                vm.loadInt(slot);
                 return false;
             case 173:
                 // Long and double values take two local slots. The other types take one.
-                vm.loadLong(allocateSlot(2));
+                vm.storeLong(allocateSlot(2));
                 emitJump(vm);
-                vm.storeLong(slot);
+                vm.loadLong(slot);
                 return false;
             case 174:
-                vm.loadFloat(allocateSlot(1));
+                vm.storeFloat(allocateSlot(1));
                 emitJump(vm);
-                vm.storeFloat(slot);
+                vm.loadFloat(slot);
                 return false;
             case 175:
-                vm.loadDouble(allocateSlot(2));
+                vm.storeDouble(allocateSlot(2));
                 emitJump(vm);
-                vm.storeDouble(slot);
+                vm.loadDouble(slot);
                 return false;
             case 176:
-                vm.loadRef(allocateSlot(1));
+                vm.storeRef(allocateSlot(1));
                 emitJump(vm);
-                vm.storeRef(slot);
+                vm.loadRef(slot);
                 return false;
             case 177:
                 emitJump(vm);

@@ -14,19 +14,19 @@ class ReturnOpcodeRewriter extends OpcodeRewriter {
     protected boolean rewriteOpcode(VM vm, int opcode) {
         switch (opcode) {
             case 172:
-                vm.loadInt(operandOffset);
+                vm.storeInt(operandOffset);
                 break;
             case 173:
-                vm.loadLong(operandOffset);
+                vm.storeLong(operandOffset);
                 break;
             case 174:
-                vm.loadFloat(operandOffset);
+                vm.storeFloat(operandOffset);
                 break;
             case 175:
-                vm.loadDouble(operandOffset);
+                vm.storeDouble(operandOffset);
                 break;
             case 176:
-                vm.loadRef(operandOffset);
+                vm.storeRef(operandOffset);
                 break;
             case 177:
                 break;

@@ -1,8 +1,8 @@
 import javassist.bytecode.Bytecode;
 
 /**
- * A method body being emitted (javassist's Bytecode). The load calls move the value on top of the
- * stack into a local (xSTORE); the store calls put it back on the stack (xLOAD).
+ * A method body being emitted (javassist's Bytecode). The store calls move the value on top of the
+ * stack into a local (xSTORE); the load calls put it back on the stack (xLOAD).
  */
 public class VM extends Bytecode {
     // Names the class whose code this is.
@@ -24,43 +24,43 @@ public class VM extends Bytecode {
         addIndex(offset);
     }
 
-    void loadInt(int slot) {
+    void storeInt(int slot) {
         addIstore(slot);
     }
 
-    void loadLong(int slot) {
+    void storeLong(int slot) {
         addLstore(slot);
     }
 
-    void loadFloat(int slot) {
+    void storeFloat(int slot) {
         addFstore(slot);
     }
 
-    void loadDouble(int slot) {
+    void storeDouble(int slot) {
         addDstore(slot);
     }
 
-    void loadRef(int slot) {
+    void storeRef(int slot) {
         addAstore(slot);
     }
 
-    void storeInt(int slot) {
+    void loadInt(int slot) {
         addIload(slot);
     }
 
-    void storeLong(int slot) {
+    void loadLong(int slot) {
         addLload(slot);
     }
 
-    void storeFloat(int slot) {
+    void loadFloat(int slot) {
         addFload(slot);
     }
 
-    void storeDouble(int slot) {
+    void loadDouble(int slot) {
         addDload(slot);
     }
 
-    void storeRef(int slot) {
+    void loadRef(int slot) {
         addAload(slot);
     }
 
