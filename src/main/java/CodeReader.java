@@ -20,16 +20,12 @@ public class CodeReader extends CodeIterator {
         }
     }
 
-    public int readOpcode() throws AnalyzerException {
+    public int nextOffset() throws AnalyzerException {
         return step();
     }
 
     public void skipInstruction() throws AnalyzerException {
         step();
-    }
-
-    public int getOffset() throws AnalyzerException {
-        return step();
     }
 
     public void seek(int pos) {

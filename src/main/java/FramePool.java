@@ -33,7 +33,7 @@ final class FramePool {
         reader.seek(pos);
         boolean more;
         do {
-            pos = reader.readOpcode();
+            pos = reader.nextOffset();
             more = scanInstruction(pos, reader, subroutine) && reader.hasNext();
         } while (more);
         reader.seek(saved);

@@ -21,7 +21,7 @@ public class PoolBase
         reader.seek(i);
         final Map positions = new HashMap();
         while (reader.hasNext()) {
-            i = reader.getOffset();
+            i = reader.nextOffset();
             if (i >= offset) {
                 break;
             }

@@ -31,11 +31,11 @@ public class SubroutineAnalyzer implements Analyzer {
    /**
     * Needing a successor when no bytes remain means control would run past the end of the code.
     */
-   private int fetchNextOpcode(CodeReader reader, int offset) throws AnalyzerException {
+   private int fetchNextOffset(CodeReader reader, int offset) throws AnalyzerException {
       if (!reader.hasNext()) {
          throw new AnalyzerException("Execution falls off end! [pos = " + offset + "]");
       } else {
-         return reader.readOpcode();
+         return reader.nextOffset();
       }
    }
 
@@ -220,7 +220,7 @@ public class SubroutineAnalyzer implements Analyzer {
    private int readLocalPair(CodeReader reader, int storePos, int loadPos) throws AnalyzerException {
       reader.seek(storePos);
       reader.skipInstruction();
-      int storedValue = reader.readOpcode();
+      int storedValue = reader.nextOffset();
       reader.seek(loadPos);
       reader.skipInstruction();
       return storedValue;
@@ -246,14 +246,14 @@ public class SubroutineAnalyzer implements Analyzer {
          Label nextTryCatchBlock;
          if (JumpOpcodes.isJsr(opcode)) {
             nextTryCatchBlock = this.tryCatchBlocks[targetPos];
-            this.handleJsrTarget(changedQueue, this.frames[pc], nextTryCatchBlock, pc, this.fetchNextOpcode(reader, pc));
+            this.handleJsrTarget(changedQueue, this.frames[pc], nextTryCatchBlock, pc, this.fetchNextOffset(reader, pc));
          } else if (!JumpOpcodes.isGoto(opcode)) {
-            this.mergeFrame(changedQueue, spatial, this.fetchNextOpcode(reader, pc));
+            this.mergeFrame(changedQueue, spatial, this.fetchNextOffset(reader, pc));
          }
 
          this.mergeFrame(changedQueue, spatial, targetPos);
       } else if (opcode != 191 && !JumpOpcodes.isReturn(opcode)) {
-         this.mergeFrame(changedQueue, spatial, this.fetchNextOpcode(reader, pc));
+         this.mergeFrame(changedQueue, spatial, this.fetchNextOffset(reader, pc));
       }
 
       // Runs for every instruction, so each covering handler sees every frame in its range.
