@@ -14,7 +14,7 @@ public interface Removable {
 
     void toggle();
 
-    default boolean canRemove() {
+    default boolean isKeptOpen() {
         return this.isPinned();
     }
 

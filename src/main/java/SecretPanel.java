@@ -29,10 +29,10 @@ public class SecretPanel extends HostedPanel {
 	@Override
 	public void onFocusLost() {
 
-		// A host that reports canRemove is left in place. Otherwise it is removed, unless it is a
+		// A host that is kept open is left in place. Otherwise it is removed, unless it is a
 		// DuelTrackerPanel.
 		if (getHost() instanceof Removable) {
-			if(((Removable)getHost()).canRemove()) {
+			if(((Removable)getHost()).isKeptOpen()) {
 			return;
 			}
 			
@@ -95,7 +95,7 @@ public class SecretPanel extends HostedPanel {
 		removeButton.setHeight(getHeight());
 
 		editButton.setColor(
-				getHost() instanceof Removable && !((Removable) getHost()).canRemove() ? Colors.ACCENT : null);
+				getHost() instanceof Removable && !((Removable) getHost()).isKeptOpen() ? Colors.ACCENT : null);
 
 		editButton.setX(getX() + getWidth() - 5 - 8 + 4);
 		editButton.setY(getY());
