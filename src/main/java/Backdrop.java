@@ -136,11 +136,11 @@ public class Backdrop extends Button3 implements ValueHolder {
 			font.drawString(text, this.getX() + this.getComputedWidth() - 4 - font.getStringWidth(text), this.getY() + this.getComputedHeight() / 2 - font.getStringHeight(text) / 2, 
 					isToggled() ? ModuleScreen.instance.getRainbowColor() : Colors.TEXT);
 		} else {
-			ShapeRenderer.drawRect((float) x, (float) y, boxHeight, 0.8, loopCol);
-			ShapeRenderer.drawRect((float) x + boxWidth, (float) y, boxHeight, 0.8f, loopCol);
+			ShapeRenderer.drawCircle((float) x, (float) y, boxHeight, 0.8, loopCol);
+			ShapeRenderer.drawCircle((float) x + boxWidth, (float) y, boxHeight, 0.8f, loopCol);
 			ShapeRenderer.drawShadowedRoundRect(x + 2.5, y + 0.2, 6, boxHeight - 0.1, loopCol, false, 0.8f, 0.8f);
 			//draw bar
-			ShapeRenderer.drawRect((float) x + gap + (float) slider.getPosition().doubleValue(), (float) y + gap, barWidth, size, Colors.PANEL);
+			ShapeRenderer.drawCircle((float) x + gap + (float) slider.getPosition().doubleValue(), (float) y + gap, barWidth, size, Colors.PANEL);
 			//show that a module panel is open
 			if (getParent() != null && getParent() instanceof Clock && ((Clock) getParent()).getChildren().size() > 0) {
 				if (((Clock) getParent()).isOpen() && getScrollPane() != null && getChildren().size() > 0)

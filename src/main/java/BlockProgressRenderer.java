@@ -71,7 +71,7 @@ class BlockProgressRenderer {
       int ringAlpha = (int)(170.0F * alpha);
       float x = (float)(minX + width / 2.0D - (double)(diameter / 2.0F));
       float y = (float)(minY + height / 2.0D - (double)(diameter / 2.0F));
-      ShapeRenderer.drawRect(x, y, diameter, 1.0D, new Color(10, 10, 10, backgroundAlpha));
+      ShapeRenderer.drawCircle(x, y, diameter, 1.0D, new Color(10, 10, 10, backgroundAlpha));
       // Green rises from 100 to 175 as progress goes from 0 to 1.
       int green = (int)(75.0F * currentProgress);
       ShapeRenderer.drawRing(x, y, diameter, diameter * 0.1F, 1.0F, new Color(10, 10, 10, ringAlpha));

@@ -102,7 +102,7 @@ public class ClockWatchFace extends LinkedRow {
         for (int i = 0; i < 24; i++) {
             outerX = (float) (centerX + 25.0 * Math.cos(i * 15 * Math.PI / 180 - Math.PI / 2));
             outerY = (float) (centerY + 25.0 * Math.sin(i * 15 * Math.PI / 180 - Math.PI / 2));
-            ShapeRenderer.drawRect(outerX - 1, outerY, 0.5, 1.0, getDefaultColor());
+            ShapeRenderer.drawCircle(outerX - 1, outerY, 0.5, 1.0, getDefaultColor());
         }
     }
 
@@ -153,7 +153,7 @@ public class ClockWatchFace extends LinkedRow {
 
         bigFont.drawString(getHourText(), getX() - bigFont.getStringWidth(getHourText()) + 30.0, getY() + 2.0, getDefaultColor());
 
-        ShapeRenderer.drawRect(getX() + 34, getY() + 15.0, 2.0, 0.0, getDefaultColor());
+        ShapeRenderer.drawCircle(getX() + 34, getY() + 15.0, 2.0, 0.0, getDefaultColor());
 
         bigFont.drawString(getMinuteText(), getX() + 39.0, getY() + 2.0, getDefaultColor());
 

@@ -146,9 +146,9 @@ public class ColorSliderWidget extends AbstractSlider {
 			for (double j = 1; j < palette.length + 1; j++) {
 				ShapeRenderer.drawRectDouble(this.getX() + lastX, y, individualWidth, 1, this.colorAt(j));
 				if (j == 1) {
-					ShapeRenderer.drawRect(this.getX() + lastX - 0.5, y + 0.25, 0.5, 1, this.colorAt(j));
+					ShapeRenderer.drawCircle(this.getX() + lastX - 0.5, y + 0.25, 0.5, 1, this.colorAt(j));
 				} else if (j == palette.length) {
-					ShapeRenderer.drawRect(this.getX() + lastX + individualWidth, y + 0.25, 0.5, 1, this.colorAt(j));
+					ShapeRenderer.drawCircle(this.getX() + lastX + individualWidth, y + 0.25, 0.5, 1, this.colorAt(j));
 				}
 				lastX += individualWidth + 0.5;
 			}

@@ -54,7 +54,7 @@ public class HighlightedLabel extends LabelWidget
         for (int i = 0; i < textWidth; i++)
         {
         	// draw line at bottom
-        	ShapeRenderer.drawRect((int)((textX - textWidth / 2 + i + 1d * textScale) * scale), 
+        	ShapeRenderer.drawCircle((int)((textX - textWidth / 2 + i + 1d * textScale) * scale), 
 					 (int)((textY + textHeight - 1d * textScale) * scale), 1d * textScale , 1d * textScale, textColor);
         }
         // Must pair with the push above or the scale leaks into later drawing.

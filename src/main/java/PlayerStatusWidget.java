@@ -208,7 +208,7 @@ public class PlayerStatusWidget extends Clock {
         refreshLayout();
 
         if (this.account.isHidden()) {
-            ShapeRenderer.drawRect(onlineBadge.getX() + 5.5, onlineBadge.getY() + 0.5, 2, 1, Colors.RED);
+            ShapeRenderer.drawCircle(onlineBadge.getX() + 5.5, onlineBadge.getY() + 0.5, 2, 1, Colors.RED);
         }
     }
 

@@ -212,7 +212,7 @@ public RadarModule(SettingsPanel3 context) {
 			else
 			{
 				double halfDot = dotSize / 2.0D;
-				ShapeRenderer.drawRect(dotX - halfDot, dotY - halfDot, dotSize, 0.5D, dotColor);
+				ShapeRenderer.drawCircle(dotX - halfDot, dotY - halfDot, dotSize, 0.5D, dotColor);
 				ShapeRenderer.drawRing((float) (dotX - halfDot), (float) (dotY - halfDot), (float) dotSize, 1.0F, 0.75F, new Color(-16777216, true));
 			}
 			

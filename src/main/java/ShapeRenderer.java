@@ -439,7 +439,7 @@ public class ShapeRenderer {
         DepthState.enableTexture();
         DepthState.disableBlend();
     }
-    public static void drawRect(double x, double y, double size, double thickness, Color color) {
+    public static void drawCircle(double x, double y, double size, double thickness, Color color) {
         drawCircleOutline((float) x, (float) y, (float) size, (float) thickness, color, 0.0D, color);
     }
     public static void drawStar(float x, float y, float size, float inset, float thickness, float outerRadius,

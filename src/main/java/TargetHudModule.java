@@ -124,7 +124,7 @@ public class TargetHudModule extends Widget2 {
 
       float angle = 360.0F * (percent / 100.0F);
       if (HudSettings.getInstance().shadowOption.getValue()) {
-         ShapeRenderer.drawRect(offsetX - 0.5F, y - 0.5F, 12.0D, 0.5D, new Color(0, 0, 0, 150));
+         ShapeRenderer.drawCircle(offsetX - 0.5F, y - 0.5F, 12.0D, 0.5D, new Color(0, 0, 0, 150));
       }
 
       // A full ring is drawn only at exactly 360°, which means durability equals the cached

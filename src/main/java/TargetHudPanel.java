@@ -236,7 +236,7 @@ public class TargetHudPanel extends HighlightBox {
      */
     private void drawChargeBar() {
         Color color = new Color(255, 0, 0, (int) (255.0 * (source.getCharge(target) / 20.0)));
-        ShapeRenderer.drawRect(getX() + 6, getY() + 10, 22, 1, color);
+        ShapeRenderer.drawCircle(getX() + 6, getY() + 10, 22, 1, color);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class TargetHudPanel extends HighlightBox {
      */
     private void drawWarningIcon(float heldItem) {
         if (heldItem <= 0) {
-            ShapeRenderer.drawRect(getX() + 5, getY() + 7, 24, 1, new Color(0, 0, 0, 200));
+            ShapeRenderer.drawCircle(getX() + 5, getY() + 7, 24, 1, new Color(0, 0, 0, 200));
             ImageRenderer.drawImage(new Color(197, 49, 49, 255), (float) getX() + 5 + 12 - 4,
                     (float) getY() + 9 + 13 - 6, Strings.get(876), 8, 8, true);
         }
@@ -321,7 +321,7 @@ public class TargetHudPanel extends HighlightBox {
         TextureCache.Texture icon = Fonts.getDefaultFont()
                 .getSized(source.getIndicatorId() + "", 32);
         icon.use();
-        ShapeRenderer.drawRect((float) (x - 0.5), (float) (y - 0.5), 11, 1, Colors.DARK);
+        ShapeRenderer.drawCircle((float) (x - 0.5), (float) (y - 0.5), 11, 1, Colors.DARK);
         ShapeRenderer.drawTexturedRect((float) x, (float) y, 10, 1, Color.WHITE);
     }
 
@@ -632,7 +632,7 @@ public class TargetHudPanel extends HighlightBox {
         Fonts.getDefaultFont()
                 .getSized(source.getFriend().getAlias(), 32)
                 .use();
-        ShapeRenderer.drawRect((float) (startX - 0.5), (float) (startY - 0.5), (float) (size + 1), 1,
+        ShapeRenderer.drawCircle((float) (startX - 0.5), (float) (startY - 0.5), (float) (size + 1), 1,
                 new Color(50, 50, 50, 255));
         ShapeRenderer.drawTexturedRect((float) startX, (float) startY, (float) size, 1, Color.WHITE);
         double offsetX = startX + size + 6;
@@ -647,9 +647,9 @@ public class TargetHudPanel extends HighlightBox {
         drawProgressBar(offsetX, startY + 18, primary, secondary, b);
         drawChargeBar();
         drawWarningIcon(primary);
-        ShapeRenderer.drawRect(getX() + getBoundsWidth() - 8, getY() + 4, 4, 1,
+        ShapeRenderer.drawCircle(getX() + getBoundsWidth() - 8, getY() + 4, 4, 1,
                 new Color(0, 0, 0, 0xff));
-        ShapeRenderer.drawRect(getX() + getBoundsWidth() - 8, getY() + 4, 4, 1,
+        ShapeRenderer.drawCircle(getX() + getBoundsWidth() - 8, getY() + 4, 4, 1,
                 WorldColors.colorForWorld(source.getFriend().getWorldId()));
 
         if (!simplified) {

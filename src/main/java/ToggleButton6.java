@@ -158,7 +158,7 @@ public class ToggleButton6 extends Widget2
 			{
 				// When enabled with no icon, a bar checkSize wide and 0.5 high is drawn; when
 				// disabled, a ring is drawn instead.
-				ShapeRenderer.drawRect((float) (getX() + getPadding() + 5), (float) (getY() + getHeight() / 2 - checkSize / 2), checkSize, 0.5D, color);
+				ShapeRenderer.drawCircle((float) (getX() + getPadding() + 5), (float) (getY() + getHeight() / 2 - checkSize / 2), checkSize, 0.5D, color);
 			}
 		}
 		else

@@ -134,7 +134,7 @@ public class UserNode extends Clock
         if (this.iconHidden) {
             return;
         }
-        ShapeRenderer.drawRect(this.statusLabel.getX(), this.statusLabel.getY() + 2.0, 2.0, 1.0, WorldColors.colorFor(this.user.getWorldId()));
+        ShapeRenderer.drawCircle(this.statusLabel.getX(), this.statusLabel.getY() + 2.0, 2.0, 1.0, WorldColors.colorFor(this.user.getWorldId()));
     }
 
     public Friend getUser() {
