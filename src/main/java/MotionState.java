@@ -23,52 +23,52 @@ public abstract class MotionState {
         this.duration = duration;
     }
 
-    public LogLevel getBounds() {
+    public LogLevel getType() {
         return type;
     }
 
-    public double getX() {
+    public double getWidth() {
         return toastWidth;
     }
 
-    public double getY() {
+    public double getHeight() {
         return toastHeight;
     }
 
-    public double getWidth() {
+    public double getTargetY() {
         return targetY;
     }
 
-    public void setWidth(double targetY) {
+    public void setTargetY(double targetY) {
         this.targetY = targetY;
     }
 
-    public double getHeight() {
+    public double getCurrentY() {
         return currentY;
     }
 
-    public void setHeight(double currentY) {
+    public void setCurrentY(double currentY) {
         this.currentY = currentY;
     }
 
-    public double getRadius() {
+    public double getCurrentX() {
         return currentX;
     }
 
-    public void setRadius(double currentX) {
+    public void setCurrentX(double currentX) {
         this.currentX = currentX;
     }
 
-    public double getAngle() {
+    public double getTargetX() {
         return targetX;
     }
 
-    public void setAngle(double targetX) {
+    public void setTargetX(double targetX) {
         this.targetX = targetX;
     }
 
     /** Draws the toast on a screen of that size; the clock starts at the first draw. */
-    public void setSize(double screenWidth, double screenHeight) {
+    public void drawOn(double screenWidth, double screenHeight) {
         if (shownAt == 0L) {
             shownAt = System.currentTimeMillis();
         }
@@ -76,7 +76,7 @@ public abstract class MotionState {
     }
 
     /** True once the toast has been shown for its duration: then it leaves the stack. */
-    public boolean isValid() {
+    public boolean isExpired() {
         return shownAt != 0L && System.currentTimeMillis() - shownAt >= duration;
     }
 

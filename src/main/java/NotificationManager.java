@@ -29,22 +29,22 @@ public class NotificationManager {
         if (!ModuleScreen.instance.notificationsEnabled.isToggled()) {
             return;
         }
-        if (!this.isFeatureEnabled(toast.getBounds().getFeatureType())) {
+        if (!this.isFeatureEnabled(toast.getType().getFeatureType())) {
             return;
         }
         // A sound plays only for types with an entry in notificationsByType.
-        if (this.notificationsByType.containsKey(toast.getBounds())) {
-            Client.instance.getSounds().play((SoundPlayer)this.notificationsByType.get(toast.getBounds()));
+        if (this.notificationsByType.containsKey(toast.getType())) {
+            Client.instance.getSounds().play((SoundPlayer)this.notificationsByType.get(toast.getType()));
         }
         // Each new toast starts above the stack: its own height plus 16, plus each queued toast's
         // height plus a 2 unit gap.
-        double y = toast.getY() + 16.0;
+        double y = toast.getHeight() + 16.0;
         for (final MotionState p : (ArrayBlockingQueue<MotionState>) this.queue) {
-            y += p.getY() + 2.0;
+            y += p.getHeight() + 2.0;
         }
-        toast.setRadius(-y);
-        toast.setHeight(0.0);
-        toast.setAngle(-toast.getX());
+        toast.setCurrentX(-y);
+        toast.setCurrentY(0.0);
+        toast.setTargetX(-toast.getWidth());
         // When the queue is at its capacity of 20, the oldest toast is removed so that add cannot
         // throw.
         if (this.queue.remainingCapacity() == 0) {
@@ -104,19 +104,19 @@ public class NotificationManager {
         final Iterator<MotionState> iterator = ((ArrayBlockingQueue<MotionState>) this.queue).iterator();
         if (iterator.hasNext()) {
             final MotionState toast = iterator.next();
-            toast.setWidth(y - (toast.getY() + 2.0));
+            toast.setTargetY(y - (toast.getHeight() + 2.0));
             // The step speed is 30% of the remaining distance, so motion slows as the toast nears
             // its target.
-            int steppsX = (int)(Math.abs(toast.getWidth() - toast.getHeight()) * 0.3);
-            int steppsY = (int)(Math.abs(toast.getRadius() - toast.getAngle()) * 0.3);
-            double lerpedY = toast.getWidth();
-            double lerpedX = toast.getRadius();
-            lerpedY = approach(toast.getHeight(), lerpedY, dt, steppsX);
-            lerpedX = approach(lerpedX, toast.getAngle(), dt, steppsY);
-            toast.setHeight(lerpedY);
-            toast.setRadius(lerpedX);
-            toast.setSize(ScreenUtil.getScaledWidth() / 2, ScreenUtil.getScaledHeight() / 2);
-            if (toast.isValid()) {
+            int speedY = (int)(Math.abs(toast.getTargetY() - toast.getCurrentY()) * 0.3);
+            int speedX = (int)(Math.abs(toast.getCurrentX() - toast.getTargetX()) * 0.3);
+            double lerpedY = toast.getTargetY();
+            double lerpedX = toast.getCurrentX();
+            lerpedY = approach(toast.getCurrentY(), lerpedY, dt, speedY);
+            lerpedX = approach(lerpedX, toast.getTargetX(), dt, speedX);
+            toast.setCurrentY(lerpedY);
+            toast.setCurrentX(lerpedX);
+            toast.drawOn(ScreenUtil.getScaledWidth() / 2, ScreenUtil.getScaledHeight() / 2);
+            if (toast.isExpired()) {
                 remove.add(toast);
             }
             Widget2.reset(new int[1]);
@@ -155,22 +155,22 @@ public class NotificationManager {
     
     private boolean isAllowed(final MotionState p) {
         final FriendSettings m = AppState.instance.getCurrentState().getFriendSettings();
-        if (p.getBounds() == LogLevel.FRIENDS_GENERAL && !m.general.isToggled()) {
+        if (p.getType() == LogLevel.FRIENDS_GENERAL && !m.general.isToggled()) {
             return false;
         }
-        if (p.getBounds() == LogLevel.FRIENDS_NEW_REQUEST && !m.newRequest.isToggled()) {
+        if (p.getType() == LogLevel.FRIENDS_NEW_REQUEST && !m.newRequest.isToggled()) {
             return false;
         }
-        if (p.getBounds() == LogLevel.FRIENDS_NEW_CHAT && !m.newChat.isToggled()) {
+        if (p.getType() == LogLevel.FRIENDS_NEW_CHAT && !m.newChat.isToggled()) {
             return false;
         }
-        if (p.getBounds() == LogLevel.FRIENDS_ONLINE && !m.online.isToggled()) {
+        if (p.getType() == LogLevel.FRIENDS_ONLINE && !m.online.isToggled()) {
             return false;
         }
-        if (p.getBounds() == LogLevel.FRIENDS_PARTY_GENERAL && !m.partyGeneral.isToggled()) {
+        if (p.getType() == LogLevel.FRIENDS_PARTY_GENERAL && !m.partyGeneral.isToggled()) {
             return false;
         }
-        if (p.getBounds() == LogLevel.FRIENDS_PARTY_INVITE && !m.partyInvite.isToggled()) {
+        if (p.getType() == LogLevel.FRIENDS_PARTY_INVITE && !m.partyInvite.isToggled()) {
             return false;
         }
         return true;

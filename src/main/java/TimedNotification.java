@@ -19,7 +19,7 @@ public class TimedNotification extends MotionState {
 
     @Override
     protected void draw(double x, double y) {
-        fill(x, y, getX(), getY(), new Color(0, 0, 0, 180));
+        fill(x, y, getWidth(), getHeight(), new Color(0, 0, 0, 180));
         FontRenderer2 font = Client.instance.getRenderer().getFont(0.8D, false);
         font.drawString(title, x + 4.0D, y + 3.0D, Color.WHITE);
         font.drawString(line.getText(), x + 4.0D, y + 14.0D, new Color(200, 200, 200));
