@@ -270,8 +270,6 @@ return this.tiles[tileX][tileY];
         int right = x + subWidth;
         int bottom = y + subHeight;
         int targetX = 0;
-        int targetY = 0;
-        int targetCount = 0;
 
         // Walks the grid with running pixel offsets. Each tile is clipped to the requested
         // rectangle and the clip is turned into tile-local coordinates. Example: x 100 against a
@@ -279,7 +277,6 @@ return this.tiles[tileX][tileY];
         for(int tileX = 0; tileX < this.tilesX; ++tileX) {
             float tileOffsetY = 0.0F;
             int targetRow = 0;
-            int rowCount = 0;
 
             for(int tileY = 0; tileY < this.tilesY; ++tileY) {
                 ColorImage tile = this.tiles[tileX][tileY];
@@ -291,7 +288,6 @@ return this.tiles[tileX][tileY];
                 int clipBottom = Math.min(bottom, tileBottom);
                 int clipWidth = clipRight - clipLeft;
                 int clipHeight = clipBottom - clipTop;
-                byte step = 1;
                 if(clipWidth > 0 && clipHeight > 0) {
                     ColorImage part = tile.getSubImage((int)((float)clipLeft - offsetX), (int)((float)clipTop - tileOffsetY), clipRight - clipLeft, clipBottom - clipTop);
                     sub.tiles[targetX][targetRow] = part;

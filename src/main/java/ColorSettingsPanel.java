@@ -80,7 +80,6 @@ public class ColorSettingsPanel extends Widget2
 		Mouse.popScissor();
 
 		// fade the clipped text out towards the toggle
-		double fadeWidth = font.getStringWidth(text);
 		double fadeRight = boxW;
 		double fadeLeft = fadeRight - 10;
 		double fadeTop = getY();

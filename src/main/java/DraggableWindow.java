@@ -407,10 +407,6 @@ public class DraggableWindow extends GlowPanel implements Toggleable2, Toggleabl
 
    @Override
    public void setEnabled(boolean enabled) {
-      if (!this.active) {
-         int unused = 0;
-      }
-
       this.itemPanel.setEnabled3(!enabled);
       this.clipPanel.setEnabled3(this.itemPanel.isVisible());
       Iterator children = this.getItemPanel().getChildren().iterator();

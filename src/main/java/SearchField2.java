@@ -38,8 +38,6 @@ public class SearchField2 extends Control {
 
 	}
 
-	private int lastLength = 0;
-
 	private String lastText = "";
 
 	@Override
@@ -49,12 +47,10 @@ public class SearchField2 extends Control {
 		if (textHandler != null) {
 
 			String nextText = hasText() ? getText() : "";
-			int nextLength = nextText.length();
 
 			if (!nextText.equals(lastText)) {
 				textHandler.applyText();
 				lastText = nextText;
-				lastLength = nextLength;
 			}
 
 		}
