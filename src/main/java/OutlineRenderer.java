@@ -3,7 +3,7 @@ import java.util.List;
 
 /**
  * Tracks the players whose outlines are shown: the entity followed and its box, and the tracked
- * players' controls. It is ready once it follows an entity.
+ * players' controls. It is ready once it follows an entity and has highlighted its tracking.
  */
 public class OutlineRenderer {
     private final List tracked = new ArrayList();
