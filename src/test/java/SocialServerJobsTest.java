@@ -106,7 +106,7 @@ class SocialServerJobsTest {
     }
 
     private static boolean toasted(LogLevel type) {
-        return Client.instance.getNotifications().getQueue().stream().anyMatch(t -> ((MotionState) t).getBounds() == type);
+        return Client.instance.getNotifications().getQueue().stream().anyMatch(t -> ((MotionState) t).getType() == type);
     }
 
     /** The other user asks ann by name; ann accepts with the call the request list (RequestManager) makes. */
