@@ -69,18 +69,23 @@ class ModuleLoopsTest {
         }
     }
 
-    /** A bed in range: the layers around it are counted and drawn (the wool beside it), and the frame returns. */
+    /** A bed in range: the layers around it are counted and drawn (the wool beside one, the planks beside another), and the frame returns. */
     @Test
     void blockPathEspFindsABedAndReturns() {
         assertTimeoutPreemptively(Duration.ofSeconds(60), () -> {
             try (RunningClient client = new RunningClient(dir, game -> {
                 game.world.setBlock(2, 65, -2, HostBlock.BED);
                 game.world.setBlock(3, 65, -2, HostBlock.WOOL);
+                game.world.setBlock(-6, 65, -2, HostBlock.BED);
+                game.world.setBlock(-7, 65, -2, HostBlock.WOOD);
             })) {
                 client.enable(BlockPathESP.class);
                 BatchKey wool = new BatchKey(35, 0, 1.0F);
                 runUntil(client, () -> SpriteBatches.batches.containsKey(wool), 30000);
                 assertTrue(SpriteBatches.batches.containsKey(wool));
+                BatchKey planks = new BatchKey(5, 0, 1.0F);
+                runUntil(client, () -> SpriteBatches.batches.containsKey(planks), 5000);
+                assertTrue(SpriteBatches.batches.containsKey(planks));
             }
         });
     }
