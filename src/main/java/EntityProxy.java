@@ -9,7 +9,7 @@ public class EntityProxy extends ValueHolder2 {
    private static int seqNumA;
 
    public void setStepHeight(final float f) {
-      EntityTable.reconstructAt(application.getSession().entityTable, this.value, f);
+      EntityTable.writeStepHeight(application.getSession().entityTable, this.value, f);
    }
 
    public boolean isOnGround() {
@@ -28,23 +28,23 @@ public class EntityProxy extends ValueHolder2 {
          this.getVectorPos().setX(n);
          return;
       }
-      EntityTable.writeRemainingAir0(application.getSession().entityTable, this.value, n);
+      EntityTable.writeLightmapOn(application.getSession().entityTable, this.value, n);
    }
 
    public void setFallDistance(final double n) {
-      EntityTable.writeRotOffset(application.getSession().entityTable, this.value, n);
+      EntityTable.writeFallDistance(application.getSession().entityTable, this.value, n);
    }
 
    public void setAbsorption(final double n) {
-      EntityTable.writeEntityX(application.getSession().entityTable, this.value, n);
+      EntityTable.writeLightmapOff(application.getSession().entityTable, this.value, n);
    }
 
    public void playSound(final String s, final float n, final float n2) {
-      EntityTable.writePortalTimer(application.getSession().entityTable, this.value, s, n, n2);
+      EntityTable.playSound(application.getSession().entityTable, this.value, s, n, n2);
    }
 
    private SizeProxy getAttributeMap() {
-      return new SizeProxy(EntityTable.readBodyRotState(application.getSession().entityTable, this.value));
+      return new SizeProxy(EntityTable.readAttributes(application.getSession().entityTable, this.value));
    }
 
    public double getRenderZ() {
@@ -56,31 +56,31 @@ public class EntityProxy extends ValueHolder2 {
 
    public BoundingBox getPrevVelocity() {
       // Only version 13 exactly reuses getDeltaMovement. Every other version, including 35 and up,
-      // goes through snapPos.
+      // goes through readPrevPos.
       if (VersionInfo2.getCached() == 13) {
          return this.getDeltaMovement();
       }
-      return new BoundingBox(EntityTable.snapPos(application.getSession().entityTable, this.value));
+      return new BoundingBox(EntityTable.readPrevPos(application.getSession().entityTable, this.value));
    }
 
    public void setMaxFallSpeed(final double n) {
-      EntityTable.writeSwimHeight2(application.getSession().entityTable, this.value, n);
+      EntityTable.writeMaxFallSpeed(application.getSession().entityTable, this.value, n);
    }
 
    public void setSpeed(final double n) {
-      EntityTable.writeVehicleRef(application.getSession().entityTable, this.value, n);
+      EntityTable.writeSpeed(application.getSession().entityTable, this.value, n);
    }
 
    public boolean isInWater() {
-      return EntityTable.isActive(application.getSession().entityTable, this.value);
+      return EntityTable.isInWater(application.getSession().entityTable, this.value);
    }
 
    public void setLeashHolder(final EntityProxy entityProxy) {
-      EntityTable.evaluateVel(application.getSession().entityTable, this.value, entityProxy.getValue());
+      EntityTable.writeLeashHolder(application.getSession().entityTable, this.value, entityProxy.getValue());
    }
 
    public void setInvulnerable(final boolean b) {
-      EntityTable.writeRemainingAir(application.getSession().entityTable, this.value, b);
+      EntityTable.writeInvulnerable(application.getSession().entityTable, this.value, b);
    }
 
    /**
@@ -100,34 +100,34 @@ public class EntityProxy extends ValueHolder2 {
 
    public boolean isHidden() {
       // Short-circuits: while the game is paused this returns false without reading the table.
-      return !Client.gameState.isPaused() && EntityTable.bufferDispatch(application.getSession().entityTable, this.value);
+      return !Client.gameState.isPaused() && EntityTable.isInvisible(application.getSession().entityTable, this.value);
    }
 
    public boolean isSneaking() {
-      return EntityTable.isInvisible2(application.getSession().entityTable, this.value);
+      return EntityTable.isSneaking(application.getSession().entityTable, this.value);
    }
 
    public Random getRandom() {
-      return EntityTable.isBurningState(application.getSession().entityTable, this.value);
+      return EntityTable.readRandom(application.getSession().entityTable, this.value);
    }
 
    public void setMountedOn(final EntityProxy entityProxy, final boolean b) {
-      EntityTable.setMoveSpeed(application.getSession().entityTable, this.value, entityProxy.getValue(), b);
+      EntityTable.mount(application.getSession().entityTable, this.value, entityProxy.getValue(), b);
    }
 
    public void setSaturation(final float n) {
-      EntityTable.writeRotYaw(application.getSession().entityTable, this.value, n);
+      EntityTable.writeSaturation(application.getSession().entityTable, this.value, n);
    }
 
    public void setAirSupply(final float n) {
-      EntityTable.setOnGround(application.getSession().entityTable, this.value, n);
+      EntityTable.writeAirTicksFromFloat(application.getSession().entityTable, this.value, n);
    }
 
    public double getYawRate() {
       if (VersionInfo2.getCached() >= 35) {
          return this.getVectorPos().getX();
       }
-      return EntityTable.readBodyRotY(application.getSession().entityTable, this.value);
+      return EntityTable.readMotionX(application.getSession().entityTable, this.value);
    }
 
    /**
@@ -144,9 +144,9 @@ public class EntityProxy extends ValueHolder2 {
       if (VersionInfo2.getCached() >= 35) {
          // From 35 on, the name is converted to plain text from a text component; earlier versions
          // return the string directly.
-         return new TextComponentProxy(EntityTable.decodeVehicleState(application.getSession().entityTable, this.value)).getText();
+         return new TextComponentProxy(EntityTable.readCustomName(application.getSession().entityTable, this.value)).getText();
       }
-      return EntityTable.readSwimHeight(application.getSession().entityTable, this.value);
+      return EntityTable.readCustomNameOrName(application.getSession().entityTable, this.value);
    }
 
    public static int getInitState() {
@@ -154,15 +154,15 @@ public class EntityProxy extends ValueHolder2 {
    }
 
    public int getHurtTime() {
-      return EntityTable.syncTransform(application.getSession().entityTable, this.value);
+      return EntityTable.readHurtTime(application.getSession().entityTable, this.value);
    }
 
    public int getNoDamageTicks() {
-      return EntityTable.readBodyRot(application.getSession().entityTable, this.value);
+      return EntityTable.readId(application.getSession().entityTable, this.value);
    }
 
    public void setScore(final int n) {
-      EntityTable.writeAirTicks2(application.getSession().entityTable, this.value, n);
+      EntityTable.writeScore(application.getSession().entityTable, this.value, n);
    }
 
    public long getGameTime() {
@@ -171,47 +171,47 @@ public class EntityProxy extends ValueHolder2 {
          // gives 12.
          return (long)this.getDimensionVector().getY();
       }
-      return EntityTable.servoStep(application.getSession().entityTable, this.value);
+      return EntityTable.readTotalWorldTime(application.getSession().entityTable, this.value);
    }
 
    public double getPrevY() {
-      return EntityTable.readEntityX(application.getSession().entityTable, this.value);
+      return EntityTable.readPrevY(application.getSession().entityTable, this.value);
    }
 
    public String getTypeName() {
-      return EntityTable.readDimOffset(application.getSession().entityTable, this.value);
+      return EntityTable.readName(application.getSession().entityTable, this.value);
    }
 
    public float getEyeHeight() {
-      return EntityTable.readSpeed(application.getSession().entityTable, this.value);
+      return EntityTable.readEyeHeight(application.getSession().entityTable, this.value);
    }
 
    public boolean isDead() {
-      return EntityTable.isStableState(application.getSession().entityTable, this.value);
+      return EntityTable.isDead(application.getSession().entityTable, this.value);
    }
 
    public void setSilent(final boolean b) {
-      EntityTable.computeOffsetXY(application.getSession().entityTable, this.value, b);
+      EntityTable.writeSilent(application.getSession().entityTable, this.value, b);
    }
 
    public void kill() {
-      EntityTable.writeFrameCounter(application.getSession().entityTable, this.value);
+      EntityTable.kill(application.getSession().entityTable, this.value);
    }
 
    public boolean isFireImmune() {
-      return EntityTable.isRemoteEntity(application.getSession().entityTable, this.value);
+      return EntityTable.isFireImmune(application.getSession().entityTable, this.value);
    }
 
    public float getWidth() {
-      return EntityTable.advanceFrame3(application.getSession().entityTable, this.value);
+      return EntityTable.readWidth(application.getSession().entityTable, this.value);
    }
 
    public float getDistanceToEntity(final EntityProxy entityProxy) {
-      return EntityTable.applyAttrState(application.getSession().entityTable, this.value, entityProxy.value);
+      return EntityTable.readDistanceTo(application.getSession().entityTable, this.value, entityProxy.value);
    }
 
    public void breakBlockAt(final double n, final boolean b, final BlockId blockId, final BlockPos2 blockPos2) {
-      EntityTable.writePortalTimer2(application.getSession().entityTable, this.value, n, b, blockId.getValue(), blockPos2.getValue());
+      EntityTable.breakBlock(application.getSession().entityTable, this.value, n, b, blockId.getValue(), blockPos2.getValue());
    }
 
    public void setPosition(final double n, final double n2, final double n3) {
@@ -221,26 +221,26 @@ public class EntityProxy extends ValueHolder2 {
          this.moveAt(FramebufferFactory.createOrigin(), n, n2, n3);
          return;
       }
-      EntityTable.invalidateServo(application.getSession().entityTable, this.value, n, n2, n3);
+      EntityTable.writePosition(application.getSession().entityTable, this.value, n, n2, n3);
    }
 
    public boolean isGliding() {
-      return EntityTable.flushDeltas(application.getSession().entityTable, this.value);
+      return EntityTable.isGliding(application.getSession().entityTable, this.value);
    }
 
    public double getHealth() {
-      return EntityTable.readYOffset(application.getSession().entityTable, this.value);
+      return EntityTable.readHealth(application.getSession().entityTable, this.value);
    }
 
    public double getMaxHealth() {
       if (VersionInfo2.getCached() >= 35) {
          return this.getVectorPos().getZ();
       }
-      return EntityTable.readFeetY(application.getSession().entityTable, this.value);
+      return EntityTable.readMotionZ(application.getSession().entityTable, this.value);
    }
 
    public boolean isOnFire() {
-      return EntityTable.suppressPent(application.getSession().entityTable, this.value);
+      return EntityTable.isBurning(application.getSession().entityTable, this.value);
    }
 
    public float getYaw() {

@@ -19,39 +19,39 @@ public class EntityTable {
         return o instanceof HostPlayer ? (HostPlayer) o : null;
     }
 
-    public static void reconstructAt(EntityTable t, Object v, float f) { e(v).stepHeight = f; }
+    public static void writeStepHeight(EntityTable t, Object v, float f) { e(v).stepHeight = f; }
     public static boolean isOnGroundRaw2(EntityTable t, Object v) { return e(v).onGround; }
     public static int readAirTicks(EntityTable t, Object v) { return e(v).air; }
-    /** Every caller pairs this with writeEntityX around drawing: it switches the light map back on. */
-    public static void writeRemainingAir0(EntityTable t, Object v, double n) { GameRenderer.setLightmap(true); }
-    public static void writeRotOffset(EntityTable t, Object v, double n) { e(v).fallDistance = (float) n; }
+    /** Every caller pairs this with writeLightmapOff around drawing: it switches the light map back on. */
+    public static void writeLightmapOn(EntityTable t, Object v, double n) { GameRenderer.setLightmap(true); }
+    public static void writeFallDistance(EntityTable t, Object v, double n) { e(v).fallDistance = (float) n; }
 
     /** Every caller calls this before drawing over the world: it switches the light map off. */
-    public static void writeEntityX(EntityTable t, Object v, double n) { GameRenderer.setLightmap(false); }
+    public static void writeLightmapOff(EntityTable t, Object v, double n) { GameRenderer.setLightmap(false); }
 
     /** Plays a sound at the entity: the game keeps the last one it was asked to play. */
-    public static void writePortalTimer(EntityTable t, Object v, String s, float volume, float pitch) {
+    public static void playSound(EntityTable t, Object v, String s, float volume, float pitch) {
         e(v).set("lastSound", s);
         e(v).set("lastSoundVolume", volume);
         e(v).set("lastSoundPitch", pitch);
     }
 
-    public static Object readBodyRotState(EntityTable t, Object v) { return e(v).get("attributes"); }
-    public static Object snapPos(EntityTable t, Object v) { return new HostVec(e(v).prevX, e(v).prevY, e(v).prevZ); }
-    public static void writeSwimHeight2(EntityTable t, Object v, double n) { e(v).set("maxFallSpeed", n); }
-    public static void writeVehicleRef(EntityTable t, Object v, double n) { e(v).set("speed", n); }
+    public static Object readAttributes(EntityTable t, Object v) { return e(v).get("attributes"); }
+    public static Object readPrevPos(EntityTable t, Object v) { return new HostVec(e(v).prevX, e(v).prevY, e(v).prevZ); }
+    public static void writeMaxFallSpeed(EntityTable t, Object v, double n) { e(v).set("maxFallSpeed", n); }
+    public static void writeSpeed(EntityTable t, Object v, double n) { e(v).set("speed", n); }
 
-    public static boolean isActive(EntityTable t, Object v) {
+    public static boolean isInWater(EntityTable t, Object v) {
         HostEntity en = e(v);
         return en.world != null && en.world.getBlock((int) Math.floor(en.x), (int) Math.floor(en.y), (int) Math.floor(en.z)) == HostBlock.WATER;
     }
 
-    public static void evaluateVel(EntityTable t, Object v, Object holder) { e(v).set("leashHolder", holder); }
-    public static void writeRemainingAir(EntityTable t, Object v, boolean b) { e(v).set("invulnerable", b); }
-    public static boolean bufferDispatch(EntityTable t, Object v) { return e(v).invisible; }
-    public static boolean isInvisible2(EntityTable t, Object v) { return e(v).sneaking; }
+    public static void writeLeashHolder(EntityTable t, Object v, Object holder) { e(v).set("leashHolder", holder); }
+    public static void writeInvulnerable(EntityTable t, Object v, boolean b) { e(v).set("invulnerable", b); }
+    public static boolean isInvisible(EntityTable t, Object v) { return e(v).invisible; }
+    public static boolean isSneaking(EntityTable t, Object v) { return e(v).sneaking; }
 
-    public static Random isBurningState(EntityTable t, Object v) {
+    public static Random readRandom(EntityTable t, Object v) {
         Object r = e(v).get("random");
         if (r == null) {
             r = new Random(e(v).id);
@@ -60,45 +60,45 @@ public class EntityTable {
         return (Random) r;
     }
 
-    public static void setMoveSpeed(EntityTable t, Object v, Object vehicle, boolean force) {
+    public static void mount(EntityTable t, Object v, Object vehicle, boolean force) {
         if (force || e(v).vehicle == null) {
             e(v).mount((HostEntity) vehicle);
         }
     }
 
-    public static void writeRotYaw(EntityTable t, Object v, float n) {
+    public static void writeSaturation(EntityTable t, Object v, float n) {
         if (player(v) != null) {
             player(v).saturation = n;
         }
     }
 
-    public static void setOnGround(EntityTable t, Object v, float n) { e(v).air = (int) n; }
-    public static double readBodyRotY(EntityTable t, Object v) { return e(v).motionX; }
-    public static Object decodeVehicleState(EntityTable t, Object v) { return e(v).customName; }
-    public static String readSwimHeight(EntityTable t, Object v) { return e(v).customName != null ? e(v).customName : e(v).name; }
-    public static int syncTransform(EntityTable t, Object v) { return living(v) == null ? 0 : living(v).hurtTime; }
-    public static int readBodyRot(EntityTable t, Object v) { return e(v).id; }
-    public static void writeAirTicks2(EntityTable t, Object v, int n) { e(v).set("score", n); }
-    public static long servoStep(EntityTable t, Object v) { return e(v).world == null ? 0L : e(v).world.totalTime; }
-    public static double readEntityX(EntityTable t, Object v) { return e(v).prevY; }
-    public static String readDimOffset(EntityTable t, Object v) { return e(v).name; }
-    public static float readSpeed(EntityTable t, Object v) { return e(v).getEyeHeight(); }
-    public static boolean isStableState(EntityTable t, Object v) { return e(v).dead; }
-    public static void computeOffsetXY(EntityTable t, Object v, boolean b) { e(v).set("silent", b); }
+    public static void writeAirTicksFromFloat(EntityTable t, Object v, float n) { e(v).air = (int) n; }
+    public static double readMotionX(EntityTable t, Object v) { return e(v).motionX; }
+    public static Object readCustomName(EntityTable t, Object v) { return e(v).customName; }
+    public static String readCustomNameOrName(EntityTable t, Object v) { return e(v).customName != null ? e(v).customName : e(v).name; }
+    public static int readHurtTime(EntityTable t, Object v) { return living(v) == null ? 0 : living(v).hurtTime; }
+    public static int readId(EntityTable t, Object v) { return e(v).id; }
+    public static void writeScore(EntityTable t, Object v, int n) { e(v).set("score", n); }
+    public static long readTotalWorldTime(EntityTable t, Object v) { return e(v).world == null ? 0L : e(v).world.totalTime; }
+    public static double readPrevY(EntityTable t, Object v) { return e(v).prevY; }
+    public static String readName(EntityTable t, Object v) { return e(v).name; }
+    public static float readEyeHeight(EntityTable t, Object v) { return e(v).getEyeHeight(); }
+    public static boolean isDead(EntityTable t, Object v) { return e(v).dead; }
+    public static void writeSilent(EntityTable t, Object v, boolean b) { e(v).set("silent", b); }
 
-    public static void writeFrameCounter(EntityTable t, Object v) {
+    public static void kill(EntityTable t, Object v) {
         if (living(v) != null) {
             living(v).health = 0.0F;
         }
         e(v).dead = true;
     }
 
-    public static boolean isRemoteEntity(EntityTable t, Object v) { return e(v).getFlag("fireImmune"); }
-    public static float advanceFrame3(EntityTable t, Object v) { return e(v).width; }
-    public static float applyAttrState(EntityTable t, Object v, Object other) { return (float) e(v).distanceTo(e(other)); }
+    public static boolean isFireImmune(EntityTable t, Object v) { return e(v).getFlag("fireImmune"); }
+    public static float readWidth(EntityTable t, Object v) { return e(v).width; }
+    public static float readDistanceTo(EntityTable t, Object v, Object other) { return (float) e(v).distanceTo(e(other)); }
 
     /** Breaks the block at pos: the world loses it, and the entity records what it broke. */
-    public static void writePortalTimer2(EntityTable t, Object v, double progress, boolean drop, Object block, Object pos) {
+    public static void breakBlock(EntityTable t, Object v, double progress, boolean drop, Object block, Object pos) {
         HostPos p = (HostPos) pos;
         if (e(v).world != null && p != null) {
             e(v).world.setBlock(p.x, p.y, p.z, HostBlock.AIR);
@@ -106,11 +106,11 @@ public class EntityTable {
         e(v).set("lastBroken", block);
     }
 
-    public static void invalidateServo(EntityTable t, Object v, double x, double y, double z) { e(v).setPosition(x, y, z); }
-    public static boolean flushDeltas(EntityTable t, Object v) { return e(v).getFlag("gliding"); }
-    public static double readYOffset(EntityTable t, Object v) { return living(v) == null ? 0.0 : living(v).health; }
-    public static double readFeetY(EntityTable t, Object v) { return e(v).motionZ; }
-    public static boolean suppressPent(EntityTable t, Object v) { return e(v).isBurning(); }
+    public static void writePosition(EntityTable t, Object v, double x, double y, double z) { e(v).setPosition(x, y, z); }
+    public static boolean isGliding(EntityTable t, Object v) { return e(v).getFlag("gliding"); }
+    public static double readHealth(EntityTable t, Object v) { return living(v) == null ? 0.0 : living(v).health; }
+    public static double readMotionZ(EntityTable t, Object v) { return e(v).motionZ; }
+    public static boolean isBurning(EntityTable t, Object v) { return e(v).isBurning(); }
     public static float readBodyRotXZ(EntityTable t, Object v) { return e(v).yaw; }
     public static void writeBlankFlag(EntityTable t, Object v, float n) { e(v).yaw = n; }
     public static void writeEntityZ(EntityTable t, Object v, double n) { e(v).height = (float) n; }
@@ -179,7 +179,7 @@ public class EntityTable {
         e(v).pitch = pitch;
     }
 
-    public static boolean advanceLookVec(EntityTable t, Object v) { return isActive(t, v) && e(v).sprinting; }
+    public static boolean advanceLookVec(EntityTable t, Object v) { return isInWater(t, v) && e(v).sprinting; }
     public static Object drainForQueue(EntityTable t, Object v) { return e(v).getBox(); }
 
     public static void writeDirtyMarkerY(EntityTable t, Object v, double x, double y, double z) {
@@ -238,7 +238,7 @@ public class EntityTable {
     public static void setHeightShadow(EntityTable t, Object v, double n) { e(v).motionZ = n; }
     public static float stampAirTicks2(EntityTable t, Object v) { return e(v).headYaw - e(v).prevYaw; }
     public static float readRemainingAir(EntityTable t, Object v) { return e(v).pitch - e(v).prevPitch; }
-    public static boolean isByte(EntityTable t, Object v) { return e(v).fireTicks > 0 && !isRemoteEntity(t, v); }
+    public static boolean isByte(EntityTable t, Object v) { return e(v).fireTicks > 0 && !isFireImmune(t, v); }
 
     public static void writeRotVel(EntityTable t, Object v, boolean b) {
         if (player(v) != null) {
