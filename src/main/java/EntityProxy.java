@@ -216,7 +216,7 @@ public class EntityProxy extends ValueHolder2 {
 
    public void setPosition(final double n, final double n2, final double n3) {
       // The threshold here is 23, not 35. From 23 on this calls moveAt, which branches again at
-      // 35, so versions 23 to 34 use protoCommand2 and 35 and up use moveAlongVector.
+      // 35, so versions 23 to 34 use moveBy and 35 and up use moveAlongVector.
       if (VersionInfo2.getCached() >= 23) {
          this.moveAt(FramebufferFactory.createOrigin(), n, n2, n3);
          return;
@@ -244,23 +244,23 @@ public class EntityProxy extends ValueHolder2 {
    }
 
    public float getYaw() {
-      return EntityTable.readBodyRotXZ(application.getSession().entityTable, this.value);
+      return EntityTable.readYaw(application.getSession().entityTable, this.value);
    }
 
    public void setYaw(final float n) {
-      EntityTable.writeBlankFlag(application.getSession().entityTable, this.value, n);
+      EntityTable.writeYaw(application.getSession().entityTable, this.value, n);
    }
 
    public void setHeight(final double n) {
-      EntityTable.writeEntityZ(application.getSession().entityTable, this.value, n);
+      EntityTable.writeHeightFromDouble(application.getSession().entityTable, this.value, n);
    }
 
    public void setSpeedMultiplier(final float n) {
-      EntityTable.writeBodyRotX2(application.getSession().entityTable, this.value, n);
+      EntityTable.writeSpeedMultiplier(application.getSession().entityTable, this.value, n);
    }
 
    public int getFoodLevel() {
-      return EntityTable.readDirtyCount(application.getSession().entityTable, this.value);
+      return EntityTable.readFoodLevel(application.getSession().entityTable, this.value);
    }
 
    public void setVelocityX(final double n) {
@@ -268,7 +268,7 @@ public class EntityProxy extends ValueHolder2 {
          this.getMotionVector().setZ(n);
          return;
       }
-      EntityTable.writeScaleX(application.getSession().entityTable, this.value, n);
+      EntityTable.writeVelocityX(application.getSession().entityTable, this.value, n);
    }
 
    public void moveAt(final FramebufferFactory framebufferFactory, final double n, final double n2, final double n3) {
@@ -276,27 +276,27 @@ public class EntityProxy extends ValueHolder2 {
          this.moveAlongVector(framebufferFactory, Vec32.of(n, n2, n3));
          return;
       }
-      EntityTable.protoCommand2(application.getSession().entityTable, this.value, framebufferFactory.getValue(), n, n2, n3);
+      EntityTable.moveBy(application.getSession().entityTable, this.value, framebufferFactory.getValue(), n, n2, n3);
    }
 
    public float getBrightness() {
-      return EntityTable.isRemovalOnFire(application.getSession().entityTable, this.value);
+      return EntityTable.readBrightness(application.getSession().entityTable, this.value);
    }
 
    public Vec32 getVectorPos() {
-      return new Vec32(EntityTable.drainWithSnapshot(application.getSession().entityTable, this.value));
+      return new Vec32(EntityTable.readPosition(application.getSession().entityTable, this.value));
    }
 
    public double getFlyingSpeed() {
-      return EntityTable.readEntityH2(application.getSession().entityTable, this.value);
+      return EntityTable.readFlyingSpeed(application.getSession().entityTable, this.value);
    }
 
    public BoundingBox getDeltaMovement() {
-      return new BoundingBox(EntityTable.decodePos(application.getSession().entityTable, this.value));
+      return new BoundingBox(EntityTable.readDeltaMovement(application.getSession().entityTable, this.value));
    }
 
    public double getPrevX() {
-      return EntityTable.readPortalTimer(application.getSession().entityTable, this.value);
+      return EntityTable.readPrevX(application.getSession().entityTable, this.value);
    }
 
    public float getAttributeValue() {
@@ -305,62 +305,62 @@ public class EntityProxy extends ValueHolder2 {
       if (VersionInfo2.getCached() >= 35) {
          return this.getAttributeMap().getHeight();
       }
-      return EntityTable.decodeVehicle2(application.getSession().entityTable, this.value);
+      return EntityTable.readAttribute(application.getSession().entityTable, this.value);
    }
 
    public void setEffect(final int n, final boolean b) {
-      EntityTable.writeState(application.getSession().entityTable, this.value, n, b);
+      EntityTable.writeEffect(application.getSession().entityTable, this.value, n, b);
    }
 
    public EntityProxy getVehicle() {
-      // A proxy is built whatever advanceRiding returns, with no null check. hasVehicle treats a
+      // A proxy is built whatever readVehicle returns, with no null check. hasVehicle treats a
       // null from this same call as no vehicle.
-      return new EntityProxy(EntityTable.advanceRiding(application.getSession().entityTable, this.value));
+      return new EntityProxy(EntityTable.readVehicle(application.getSession().entityTable, this.value));
    }
 
    public UUID getUniqueId() {
-      return EntityTable.applyInputFrame(application.getSession().entityTable, this.value);
+      return EntityTable.readUuid(application.getSession().entityTable, this.value);
    }
 
    public int getEntityId() {
-      return EntityTable.readImprint(application.getSession().entityTable, this.value);
+      return EntityTable.readEntityId(application.getSession().entityTable, this.value);
    }
 
    public boolean isInvulnerable() {
-      return EntityTable.isInteractable(application.getSession().entityTable, this.value);
+      return EntityTable.isInvulnerable(application.getSession().entityTable, this.value);
    }
 
    public boolean isRemoved() {
-      return EntityTable.isDynamic(application.getSession().entityTable, this.value);
+      return EntityTable.isRemoved(application.getSession().entityTable, this.value);
    }
 
    public TextComponentProxy getDisplayNameText() {
-      return new TextComponentProxy(EntityTable.readAcceleration2(application.getSession().entityTable, this.value));
+      return new TextComponentProxy(EntityTable.readDisplayName(application.getSession().entityTable, this.value));
    }
 
    public double getVelocityZ() {
       if (VersionInfo2.getCached() >= 35) {
          return this.getVectorPos().getY();
       }
-      return EntityTable.advanceRotYaw(application.getSession().entityTable, this.value);
+      return EntityTable.readVelocityZ(application.getSession().entityTable, this.value);
    }
 
    public void setPositionAndRotation(final float n, final float n2, final float n3) {
       if (VersionInfo2.getCached() >= 35) {
          // From 35 on, n3 comes first and the vector is (n2, 0, n). The older path passes n, 0,
          // n2, then n3. The middle component is 0 on both paths.
-         EntityTable.executeFrame2(application.getSession().entityTable, this.value, n3, Vec32.of(n2, 0.0, n));
+         EntityTable.writeRotationFromVector(application.getSession().entityTable, this.value, n3, Vec32.of(n2, 0.0, n));
          return;
       }
-      EntityTable.writeAccel2(application.getSession().entityTable, this.value, n, 0.0f, n2, n3);
+      EntityTable.writeRotation(application.getSession().entityTable, this.value, n, 0.0f, n2, n3);
    }
 
    public void setUniqueId(final UUID uuid) {
-      EntityTable.writeImprint2(application.getSession().entityTable, this.value, uuid);
+      EntityTable.writeUuid(application.getSession().entityTable, this.value, uuid);
    }
 
    public void setSize(final float n) {
-      EntityTable.writeBodyRotYaw(application.getSession().entityTable, this.value, n);
+      EntityTable.writeSize(application.getSession().entityTable, this.value, n);
    }
 
    public EntityProxy(final Object o) {
@@ -371,31 +371,31 @@ public class EntityProxy extends ValueHolder2 {
       if (VersionInfo2.getCached() >= 35) {
          return this.getAttributeMap().getWidth();
       }
-      return EntityTable.computeLookVec(application.getSession().entityTable, this.value);
+      return EntityTable.readHeight(application.getSession().entityTable, this.value);
    }
 
    public boolean isInLava() {
-      return EntityTable.bypassCommand(application.getSession().entityTable, this.value);
+      return EntityTable.isInLava(application.getSession().entityTable, this.value);
    }
 
    public float getStepHeight() {
-      return EntityTable.grease(application.getSession().entityTable, this.value);
+      return EntityTable.readStepHeight(application.getSession().entityTable, this.value);
    }
 
    public void setYawPitch(final float n, final float n2) {
-      EntityTable.writeServoPos2(application.getSession().entityTable, this.value, n, n2);
+      EntityTable.writeYawAndPitch(application.getSession().entityTable, this.value, n, n2);
    }
 
    public boolean isSwimming() {
-      return EntityTable.advanceLookVec(application.getSession().entityTable, this.value);
+      return EntityTable.isSwimming(application.getSession().entityTable, this.value);
    }
 
    public ShapeAccessor getBoundingBox() {
-      return new ShapeAccessor(EntityTable.drainForQueue(application.getSession().entityTable, this.value));
+      return new ShapeAccessor(EntityTable.readBox(application.getSession().entityTable, this.value));
    }
 
    public void setPositionRaw(final double n, final double n2, final double n3) {
-      EntityTable.writeDirtyMarkerY(application.getSession().entityTable, this.value, n, n2, n3);
+      EntityTable.writeRawPosition(application.getSession().entityTable, this.value, n, n2, n3);
    }
 
    public double getZ() {
@@ -404,22 +404,22 @@ public class EntityProxy extends ValueHolder2 {
       if (VersionInfo2.getCached() >= 35) {
          return this.getMotionVector().getZ();
       }
-      return EntityTable.readEntityYN(application.getSession().entityTable, this.value);
+      return EntityTable.readZ(application.getSession().entityTable, this.value);
    }
 
    public boolean isCollidedHorizontally() {
-      return EntityTable.applyEntityPose(application.getSession().entityTable, this.value);
+      return EntityTable.isCollidedHorizontally(application.getSession().entityTable, this.value);
    }
 
    public double getY() {
       if (VersionInfo2.getCached() >= 35) {
          return this.getMotionVector().getY();
       }
-      return EntityTable.readYawBuffer(application.getSession().entityTable, this.value);
+      return EntityTable.readY(application.getSession().entityTable, this.value);
    }
 
    public void setY(final double n) {
-      EntityTable.writePassengerRef(application.getSession().entityTable, this.value, n);
+      EntityTable.writeY(application.getSession().entityTable, this.value, n);
    }
 
    public void setVelocityYPos(final double n) {
@@ -427,22 +427,22 @@ public class EntityProxy extends ValueHolder2 {
          this.getMotionVector().setW(n);
          return;
       }
-      EntityTable.setStepHeight(application.getSession().entityTable, this.value, n);
+      EntityTable.writeMotionY(application.getSession().entityTable, this.value, n);
    }
 
    public double getX() {
       if (VersionInfo2.getCached() >= 35) {
          return this.getMotionVector().getX();
       }
-      return EntityTable.evalActiveRot(application.getSession().entityTable, this.value);
+      return EntityTable.readX(application.getSession().entityTable, this.value);
    }
 
    public void setRemainingAir(final int n) {
-      EntityTable.evaluateAction(application.getSession().entityTable, this.value, n);
+      EntityTable.writeAirTicks(application.getSession().entityTable, this.value, n);
    }
 
    public void moveAndSetGround(final double n, final boolean b) {
-      EntityTable.bypassTeleport(application.getSession().entityTable, this.value, n, b);
+      EntityTable.writeYAndOnGround(application.getSession().entityTable, this.value, n, b);
    }
 
    public void setLocationAndAngles(final double n, final double n2, final double n3, final float n4, final float n5) {
@@ -618,9 +618,9 @@ public class EntityProxy extends ValueHolder2 {
 
    public boolean hasVehicle() {
       if (VersionInfo2.getCached() >= 35) {
-         // From 35 on, a null handle from advanceRiding means no vehicle; earlier versions read a
+         // From 35 on, a null handle from readVehicle means no vehicle; earlier versions read a
          // stored flag.
-         return EntityTable.advanceRiding(application.getSession().entityTable, this.value) != null;
+         return EntityTable.readVehicle(application.getSession().entityTable, this.value) != null;
       }
       return EntityTable.readDirtyFlags(application.getSession().entityTable, this.value);
    }

@@ -111,28 +111,28 @@ public class EntityTable {
     public static double readHealth(EntityTable t, Object v) { return living(v) == null ? 0.0 : living(v).health; }
     public static double readMotionZ(EntityTable t, Object v) { return e(v).motionZ; }
     public static boolean isBurning(EntityTable t, Object v) { return e(v).isBurning(); }
-    public static float readBodyRotXZ(EntityTable t, Object v) { return e(v).yaw; }
-    public static void writeBlankFlag(EntityTable t, Object v, float n) { e(v).yaw = n; }
-    public static void writeEntityZ(EntityTable t, Object v, double n) { e(v).height = (float) n; }
-    public static void writeBodyRotX2(EntityTable t, Object v, float n) { e(v).set("speedMultiplier", n); }
-    public static int readDirtyCount(EntityTable t, Object v) { return player(v) == null ? 0 : player(v).foodLevel; }
-    public static void writeScaleX(EntityTable t, Object v, double n) { e(v).motionX = n; }
+    public static float readYaw(EntityTable t, Object v) { return e(v).yaw; }
+    public static void writeYaw(EntityTable t, Object v, float n) { e(v).yaw = n; }
+    public static void writeHeightFromDouble(EntityTable t, Object v, double n) { e(v).height = (float) n; }
+    public static void writeSpeedMultiplier(EntityTable t, Object v, float n) { e(v).set("speedMultiplier", n); }
+    public static int readFoodLevel(EntityTable t, Object v) { return player(v) == null ? 0 : player(v).foodLevel; }
+    public static void writeVelocityX(EntityTable t, Object v, double n) { e(v).motionX = n; }
 
     /** Moves the entity by the deltas, as the game's own movement does. */
-    public static void protoCommand2(EntityTable t, Object v, Object moverType, double dx, double dy, double dz) { e(v).move(dx, dy, dz); }
+    public static void moveBy(EntityTable t, Object v, Object moverType, double dx, double dy, double dz) { e(v).move(dx, dy, dz); }
 
-    public static float isRemovalOnFire(EntityTable t, Object v) {
+    public static float readBrightness(EntityTable t, Object v) {
         HostEntity en = e(v);
         return en.world == null ? 1.0F : (float) ((en.world.dayTime + 6000L) % 24000L < 12000L ? 1.0 : 0.25);
     }
 
-    public static Object drainWithSnapshot(EntityTable t, Object v) { return new HostVec(e(v).x, e(v).y, e(v).z); }
-    public static double readEntityH2(EntityTable t, Object v) { return e(v).getDouble("flyingSpeed"); }
-    public static Object decodePos(EntityTable t, Object v) { return new HostVec(e(v).motionX, e(v).motionY, e(v).motionZ); }
-    public static double readPortalTimer(EntityTable t, Object v) { return e(v).prevX; }
-    public static float decodeVehicle2(EntityTable t, Object v) { return (float) e(v).getDouble("attribute"); }
+    public static Object readPosition(EntityTable t, Object v) { return new HostVec(e(v).x, e(v).y, e(v).z); }
+    public static double readFlyingSpeed(EntityTable t, Object v) { return e(v).getDouble("flyingSpeed"); }
+    public static Object readDeltaMovement(EntityTable t, Object v) { return new HostVec(e(v).motionX, e(v).motionY, e(v).motionZ); }
+    public static double readPrevX(EntityTable t, Object v) { return e(v).prevX; }
+    public static float readAttribute(EntityTable t, Object v) { return (float) e(v).getDouble("attribute"); }
 
-    public static void writeState(EntityTable t, Object v, int effect, boolean on) {
+    public static void writeEffect(EntityTable t, Object v, int effect, boolean on) {
         if (living(v) != null) {
             if (on) {
                 living(v).effects.put(effect, new HostEffect(effect, Integer.MAX_VALUE, 0));
@@ -142,61 +142,61 @@ public class EntityTable {
         }
     }
 
-    public static Object advanceRiding(EntityTable t, Object v) { return e(v).vehicle; }
-    public static UUID applyInputFrame(EntityTable t, Object v) { return e(v).uuid; }
-    public static int readImprint(EntityTable t, Object v) { return e(v).id; }
-    public static boolean isInteractable(EntityTable t, Object v) { return e(v).getFlag("invulnerable"); }
-    public static boolean isDynamic(EntityTable t, Object v) { return e(v).dead || e(v).world == null; }
-    public static Object readAcceleration2(EntityTable t, Object v) { return e(v).customName != null ? e(v).customName : e(v).name; }
-    public static double advanceRotYaw(EntityTable t, Object v) { return e(v).motionZ; }
+    public static Object readVehicle(EntityTable t, Object v) { return e(v).vehicle; }
+    public static UUID readUuid(EntityTable t, Object v) { return e(v).uuid; }
+    public static int readEntityId(EntityTable t, Object v) { return e(v).id; }
+    public static boolean isInvulnerable(EntityTable t, Object v) { return e(v).getFlag("invulnerable"); }
+    public static boolean isRemoved(EntityTable t, Object v) { return e(v).dead || e(v).world == null; }
+    public static Object readDisplayName(EntityTable t, Object v) { return e(v).customName != null ? e(v).customName : e(v).name; }
+    public static double readVelocityZ(EntityTable t, Object v) { return e(v).motionZ; }
 
-    public static void executeFrame2(EntityTable t, Object v, float pitch, Object yawAndX) {
+    public static void writeRotationFromVector(EntityTable t, Object v, float pitch, Object yawAndX) {
         HostVec r = (HostVec) yawAndX;
         e(v).yaw = (float) r.x;
         e(v).pitch = pitch;
         e(v).set("roll", r.z);
     }
 
-    public static void writeAccel2(EntityTable t, Object v, float yaw, float roll, float pitch, float x) {
+    public static void writeRotation(EntityTable t, Object v, float yaw, float roll, float pitch, float x) {
         e(v).yaw = yaw;
         e(v).pitch = pitch;
         e(v).set("roll", (double) roll);
     }
 
-    public static void writeImprint2(EntityTable t, Object v, UUID uuid) { e(v).uuid = uuid; }
-    public static void writeBodyRotYaw(EntityTable t, Object v, float n) { e(v).width = n; e(v).height = n; }
-    public static float computeLookVec(EntityTable t, Object v) { return e(v).height; }
+    public static void writeUuid(EntityTable t, Object v, UUID uuid) { e(v).uuid = uuid; }
+    public static void writeSize(EntityTable t, Object v, float n) { e(v).width = n; e(v).height = n; }
+    public static float readHeight(EntityTable t, Object v) { return e(v).height; }
 
-    public static boolean bypassCommand(EntityTable t, Object v) {
+    public static boolean isInLava(EntityTable t, Object v) {
         HostEntity en = e(v);
         return en.world != null && en.world.getBlock((int) Math.floor(en.x), (int) Math.floor(en.y), (int) Math.floor(en.z)) == HostBlock.LAVA;
     }
 
-    public static float grease(EntityTable t, Object v) { return e(v).stepHeight; }
+    public static float readStepHeight(EntityTable t, Object v) { return e(v).stepHeight; }
 
-    public static void writeServoPos2(EntityTable t, Object v, float yaw, float pitch) {
+    public static void writeYawAndPitch(EntityTable t, Object v, float yaw, float pitch) {
         e(v).yaw = yaw;
         e(v).pitch = pitch;
     }
 
-    public static boolean advanceLookVec(EntityTable t, Object v) { return isInWater(t, v) && e(v).sprinting; }
-    public static Object drainForQueue(EntityTable t, Object v) { return e(v).getBox(); }
+    public static boolean isSwimming(EntityTable t, Object v) { return isInWater(t, v) && e(v).sprinting; }
+    public static Object readBox(EntityTable t, Object v) { return e(v).getBox(); }
 
-    public static void writeDirtyMarkerY(EntityTable t, Object v, double x, double y, double z) {
+    public static void writeRawPosition(EntityTable t, Object v, double x, double y, double z) {
         e(v).x = x;
         e(v).y = y;
         e(v).z = z;
     }
 
-    public static double readEntityYN(EntityTable t, Object v) { return e(v).z; }
-    public static boolean applyEntityPose(EntityTable t, Object v) { return e(v).collidedHorizontally; }
-    public static double readYawBuffer(EntityTable t, Object v) { return e(v).y; }
-    public static void writePassengerRef(EntityTable t, Object v, double n) { e(v).y = n; }
-    public static void setStepHeight(EntityTable t, Object v, double n) { e(v).motionY = n; }
-    public static double evalActiveRot(EntityTable t, Object v) { return e(v).x; }
-    public static void evaluateAction(EntityTable t, Object v, int n) { e(v).air = n; }
+    public static double readZ(EntityTable t, Object v) { return e(v).z; }
+    public static boolean isCollidedHorizontally(EntityTable t, Object v) { return e(v).collidedHorizontally; }
+    public static double readY(EntityTable t, Object v) { return e(v).y; }
+    public static void writeY(EntityTable t, Object v, double n) { e(v).y = n; }
+    public static void writeMotionY(EntityTable t, Object v, double n) { e(v).motionY = n; }
+    public static double readX(EntityTable t, Object v) { return e(v).x; }
+    public static void writeAirTicks(EntityTable t, Object v, int n) { e(v).air = n; }
 
-    public static void bypassTeleport(EntityTable t, Object v, double y, boolean onGround) {
+    public static void writeYAndOnGround(EntityTable t, Object v, double y, boolean onGround) {
         e(v).y = y;
         e(v).onGround = onGround;
     }
