@@ -450,31 +450,31 @@ public class EntityProxy extends ValueHolder2 {
    }
 
    public void tickMovement() {
-      EntityTable.beginFrame0(application.getSession().entityTable, this.value);
+      EntityTable.tick(application.getSession().entityTable, this.value);
    }
 
    public float getHeadYaw() {
-      return EntityTable.drainFlag2(application.getSession().entityTable, this.value);
+      return EntityTable.readPitch(application.getSession().entityTable, this.value);
    }
 
    public void setJumpStrength(final float n) {
-      EntityTable.advanceBodyRot(application.getSession().entityTable, this.value, n);
+      EntityTable.writeJumpStrength(application.getSession().entityTable, this.value, n);
    }
 
    public float getScale() {
-      return EntityTable.writeScaleZ(application.getSession().entityTable, this.value);
+      return EntityTable.readScale(application.getSession().entityTable, this.value);
    }
 
    public void setNoDamageTicks(final int n) {
-      EntityTable.applyDissociate(application.getSession().entityTable, this.value, n);
+      EntityTable.writeNoDamageTicks(application.getSession().entityTable, this.value, n);
    }
 
    public Vec32 getLookVector(final float n) {
-      return new Vec32(EntityTable.emaSmooth(application.getSession().entityTable, this.value, n));
+      return new Vec32(EntityTable.readLookVector(application.getSession().entityTable, this.value, n));
    }
 
    public float getHeadRotationSpeed() {
-      return EntityTable.xorCheckA(application.getSession().entityTable, this.value);
+      return EntityTable.readHeadYawMinusYaw(application.getSession().entityTable, this.value);
    }
 
    public double getRenderY() {
@@ -483,19 +483,19 @@ public class EntityProxy extends ValueHolder2 {
    }
 
    public boolean isSprinting() {
-      return EntityTable.swapBuffers(application.getSession().entityTable, this.value);
+      return EntityTable.isSprinting(application.getSession().entityTable, this.value);
    }
 
    public void setWalkingSpeed(final float n) {
-      EntityTable.writeScaleY2(application.getSession().entityTable, this.value, n);
+      EntityTable.writeHeight(application.getSession().entityTable, this.value, n);
    }
 
    public float getSpeed() {
-      return EntityTable.flushAccel(application.getSession().entityTable, this.value);
+      return EntityTable.readHorizontalSpeed(application.getSession().entityTable, this.value);
    }
 
    public void setSneaking(final boolean b) {
-      EntityTable.applyDirReversed(application.getSession().entityTable, this.value, b);
+      EntityTable.writeSneaking(application.getSession().entityTable, this.value, b);
    }
 
    public boolean isLookingAt(final EntityTypeHandle entityTypeHandle) {
@@ -512,12 +512,12 @@ public class EntityProxy extends ValueHolder2 {
          return Minecraft.getWorld().getAt(BlockPos2.of((int) Math.floor(this.getX()), (int) Math.floor(n), (int) Math.floor(this.getZ()))).getBlockState().getTypeHandle() == entityTypeHandle;
       }
       else {
-         return EntityTable.writeItemStack0(application.getSession().entityTable, this.value, entityTypeHandle.getValue());
+         return EntityTable.isInstanceOf(application.getSession().entityTable, this.value, entityTypeHandle.getValue());
       }
    }
 
    public void setGlowing(final boolean b) {
-      EntityTable.recordYawDelta(application.getSession().entityTable, this.value, b);
+      EntityTable.writeGlowing(application.getSession().entityTable, this.value, b);
    }
 
    public void setRawY(final double n) {
@@ -525,11 +525,11 @@ public class EntityProxy extends ValueHolder2 {
          this.getVectorPos().setZ(n);
          return;
       }
-      EntityTable.beginTick(application.getSession().entityTable, this.value, n);
+      EntityTable.writeYAndPrevY(application.getSession().entityTable, this.value, n);
    }
 
    public boolean isBlockInside(final double n, final double n2, final double n3) {
-      return EntityTable.tickPose2(application.getSession().entityTable, this.value, n, n2, n3);
+      return EntityTable.isInsideBox(application.getSession().entityTable, this.value, n, n2, n3);
    }
 
    public void setVelocityZ(final double n) {
@@ -539,7 +539,7 @@ public class EntityProxy extends ValueHolder2 {
          this.getMotionVector().setX(n);
          return;
       }
-      EntityTable.setHeightShadow(application.getSession().entityTable, this.value, n);
+      EntityTable.writeMotionZ(application.getSession().entityTable, this.value, n);
    }
 
    public double getRenderEyeY() {
@@ -549,23 +549,23 @@ public class EntityProxy extends ValueHolder2 {
    }
 
    public float getHeadRotationOffset() {
-      return EntityTable.stampAirTicks2(application.getSession().entityTable, this.value);
+      return EntityTable.readHeadYawMinusPrevYaw(application.getSession().entityTable, this.value);
    }
 
    public float getPitchSpeed() {
-      return EntityTable.readRemainingAir(application.getSession().entityTable, this.value);
+      return EntityTable.readPitchMinusPrevPitch(application.getSession().entityTable, this.value);
    }
 
    public boolean isOnFireNow() {
-      return EntityTable.isByte(application.getSession().entityTable, this.value);
+      return EntityTable.isBurningAndNotFireImmune(application.getSession().entityTable, this.value);
    }
 
    public void setCanFly(final boolean b) {
-      EntityTable.writeRotVel(application.getSession().entityTable, this.value, b);
+      EntityTable.writeCanFly(application.getSession().entityTable, this.value, b);
    }
 
    public void moveAlongVector(final FramebufferFactory framebufferFactory, final Vec32 vec32) {
-      EntityTable.captureWithThreshold(application.getSession().entityTable, this.value, framebufferFactory.getValue(), vec32.getValue());
+      EntityTable.moveByVector(application.getSession().entityTable, this.value, framebufferFactory.getValue(), vec32.getValue());
    }
 
    public double getRenderX() {
@@ -574,7 +574,7 @@ public class EntityProxy extends ValueHolder2 {
    }
 
    public float getEyeOffset() {
-      return EntityTable.readMoveSpeed(application.getSession().entityTable, this.value);
+      return EntityTable.readEyeHeightAboveCenter(application.getSession().entityTable, this.value);
    }
 
    /**
@@ -585,15 +585,15 @@ public class EntityProxy extends ValueHolder2 {
    }
 
    private Vec32 getDimensionVector() {
-      return new Vec32(EntityTable.readYawVel(application.getSession().entityTable, this.value));
+      return new Vec32(EntityTable.readSize(application.getSession().entityTable, this.value));
    }
 
    public float getHeadYawLimit() {
-      return EntityTable.stampAirTicks(application.getSession().entityTable, this.value);
+      return EntityTable.readHeadYawLimit(application.getSession().entityTable, this.value);
    }
 
    public void setOnGround(final boolean b) {
-      EntityTable.writeInvalidated(application.getSession().entityTable, this.value, b);
+      EntityTable.writeOnGround(application.getSession().entityTable, this.value, b);
    }
 
    public void setVelocityXPos(final double n) {
@@ -601,19 +601,19 @@ public class EntityProxy extends ValueHolder2 {
          this.getVectorPos().setW(n);
          return;
       }
-      EntityTable.evaluateAccel(application.getSession().entityTable, this.value, n);
+      EntityTable.writeMotionX(application.getSession().entityTable, this.value, n);
    }
 
    public double getPrevZ() {
-      return EntityTable.readRotVel(application.getSession().entityTable, this.value);
+      return EntityTable.readPrevZ(application.getSession().entityTable, this.value);
    }
 
    public double getBoxMinX() {
-      return EntityTable.readInlineData(application.getSession().entityTable, this.value);
+      return EntityTable.readBoxMinX(application.getSession().entityTable, this.value);
    }
 
    public boolean isRiding() {
-      return EntityTable.readEntityH(application.getSession().entityTable, this.value);
+      return EntityTable.isRiding(application.getSession().entityTable, this.value);
    }
 
    public boolean hasVehicle() {
@@ -622,15 +622,15 @@ public class EntityProxy extends ValueHolder2 {
          // stored flag.
          return EntityTable.readVehicle(application.getSession().entityTable, this.value) != null;
       }
-      return EntityTable.readDirtyFlags(application.getSession().entityTable, this.value);
+      return EntityTable.hasVehicle(application.getSession().entityTable, this.value);
    }
 
    public void setRawPosition(final double n, final double n2, final double n3) {
-      EntityTable.fastWrite2At(application.getSession().entityTable, this.value, n, n2, n3);
+      EntityTable.writePositionAndPrev(application.getSession().entityTable, this.value, n, n2, n3);
    }
 
    public Vec32 getMotionVector() {
-      return new Vec32(EntityTable.readAnimCycle(application.getSession().entityTable, this.value));
+      return new Vec32(EntityTable.readMotion(application.getSession().entityTable, this.value));
    }
 
    public double getAimHeight() {
@@ -644,29 +644,29 @@ public class EntityProxy extends ValueHolder2 {
    }
 
    public void setDeltaMovement(final BoundingBox boundingBox) {
-      EntityTable.writePos(application.getSession().entityTable, this.value, boundingBox.getValue());
+      EntityTable.writeMotion(application.getSession().entityTable, this.value, boundingBox.getValue());
    }
 
    public void setOnFire(final boolean b) {
-      EntityTable.doRollUpdate(application.getSession().entityTable, this.value, b);
+      EntityTable.writeOnFire(application.getSession().entityTable, this.value, b);
    }
 
    public void setHeadYaw(final float n) {
-      EntityTable.writePitchState(application.getSession().entityTable, this.value, n);
+      EntityTable.writeHeadYaw(application.getSession().entityTable, this.value, n);
    }
 
    public void setYawVelocity(final float n) {
-      EntityTable.writeBodyRotPitch(application.getSession().entityTable, this.value, n);
+      EntityTable.writeYawChange(application.getSession().entityTable, this.value, n);
    }
 
    public boolean isPushable() {
-      return EntityTable.maybeBlend(application.getSession().entityTable, this.value);
+      return EntityTable.isPushable(application.getSession().entityTable, this.value);
    }
 
    public EntityProxy getPassenger() {
       // A new proxy is built on every call, so two calls give distinct objects for the same
       // handle.
-      return new EntityProxy(EntityTable.isPivotTarget(application.getSession().entityTable, this.value));
+      return new EntityProxy(EntityTable.readPassenger(application.getSession().entityTable, this.value));
    }
 
    public Integer getId() {

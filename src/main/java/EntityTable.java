@@ -210,76 +210,76 @@ public class EntityTable {
         e(v).pitch = pitch;
     }
 
-    public static void beginFrame0(EntityTable t, Object v) { e(v).tick(); }
-    public static float drainFlag2(EntityTable t, Object v) { return e(v).pitch; }
-    public static void advanceBodyRot(EntityTable t, Object v, float n) { e(v).set("jumpStrength", (double) n); }
-    public static float writeScaleZ(EntityTable t, Object v) { return e(v).get("scale") == null ? 1.0F : (float) e(v).getDouble("scale"); }
+    public static void tick(EntityTable t, Object v) { e(v).tick(); }
+    public static float readPitch(EntityTable t, Object v) { return e(v).pitch; }
+    public static void writeJumpStrength(EntityTable t, Object v, float n) { e(v).set("jumpStrength", (double) n); }
+    public static float readScale(EntityTable t, Object v) { return e(v).get("scale") == null ? 1.0F : (float) e(v).getDouble("scale"); }
 
-    public static void applyDissociate(EntityTable t, Object v, int n) {
+    public static void writeNoDamageTicks(EntityTable t, Object v, int n) {
         if (living(v) != null) {
             living(v).noDamageTicks = n;
         }
     }
 
-    public static Object emaSmooth(EntityTable t, Object v, float partialTicks) {
+    public static Object readLookVector(EntityTable t, Object v, float partialTicks) {
         HostEntity en = e(v);
         return HostVec.fromAngles(en.prevYaw + (en.yaw - en.prevYaw) * partialTicks, en.prevPitch + (en.pitch - en.prevPitch) * partialTicks);
     }
 
-    public static float xorCheckA(EntityTable t, Object v) { return e(v).headYaw - e(v).yaw; }
-    public static boolean swapBuffers(EntityTable t, Object v) { return e(v).sprinting; }
-    public static void writeScaleY2(EntityTable t, Object v, float n) { e(v).height = n; }
-    public static float flushAccel(EntityTable t, Object v) { return (float) Math.sqrt(e(v).motionX * e(v).motionX + e(v).motionZ * e(v).motionZ); }
-    public static void applyDirReversed(EntityTable t, Object v, boolean b) { e(v).sneaking = b; }
-    public static boolean writeItemStack0(EntityTable t, Object v, Object type) { return type instanceof Class && ((Class) type).isInstance(v); }
-    public static void recordYawDelta(EntityTable t, Object v, boolean b) { e(v).set("glowing", b); }
-    public static void beginTick(EntityTable t, Object v, double n) { e(v).y = n; e(v).prevY = n; }
-    public static boolean tickPose2(EntityTable t, Object v, double x, double y, double z) { return e(v).getBox().contains(x, y, z); }
-    public static void setHeightShadow(EntityTable t, Object v, double n) { e(v).motionZ = n; }
-    public static float stampAirTicks2(EntityTable t, Object v) { return e(v).headYaw - e(v).prevYaw; }
-    public static float readRemainingAir(EntityTable t, Object v) { return e(v).pitch - e(v).prevPitch; }
-    public static boolean isByte(EntityTable t, Object v) { return e(v).fireTicks > 0 && !isFireImmune(t, v); }
+    public static float readHeadYawMinusYaw(EntityTable t, Object v) { return e(v).headYaw - e(v).yaw; }
+    public static boolean isSprinting(EntityTable t, Object v) { return e(v).sprinting; }
+    public static void writeHeight(EntityTable t, Object v, float n) { e(v).height = n; }
+    public static float readHorizontalSpeed(EntityTable t, Object v) { return (float) Math.sqrt(e(v).motionX * e(v).motionX + e(v).motionZ * e(v).motionZ); }
+    public static void writeSneaking(EntityTable t, Object v, boolean b) { e(v).sneaking = b; }
+    public static boolean isInstanceOf(EntityTable t, Object v, Object type) { return type instanceof Class && ((Class) type).isInstance(v); }
+    public static void writeGlowing(EntityTable t, Object v, boolean b) { e(v).set("glowing", b); }
+    public static void writeYAndPrevY(EntityTable t, Object v, double n) { e(v).y = n; e(v).prevY = n; }
+    public static boolean isInsideBox(EntityTable t, Object v, double x, double y, double z) { return e(v).getBox().contains(x, y, z); }
+    public static void writeMotionZ(EntityTable t, Object v, double n) { e(v).motionZ = n; }
+    public static float readHeadYawMinusPrevYaw(EntityTable t, Object v) { return e(v).headYaw - e(v).prevYaw; }
+    public static float readPitchMinusPrevPitch(EntityTable t, Object v) { return e(v).pitch - e(v).prevPitch; }
+    public static boolean isBurningAndNotFireImmune(EntityTable t, Object v) { return e(v).fireTicks > 0 && !isFireImmune(t, v); }
 
-    public static void writeRotVel(EntityTable t, Object v, boolean b) {
+    public static void writeCanFly(EntityTable t, Object v, boolean b) {
         if (player(v) != null) {
             player(v).canFly = b;
         }
     }
 
-    public static void captureWithThreshold(EntityTable t, Object v, Object moverType, Object vector) {
+    public static void moveByVector(EntityTable t, Object v, Object moverType, Object vector) {
         HostVec d = (HostVec) vector;
         e(v).move(d.x, d.y, d.z);
     }
 
-    public static float readMoveSpeed(EntityTable t, Object v) { return e(v).getEyeHeight() - e(v).height / 2.0F; }
-    public static Object readYawVel(EntityTable t, Object v) { return new HostVec(e(v).width, e(v).height, e(v).width); }
-    public static float stampAirTicks(EntityTable t, Object v) { return 75.0F; }
-    public static void writeInvalidated(EntityTable t, Object v, boolean b) { e(v).onGround = b; }
-    public static void evaluateAccel(EntityTable t, Object v, double n) { e(v).motionX = n; }
-    public static double readRotVel(EntityTable t, Object v) { return e(v).prevZ; }
-    public static double readInlineData(EntityTable t, Object v) { return e(v).getBox().minX; }
-    public static boolean readEntityH(EntityTable t, Object v) { return e(v).vehicle != null; }
-    public static boolean readDirtyFlags(EntityTable t, Object v) { return e(v).vehicle != null; }
+    public static float readEyeHeightAboveCenter(EntityTable t, Object v) { return e(v).getEyeHeight() - e(v).height / 2.0F; }
+    public static Object readSize(EntityTable t, Object v) { return new HostVec(e(v).width, e(v).height, e(v).width); }
+    public static float readHeadYawLimit(EntityTable t, Object v) { return 75.0F; }
+    public static void writeOnGround(EntityTable t, Object v, boolean b) { e(v).onGround = b; }
+    public static void writeMotionX(EntityTable t, Object v, double n) { e(v).motionX = n; }
+    public static double readPrevZ(EntityTable t, Object v) { return e(v).prevZ; }
+    public static double readBoxMinX(EntityTable t, Object v) { return e(v).getBox().minX; }
+    public static boolean isRiding(EntityTable t, Object v) { return e(v).vehicle != null; }
+    public static boolean hasVehicle(EntityTable t, Object v) { return e(v).vehicle != null; }
 
-    public static void fastWrite2At(EntityTable t, Object v, double x, double y, double z) {
+    public static void writePositionAndPrev(EntityTable t, Object v, double x, double y, double z) {
         e(v).setPosition(x, y, z);
         e(v).prevX = x;
         e(v).prevY = y;
         e(v).prevZ = z;
     }
 
-    public static Object readAnimCycle(EntityTable t, Object v) { return new HostVec(e(v).motionX, e(v).motionY, e(v).motionZ); }
+    public static Object readMotion(EntityTable t, Object v) { return new HostVec(e(v).motionX, e(v).motionY, e(v).motionZ); }
 
-    public static void writePos(EntityTable t, Object v, Object motion) {
+    public static void writeMotion(EntityTable t, Object v, Object motion) {
         HostVec m = (HostVec) motion;
         e(v).motionX = m.x;
         e(v).motionY = m.y;
         e(v).motionZ = m.z;
     }
 
-    public static void doRollUpdate(EntityTable t, Object v, boolean b) { e(v).fireTicks = b ? 300 : 0; }
-    public static void writePitchState(EntityTable t, Object v, float n) { e(v).headYaw = n; }
-    public static void writeBodyRotPitch(EntityTable t, Object v, float n) { e(v).prevYaw = e(v).yaw - n; }
-    public static boolean maybeBlend(EntityTable t, Object v) { return !e(v).dead && !(v instanceof HostItemEntity); }
-    public static Object isPivotTarget(EntityTable t, Object v) { return e(v).passenger; }
+    public static void writeOnFire(EntityTable t, Object v, boolean b) { e(v).fireTicks = b ? 300 : 0; }
+    public static void writeHeadYaw(EntityTable t, Object v, float n) { e(v).headYaw = n; }
+    public static void writeYawChange(EntityTable t, Object v, float n) { e(v).prevYaw = e(v).yaw - n; }
+    public static boolean isPushable(EntityTable t, Object v) { return !e(v).dead && !(v instanceof HostItemEntity); }
+    public static Object readPassenger(EntityTable t, Object v) { return e(v).passenger; }
 }
