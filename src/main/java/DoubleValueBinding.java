@@ -5,23 +5,23 @@ public class DoubleValueBinding {
         return (HostEntity) o;
     }
 
-    public static double readDouble1Static(DoubleValueBinding t, Object v) {
+    public static double readY(DoubleValueBinding t, Object v) {
         return e(v).y;
     }
 
-    public static double readDouble2Static(DoubleValueBinding t, Object v) {
+    public static double readX(DoubleValueBinding t, Object v) {
         return e(v).x;
     }
 
-    public static double readDouble3Static(DoubleValueBinding t, Object v) {
+    public static double readZ(DoubleValueBinding t, Object v) {
         return e(v).z;
     }
 
-    public static Object readObjectStatic(DoubleValueBinding t, Object v) {
+    public static Object readEntity(DoubleValueBinding t, Object v) {
         return v;
     }
 
-    public static Object readViaGetter(DoubleValueBinding t, Object v) {
+    public static Object readPosition(DoubleValueBinding t, Object v) {
         return new HostVec(e(v).x, e(v).y, e(v).z);
     }
 }

@@ -7,17 +7,17 @@ public class Wrapper extends HostedProxy {
 	public double getPlayerZ()
 	{
 		if (VersionInfo2.getCached() >= 35) {
-			return new EntityProxy(DoubleValueBinding.readObjectStatic(application.getPlayerContext().playerRef, value)).getY();
+			return new EntityProxy(DoubleValueBinding.readEntity(application.getPlayerContext().playerRef, value)).getY();
 		}
-		return DoubleValueBinding.readDouble3Static(application.getPlayerContext().playerRef, value);
+		return DoubleValueBinding.readZ(application.getPlayerContext().playerRef, value);
 	}
 
 	public double getPlayerX()
 	{
 		if (VersionInfo2.getCached() >= 35) {
-			return new EntityProxy(DoubleValueBinding.readObjectStatic(application.getPlayerContext().playerRef, value)).getX();
+			return new EntityProxy(DoubleValueBinding.readEntity(application.getPlayerContext().playerRef, value)).getX();
 		}
-		return DoubleValueBinding.readDouble2Static(application.getPlayerContext().playerRef, value);
+		return DoubleValueBinding.readX(application.getPlayerContext().playerRef, value);
 	}
 
 	/**
@@ -25,7 +25,7 @@ public class Wrapper extends HostedProxy {
 	 */
 	public BufferProxy getPlayerVector()
 	{
-		return new BufferProxy(DoubleValueBinding.readViaGetter(application.getPlayerContext().playerRef, value));
+		return new BufferProxy(DoubleValueBinding.readPosition(application.getPlayerContext().playerRef, value));
 	}
 
 	public Wrapper(Object value) {
@@ -33,15 +33,15 @@ public class Wrapper extends HostedProxy {
 	}
 
 	public EntityProxy getPlayerPosition() {
-		return new EntityProxy(DoubleValueBinding.readObjectStatic(application.getPlayerContext().playerRef, value));
+		return new EntityProxy(DoubleValueBinding.readEntity(application.getPlayerContext().playerRef, value));
 	}
 
 	public double getPlayerY()
 	{
 		if (VersionInfo2.getCached() >= 35) {
-			return new EntityProxy(DoubleValueBinding.readObjectStatic(application.getPlayerContext().playerRef, value)).getZ();
+			return new EntityProxy(DoubleValueBinding.readEntity(application.getPlayerContext().playerRef, value)).getZ();
 		}
-		return DoubleValueBinding.readDouble1Static(application.getPlayerContext().playerRef, value);
+		return DoubleValueBinding.readY(application.getPlayerContext().playerRef, value);
 
 	}
 }
