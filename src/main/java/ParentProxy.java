@@ -5,11 +5,11 @@ public class ParentProxy extends EntityProxy {
     }
 
     public EntityProxy getParentRef() {
-        return new EntityProxy(ParentCalls.getParentRef(mappings.get().parent, value));
+        return new EntityProxy(ParentCalls.getPointedEntity(mappings.get().parent, value));
     }
 
     public boolean isSet() {
-        return ParentCalls.isSet(mappings.get().parent, value);
+        return ParentCalls.isPointingAtBlock(mappings.get().parent, value);
     }
 
 }
