@@ -46,7 +46,7 @@ public class GlBufferProxy {
         return data;
     }
 
-    public static Object readBufferObject(GlBufferProxy t, Object v) {
+    public static Object readIntBuffer(GlBufferProxy t, Object v) {
         return ((ByteBuffer) readBufferValue(t, v)).asIntBuffer();
     }
 }

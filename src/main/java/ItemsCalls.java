@@ -12,7 +12,7 @@ public class ItemsCalls {
         return a2 == 0 ? e.getHeldItem() : e.armor[a2 - 1];
     }
 
-    public static Object getRawItems(ItemsCalls t, Object v) {
+    public static Object getArmorItems(ItemsCalls t, Object v) {
         return java.util.Arrays.asList(((HostLiving) v).armor);
     }
 

@@ -33,7 +33,7 @@ public class ItemsProxy extends Entity {
 
     @SuppressWarnings("unchecked")
     public Iterable<Object> getRawItems() {
-        return (Iterable<Object>) ItemsCalls.getRawItems(mappings.get().items, value);
+        return (Iterable<Object>) ItemsCalls.getArmorItems(mappings.get().items, value);
     }
 
     public boolean isEmpty() {

@@ -44,7 +44,7 @@ public class MatrixAccessor extends ValueHolder2 {
          // IntBuffer directly.
          return ((ByteBuffer)GlBufferProxy.readBufferValue(application.getContext().matrixStore, this.value)).asIntBuffer();
       } else {
-         return (IntBuffer)GlBufferProxy.readBufferObject(application.getContext().matrixStore, this.value);
+         return (IntBuffer)GlBufferProxy.readIntBuffer(application.getContext().matrixStore, this.value);
       }
    }
 

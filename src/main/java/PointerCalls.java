@@ -162,11 +162,11 @@ public class PointerCalls {
     }
 
     /** Binds the key to the key code, as the options screen does. */
-    public static void attach(PointerCalls t, Object v, GraphicsTarget key, int code) {
+    public static void setKeyCode(PointerCalls t, Object v, GraphicsTarget key, int code) {
         ((HostKey) key.getValue()).code = code;
     }
 
-    public static void attachLayout(PointerCalls t, Object v, GraphicsTarget key, LayoutProxy2 input) {
+    public static void setKeyInput(PointerCalls t, Object v, GraphicsTarget key, LayoutProxy2 input) {
         GameValues.set(key.getValue(), "input", input.getValue());
     }
 }

@@ -165,10 +165,10 @@ public class PointerProxy extends ValueHolder2 {
     public void attach(GraphicsTarget target, int index) {
         if (Version.getCached() >= 35) {
             LayoutProxy2 proxy = LayoutFactoryProxy.create(index, -1);
-            PointerCalls.attachLayout(mappings.get().pointer, value, target, proxy);
+            PointerCalls.setKeyInput(mappings.get().pointer, value, target, proxy);
             return;
         }
-        PointerCalls.attach(mappings.get().pointer, value, target, index);
+        PointerCalls.setKeyCode(mappings.get().pointer, value, target, index);
     }
 
     public float getWeight() {
