@@ -12,9 +12,9 @@ public class AnimatedCounter extends ToggleBox {
    @Override
    public void onRender(boolean mouseOver) {
       if (this.isHovered()) {
-         GL11.glEnable(3042);
-         GL11.glDisable(3553);
-         GL11.glBlendFunc(770, 771);
+         GL11.glEnable(GL11.GL_BLEND);
+         GL11.glDisable(GL11.GL_TEXTURE_2D);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
          double x = this.getX();
          int target = this.isActive() ? this.hoverValue : this.normalValue;
          if (this.timer.hasElapsed(50L)) {
@@ -41,8 +41,8 @@ public class AnimatedCounter extends ToggleBox {
          this.normalValue = 20;
          this.hoverValue = 48;
          ImageRenderer.drawImage(ColorUtil.withAlpha(this.getBorderColor(), 45, 240), (float)(x + this.displayValue / 10.0F) - 0.5F, (float)(this.getY() + 2.0D), Strings.get(1342), 6.65F, 6.65F, false);
-         GL11.glEnable(3553);
-         GL11.glDisable(3042);
+         GL11.glEnable(GL11.GL_TEXTURE_2D);
+         GL11.glDisable(GL11.GL_BLEND);
       }
 
    }

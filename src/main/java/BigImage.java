@@ -2,6 +2,7 @@ import java.nio.ByteBuffer;
 import java.nio.IntBuffer;
 
 import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
 import package0.GlColorSink;
 
 /**
@@ -239,7 +240,7 @@ return this.tiles[tileX][tileY];
      */
     public static final int getMaxTextureSize() {
         IntBuffer buffer = BufferUtils.createIntBuffer(16);
-        colorSink.getInteger(3379, buffer);
+        colorSink.getInteger(GL11.GL_MAX_TEXTURE_SIZE, buffer);
         return buffer.get(0);
     }
 

@@ -139,7 +139,7 @@ public class BowTrajectoryModule extends Module2
 					GL11.glDisable(GL11.GL_DEPTH_TEST);
 					GL11.glDisable(GL11.GL_TEXTURE_2D);
 					GL11.glEnable(GL11.GL_LINE_SMOOTH);
-					GL11.glBlendFunc(770, 771);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glEnable(GL11.GL_BLEND);
 					float motionLength = (float) MathUtil.sqrt(motionX * motionX + motionY * motionY + motionZ * motionZ);
 					motionX /= motionLength;

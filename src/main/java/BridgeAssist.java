@@ -209,13 +209,13 @@ public class BridgeAssist extends Module2 {
     */
    public void drawTargetBox(Vec32 vec, Color color) {
       GL11.glPushMatrix();
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
-      GL11.glEnable(2848);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
       GL11.glLineWidth(2.0F);
-      GL11.glDisable(3553);
-      GL11.glEnable(2884);
-      GL11.glDisable(2929);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_CULL_FACE);
+      GL11.glDisable(GL11.GL_DEPTH_TEST);
       double renderX = Minecraft.getRenderView().getX();
       double renderY = Minecraft.getRenderView().getY();
       double renderZ = Minecraft.getRenderView().getZ();
@@ -235,10 +235,10 @@ public class BridgeAssist extends Module2 {
       this.drawFilledBox(box);
       // Re-enables or disables the same states that were changed above, and pops the matrix pushed
       // at the start. Both must stay paired, or later rendering inherits this state.
-      GL11.glEnable(2929);
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
-      GL11.glDisable(2848);
+      GL11.glEnable(GL11.GL_DEPTH_TEST);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
       GL11.glPopMatrix();
    }
 
@@ -248,13 +248,13 @@ public class BridgeAssist extends Module2 {
     */
    private void drawTargetHighlight(BlockPos pos, Color color) {
       GL11.glPushMatrix();
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
-      GL11.glEnable(2848);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
       GL11.glLineWidth(2.0F);
-      GL11.glDisable(3553);
-      GL11.glEnable(2884);
-      GL11.glDisable(2929);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_CULL_FACE);
+      GL11.glDisable(GL11.GL_DEPTH_TEST);
       GL11.glTranslated(-Minecraft.getRenderView().getPosX(), -Minecraft.getRenderView().getPosY(),
             -Minecraft.getRenderView().getPosZ());
       GL11.glTranslated(pos.getX(), pos.getY(), pos.getZ());
@@ -265,10 +265,10 @@ public class BridgeAssist extends Module2 {
       GL11.glColor4f((float) outlineColor.getRed() / 255.0F, (float) outlineColor.getGreen() / 255.0F,
             (float) outlineColor.getBlue() / 255.0F, 0.5F);
       this.drawBoxOutline(BoundingBox.of(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D));
-      GL11.glEnable(2929);
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
-      GL11.glDisable(2848);
+      GL11.glEnable(GL11.GL_DEPTH_TEST);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
       GL11.glPopMatrix();
    }
 
@@ -276,7 +276,7 @@ public class BridgeAssist extends Module2 {
     * 24 vertices in groups of four, one group per face of the box.
     */
    private void drawFilledBox(BoundingBox box) {
-      GL11.glBegin(7);
+      GL11.glBegin(GL11.GL_QUADS);
       GL11.glVertex3d(box.getMinX(), box.getMinY(), box.getMinZ());
       GL11.glVertex3d(box.getMaxX(), box.getMinY(), box.getMinZ());
       GL11.glVertex3d(box.getMaxX(), box.getMinY(), box.getMaxZ());
@@ -308,7 +308,7 @@ public class BridgeAssist extends Module2 {
     * 24 vertices read as 12 start/end pairs, one pair per edge of the box.
     */
    private void drawBoxOutline(BoundingBox box) {
-      GL11.glBegin(1);
+      GL11.glBegin(GL11.GL_LINES);
       GL11.glVertex3d(box.getMinX(), box.getMinY(), box.getMinZ());
       GL11.glVertex3d(box.getMaxX(), box.getMinY(), box.getMinZ());
       GL11.glVertex3d(box.getMaxX(), box.getMinY(), box.getMinZ());

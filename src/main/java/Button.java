@@ -103,12 +103,12 @@ public class Button extends BaseComponent implements Clickable, ValueHolder3 {
       // Overlays are drawn only while hovered. super.render runs afterwards, so children such as
       // the label paint over them.
       if (this.isHovered()) {
-         GL11.glIsEnabled(3042);
+         GL11.glIsEnabled(GL11.GL_BLEND);
          // Alpha blending (SRC_ALPHA, ONE_MINUS_SRC_ALPHA) with texturing off, so the translucent
          // quads blend over what lies beneath.
-         GL11.glEnable(3042);
-         GL11.glDisable(3553);
-         GL11.glBlendFunc(770, 771);
+         GL11.glEnable(GL11.GL_BLEND);
+         GL11.glDisable(GL11.GL_TEXTURE_2D);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
          if (this.rounded) {
             RenderUtil.drawOutline(this.getTextColor(), this);
          }
@@ -149,8 +149,8 @@ public class Button extends BaseComponent implements Clickable, ValueHolder3 {
          }
 
          // Texturing is switched back on and blending off before children render.
-         GL11.glEnable(3553);
-         GL11.glDisable(3042);
+         GL11.glEnable(GL11.GL_TEXTURE_2D);
+         GL11.glDisable(GL11.GL_BLEND);
       }
 
       super.render(state);

@@ -38,7 +38,7 @@ public class Chams extends Module2
             this.lastEntity = null;
          }
       } else if (event.getPosition().isInstanceOf(EntityFlag.PLAYER) && !event.getPosition().isInstanceOf(EntityFlag.ARMOR_STAND)) {
-         GL11.glDisable(32823);
+         GL11.glDisable(GL11.GL_POLYGON_OFFSET_FILL);
          GL11.glPolygonOffset(1.0F, 2500000.0F);
       }
 
@@ -66,7 +66,7 @@ public class Chams extends Module2
             if (!this.rendering && this.renderPass != 3 && (!np.isEnabled() || !np.isRunning())) {
                if (!this.polygonOffset.getBooleanValue()) {
                   if (event.getPosition().isInstanceOf(EntityFlag.PLAYER) && !event.getPosition().isInstanceOf(EntityFlag.ARMOR_STAND)) {
-                     GL11.glEnable(32823);
+                     GL11.glEnable(GL11.GL_POLYGON_OFFSET_FILL);
                      GL11.glPolygonOffset(1.0F, -2500000.0F);
                   }
                } else if (event.getPosition().isPresent() && event.getCenterPoint().isPresent() && !event.getPosition().isInstanceOf(EntityFlag.ARMOR_STAND)) {
@@ -81,8 +81,8 @@ public class Chams extends Module2
                   float yaw = entity.getPrevYaw() + (entity.getYaw() - entity.getPrevYaw()) * event.getRadius();
                   GlState.billboardRotate();
                   GlHelper.pushState();
-                  GL11.glDisable(2929);
-                  GL11.glDisable(3553);
+                  GL11.glDisable(GL11.GL_DEPTH_TEST);
+                  GL11.glDisable(GL11.GL_TEXTURE_2D);
                   DepthState.begin();
                   GlHelper.setColor(this.useVisibleColor.getBooleanValue() ? this.visibleColor.getTargetColor() : this.hiddenColor.getTargetColor());
                   ArrayList savedEntries = null;
@@ -95,21 +95,21 @@ public class Chams extends Module2
                   this.renderPass = 1;
                   event.getCenterPoint().doRender(entity, x, y, z, yaw, event.getRadius());
                   this.rendering = false;
-                  GL11.glEnable(2929);
-                  GL11.glEnable(3553);
+                  GL11.glEnable(GL11.GL_DEPTH_TEST);
+                  GL11.glEnable(GL11.GL_TEXTURE_2D);
                   if (VersionInfo2.getCached() == 13) {
                      this.renderPass = 3;
                      GL11.glPushMatrix();
-                     GL11.glEnable(2896);
+                     GL11.glEnable(GL11.GL_LIGHTING);
                      event.getCenterPoint().doRender(entity, x, y, z, yaw, event.getRadius());
                      GL11.glDepthMask(false);
-                     GL11.glDisable(2896);
+                     GL11.glDisable(GL11.GL_LIGHTING);
                      GL11.glPopMatrix();
                   }
 
                   this.rendering = true;
                   GlHelper.setColor(this.hiddenColor.getTargetColor());
-                  GL11.glDisable(3553);
+                  GL11.glDisable(GL11.GL_TEXTURE_2D);
                   this.renderPass = 2;
                   event.getCenterPoint().doRender(entity, x, y, z, yaw, event.getRadius());
                   this.rendering = false;
@@ -117,7 +117,7 @@ public class Chams extends Module2
                      event.getCenterPoint().setLayers(savedEntries);
                   }
 
-                  GL11.glEnable(3553);
+                  GL11.glEnable(GL11.GL_TEXTURE_2D);
                   DepthState.end();
                   GlHelper.popState();
                   GL11.glPopMatrix();

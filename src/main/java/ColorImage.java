@@ -115,14 +115,14 @@ public class ColorImage {
         }
         GlColorSink gl = RenderFactory.getInstance();
         TextureInfo info = new TextureInfo(this.toString(), 3553, TextureIdPool.acquire());
-        gl.bindTexture(3553);
+        gl.bindTexture(GL11.GL_TEXTURE_2D);
         info.bind();
         int glFilter = this.filter == 2 ? 9728 : 9729;
-        gl.setTexParameter(3553, 10241, glFilter);
-        gl.setTexParameter(3553, 10240, glFilter);
+        gl.setTexParameter(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, glFilter);
+        gl.setTexParameter(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, glFilter);
         int format = this.data.getFrameCount() == 32 ? 6408 : 6407;
-        GL11.glPixelStorei(3317, 1);
-        gl.texImage2D(3553, 0, format, this.data.getStride(), this.data.getRows(), 0, format, 5121, this.data.getBuffer().duplicate().rewind());
+        GL11.glPixelStorei(GL11.GL_UNPACK_ALIGNMENT, 1);
+        gl.texImage2D(GL11.GL_TEXTURE_2D, 0, format, this.data.getStride(), this.data.getRows(), 0, format, GL11.GL_UNSIGNED_BYTE, this.data.getBuffer().duplicate().rewind());
         info.setWidth(this.data.getWidth());
         info.setHeight(this.data.getHeight());
         info.setPaddedWidth(this.data.getStride());

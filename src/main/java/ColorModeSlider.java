@@ -88,9 +88,9 @@ public class ColorModeSlider extends LinkedSlider
 
 		if ((hasPreview()) && (!this.linked))
 		{
-			GL11.glEnable(3042);
-			GL11.glDisable(2884);
-			GL11.glDisable(3553);
+			GL11.glEnable(GL11.GL_BLEND);
+			GL11.glDisable(GL11.GL_CULL_FACE);
+			GL11.glDisable(GL11.GL_TEXTURE_2D);
 
 			Color color = isFocused() ? getEnabledColor() : getDisabledColor();
 			GlHelper.drawHandle(color, getValue(), this, compactMode ? 3 : 4);
@@ -131,7 +131,7 @@ public class ColorModeSlider extends LinkedSlider
 				GlHelper.drawQuad(color1, x1 + i, y1, x2 + i, y2, x3 + i, y3, x4 + i, y4);
 			}
 
-			GL11.glEnable(3042);
+			GL11.glEnable(GL11.GL_BLEND);
 
 			// Handle offsets depend on which bucket the value width falls in. The buckets share
 			// boundaries, so the first matching branch wins, and widths above 7 keep -2.5 and
@@ -160,9 +160,9 @@ public class ColorModeSlider extends LinkedSlider
 			}
 			GlHelper.drawQuad(getEnabledColor(), getX() + getValueWidth() + getValue() + value, getY() + getValue() + getTrackWidth(), getX() + getValueWidth() + getValue() + value2, getY() + getValue() + getTrackWidth(), getX() + getValueWidth() + getValue() + value2, getY() + getValue(), getX() + getValueWidth() + getValue() + value, getY() + getValue());
 
-			GL11.glEnable(3553);
-			GL11.glEnable(2884);
-			GL11.glDisable(3042);
+			GL11.glEnable(GL11.GL_TEXTURE_2D);
+			GL11.glEnable(GL11.GL_CULL_FACE);
+			GL11.glDisable(GL11.GL_BLEND);
 
 		}
 	}

@@ -273,13 +273,13 @@ public class DraggableWindow extends GlowPanel implements Toggleable2, Toggleabl
 
                // read back the current scissor box (3088) before drawing the clipped content
                IntBuffer buffer = BufferUtils.createIntBuffer(16);
-               GlHelper.glGetIntegerv(3088, buffer);
+               GlHelper.glGetIntegerv(GL11.GL_SCISSOR_BOX, buffer);
                this.scissorRect.setRectX(buffer.get());
                this.scissorRect.setRectY(buffer.get());
                this.scissorRect.setRectWidth(buffer.get());
                this.scissorRect.setRectHeight(buffer.get());
                this.clipPanel.render(flag);
-               GL11.glDisable(3089);
+               GL11.glDisable(GL11.GL_SCISSOR_TEST);
                continue;
             }
 
@@ -329,21 +329,21 @@ public class DraggableWindow extends GlowPanel implements Toggleable2, Toggleabl
    }
 
    private void drawOutline() {
-      GL11.glEnable(3042);
-      GL11.glDisable(3553);
-      GL11.glBlendFunc(770, 771);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       GL11.glColor4f(0.15F, 0.15F, 0.15F, 0.3F);
       GL11.glLineWidth(1.0F);
-      GL11.glEnable(2848);
-      GL11.glBegin(2);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
+      GL11.glBegin(GL11.GL_LINE_LOOP);
       GL11.glVertex2d(this.titleBar.getX(), this.titleBar.getY());
       GL11.glVertex2d(this.titleBar.getX() + this.titleBar.getWidth(), this.titleBar.getY());
       GL11.glVertex2d(this.titleBar.getX() + this.titleBar.getWidth(), this.titleBar.getY() + this.titleBar.getHeight());
       GL11.glVertex2d(this.titleBar.getX(), this.titleBar.getY() + this.titleBar.getHeight());
       GL11.glEnd();
-      GL11.glDisable(2848);
-      GL11.glEnable(3553);
-      GL11.glDisable(3042);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_BLEND);
    }
 
    public double getMaxX() {

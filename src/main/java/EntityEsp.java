@@ -40,7 +40,7 @@ public class EntityEsp extends Module2
 			GlState.billboardRotate();
 			GL11.glEnable(GL11.GL_BLEND);
 			GL11.glDisable(GL11.GL_TEXTURE_2D);
-			GL11.glBlendFunc(770, 771);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
 			float partialTicks = event.getPartialTicks();
 			double x = entityItem.getPrevX() + (entityItem.getX() - entityItem.getPrevX()) * partialTicks;

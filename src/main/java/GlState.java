@@ -129,20 +129,20 @@ public class GlState {
         final double zPos = p.getPrevZ() + (p.getZ() - p.getPrevZ()) * partialTicks;
         billboardRotate();
         Minecraft.getPlayer().setAbsorption(1.0);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.5f);
-        GL11.glDisable(3553);
-        GL11.glEnable(2848);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         final double padding = 0.15;
         renderFilledBox(xPos - p.getAttributeValue() / 2.0f - padding, yPos, zPos - p.getAttributeValue() / 2.0f - padding, p.getAttributeValue() + padding * 2.0, p.getWalkingSpeed(), p.getAttributeValue() + padding * 2.0, AttributeValue, fillColor, outlineColor, interpolatedX, interpolatedY, interpolatedZ);
         GL11.glDepthMask(true);
-        GL11.glEnable(2929);
-        GL11.glEnable(3553);
-        GL11.glDisable(2848);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_BLEND);
         Minecraft.getPlayer().setVelocityY(1.0);
         popRenderMatrix();
     }
@@ -162,12 +162,12 @@ public class GlState {
         GL11.glRotated(camera.getAttackCooldown(), 1.0, 0.0, 0.0);
         final float n = (float) (0.01666666753590107 * ((d / 5.0 <= 2.0 ? 2.0F : (float) (d / 5.0)) * scale));
         GL11.glScaled(-n, -n, n);
-        GL11.glIsEnabled(2896);
-        GL11.glDisable(2896);
+        GL11.glIsEnabled(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_LIGHTING);
         final int halfWidth = fontRenderer.getStringWidth(text) / 2;
         final int top = -(fontRenderer.getStringHeight(text) - 1);
         Mouse.drawRect(-halfWidth - 2.0, top - 2.0, halfWidth + 2.0, 2.0, bgColor);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         Mouse.drawRect(-halfWidth - 2.0, top - 2.0, halfWidth + 2.0, 2.0, bgColor);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         // the text is drawn twice, first without and then with depth testing
@@ -180,7 +180,7 @@ public class GlState {
         else {
             fontRenderer.drawString(text, -halfWidth, top + 0.1, rasterPosX, matrixStack);
         }
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         if (VersionInfo2.getCached() >= 35) {
             final Text2 f = Text2.of(text);
             final RenderBuffer buffer = RenderBuffer.allocate(RectProxy.create().getBounds());
@@ -190,8 +190,8 @@ public class GlState {
         else {
             fontRenderer.drawString(text, -halfWidth, top + 0.1, rasterPosX, matrixStack);
         }
-        GL11.glEnable(2896);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glPopMatrix();
         Minecraft.getPlayer().setVelocityY(0.0);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
@@ -228,35 +228,35 @@ public class GlState {
         final double distanceZ = targetZ - labelAccessor.getZ();
         final float pitch = (float)(Math.atan2(deltaY, MathUtil.sqrt(deltaX * deltaX + distanceZ * distanceZ)) * 180.0 / 3.141592653589793);
         GL11.glRotated(-pitch, 1.0, 0.0, 0.0);
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         final double halfWidth = 0.5;
         final double halfHeight = -1.0;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4d(color.getRed() / 255.0f, color.getGreen() / 255.0f, color.getBlue() / 255.0f, color.getAlpha() / 255.0f);
         GL11.glLineWidth(3.0f);
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex2d(-halfWidth, -halfHeight);
         GL11.glVertex2d(halfWidth, -halfHeight);
         GL11.glVertex2d(halfWidth, halfHeight);
         GL11.glVertex2d(-halfWidth, halfHeight);
         GL11.glEnd();
-            GL11.glEnable(2929);
-            GL11.glBegin(2);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
+            GL11.glBegin(GL11.GL_LINE_LOOP);
             GL11.glVertex2d(-halfWidth, -halfHeight);
             GL11.glVertex2d(halfWidth, -halfHeight);
             GL11.glVertex2d(halfWidth, halfHeight);
             GL11.glVertex2d(-halfWidth, halfHeight);
             GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glPopMatrix();
         Minecraft.getPlayer().setVelocityY(0.0);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
