@@ -46,17 +46,17 @@ public class GlowPanel extends BaseComponent implements MarkerInterface2, Layout
    public void onRender(boolean mouseOver) {
       if (this.isHovered() && this.glowing) {
          GL11.glPushMatrix();
-         GL11.glIsEnabled(3042);
-         GL11.glEnable(3042);
-         GL11.glDisable(3553);
-         GL11.glBlendFunc(770, 771);
+         GL11.glIsEnabled(GL11.GL_BLEND);
+         GL11.glEnable(GL11.GL_BLEND);
+         GL11.glDisable(GL11.GL_TEXTURE_2D);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
          Mouse.drawBorderGlow(this.getBorderColor(), this);
          if (this.glowRadius > 0.0D) {
             Mouse.drawGlowRing(this.getCustomColor() != null ? this.getCustomColor() : this.getTextColor(), this.glowRadius, this, 4);
          }
 
-         GL11.glEnable(3553);
-         GL11.glDisable(3042);
+         GL11.glEnable(GL11.GL_TEXTURE_2D);
+         GL11.glDisable(GL11.GL_BLEND);
          GL11.glPopMatrix();
       }
 

@@ -18,8 +18,8 @@ public class HealthTag extends Module2
     if (player.isEmpty())
       return 0.0D;
     FontRenderer font = Minecraft.getFontRenderer();
-    GL11.glIsEnabled(2896);
-    GL11.glDisable(2896);
+    GL11.glIsEnabled(GL11.GL_LIGHTING);
+    GL11.glDisable(GL11.GL_LIGHTING);
 
     double centerX = Minecraft.getScaledWidth() / 4 / Client.game.getPlayerState().getScale();
     double health = player.getHealth() / 2.0D;
@@ -44,7 +44,7 @@ public class HealthTag extends Module2
       color = new Color(255, 249, 18);
     font.drawText(label, centerX - healthWidth / 2.0D, y, color, VersionInfo2.getCached() >= 35 ? Queue2.create() : null);
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-    GL11.glEnable(2896);
+    GL11.glEnable(GL11.GL_LIGHTING);
     return font.textWidth(label);
   }
 

@@ -125,9 +125,9 @@ public class ItemListPanel extends BaseComponent implements Toggleable, ValueHol
       if (this.isHovered()) {
          // Turns on alpha blending and turns off 2D texturing for the flat fills. Both are
          // restored after drawing.
-         GL11.glEnable(3042);
-         GL11.glDisable(3553);
-         GL11.glBlendFunc(770, 771);
+         GL11.glEnable(GL11.GL_BLEND);
+         GL11.glDisable(GL11.GL_TEXTURE_2D);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
          // While the pointer is off the grid, the whole panel is shaded as one block. Otherwise
          // the header and the grid are shaded separately.
          if (this.isEnabled()) {
@@ -137,8 +137,8 @@ public class ItemListPanel extends BaseComponent implements Toggleable, ValueHol
             Mouse.drawPanel(new Color(45, 45, 45), this.getValue(), this.children, 0, 2, 3);
          }
 
-         GL11.glEnable(3553);
-         GL11.glDisable(3042);
+         GL11.glEnable(GL11.GL_TEXTURE_2D);
+         GL11.glDisable(GL11.GL_BLEND);
       }
 
    }

@@ -271,10 +271,10 @@ public class LinkedSlider extends BaseComponent implements ValueHolder3, Focusab
       }
 
       if (this.isHovered() && !this.linked && this.showTooltip) {
-         GL11.glEnable(3042);
-         GL11.glBlendFunc(770, 771);
-         GL11.glEnable(3008);
-         GL11.glDisable(3553);
+         GL11.glEnable(GL11.GL_BLEND);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+         GL11.glEnable(GL11.GL_ALPHA_TEST);
+         GL11.glDisable(GL11.GL_TEXTURE_2D);
          double h = 3.0D;
          double w = this.getWidth() - h;
          double imageOffset = 2.0D;
@@ -311,7 +311,7 @@ public class LinkedSlider extends BaseComponent implements ValueHolder3, Focusab
          }
 
          ImageRenderer.drawTexturedRect(ColorUtil.blend(this.getColor(), 80, 240), (float)knobX - 1.0F, (float)y - 1.5F, Strings.getString(5725), 6.0F, 6.0F, false);
-         GL11.glEnable(3553);
+         GL11.glEnable(GL11.GL_TEXTURE_2D);
          String formatted = "";
          if (this.formatter != null) {
             // With an empty name the value is shown truncated to an integer rather than through
@@ -327,7 +327,7 @@ public class LinkedSlider extends BaseComponent implements ValueHolder3, Focusab
 
          FontRenderer2 fr = Client.instance.getFontManager().getScaledFontRenderer(0.75D);
          fr.drawString(formatted, this.getX() + (this.getWidth() - fr.getStringWidth(formatted)) - 2.0D, this.getY() - this.getTrackWidth() + 1.0D, -1);
-         GL11.glDisable(3042);
+         GL11.glDisable(GL11.GL_BLEND);
       }
 
       super.draw(focused);

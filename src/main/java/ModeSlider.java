@@ -416,9 +416,9 @@ public class ModeSlider extends BaseComponent implements ValueHolder3, Focusable
       }
 
       if (this.isHovered() && !this.linked) {
-         GL11.glEnable(3042);
-         GL11.glBlendFunc(770, 771);
-         GL11.glDisable(3553);
+         GL11.glEnable(GL11.GL_BLEND);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+         GL11.glDisable(GL11.GL_TEXTURE_2D);
          double h = 3.0D;
          double w = this.getWidth() - h;
          double imageOffset = 2.0D;
@@ -439,11 +439,11 @@ public class ModeSlider extends BaseComponent implements ValueHolder3, Focusable
          double currentAdjustment = 0.0D;
          double currentEndAdjustment = 1.5D;
          Mouse.drawQuad(ColorUtil.blend(this.getColor(), 80, 150), this.getX() + this.getValueWidth() + this.getValue() + currentAdjustment, this.getY() + this.getValue() + this.getTrackWidth(), this.getX() + this.getValueWidth() + this.getValue() + currentEndAdjustment, this.getY() + this.getValue() + this.getTrackWidth(), this.getX() + this.getValueWidth() + this.getValue() + currentEndAdjustment, this.getY() + this.getValue(), this.getX() + this.getValueWidth() + this.getValue() + currentAdjustment, this.getY() + this.getValue());
-         GL11.glEnable(3553);
+         GL11.glEnable(GL11.GL_TEXTURE_2D);
          fr.drawString(this.formatter.formatDouble(this.getValueRaw()), this.getX(), this.getY() - this.getTrackWidth() / 2.0D - 1.0D, -1);
          String text = this.formatter.formatDouble(this.targetValue);
          fr.drawString(text, this.getX() + (this.getWidth() - fr.getStringWidth(text)) - 2.0D, this.getY() - this.getTrackWidth() / 2.0D - 1.0D, -1);
-         GL11.glDisable(3042);
+         GL11.glDisable(GL11.GL_BLEND);
       }
 
       super.draw(focused);

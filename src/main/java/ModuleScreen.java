@@ -792,9 +792,9 @@ public class ModuleScreen extends Module2 {
    }
 
    public void renderBackground() {
-      int alphaFunc = GL11.glGetInteger(3009);
-      float alphaRef = GL11.glGetFloat(3010);
-      GL11.glAlphaFunc(516, 0.0F);
+      int alphaFunc = GL11.glGetInteger(GL11.GL_ALPHA_TEST_FUNC);
+      float alphaRef = GL11.glGetFloat(GL11.GL_ALPHA_TEST_REF);
+      GL11.glAlphaFunc(GL11.GL_GREATER, 0.0F);
       if (instance.isActive()) {
          GL11.glPushMatrix();
          double scale = Client.instance.getSettings().getGuiScale();

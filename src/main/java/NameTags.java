@@ -262,7 +262,7 @@ public class NameTags extends Module2 {
     DepthState.setDepthMask(false);
     DepthState.disableTexture2D();
     DepthState.enableBlend();
-    DepthState.setBlendFunc(770, 771, 1, 0);
+    DepthState.setBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
     lineHeight = fontRenderer.getLineSpacing();
     half = maxWidth;
     int fontHeight = -(lineHeight * labels.length - 1);

@@ -85,10 +85,10 @@ public class NotificationManager {
         final String cls = getLabel();
         // The alpha test function and reference are saved here and restored at the end, so other
         // rendering is not affected.
-        final int af = GL11.glGetInteger(3009);
+        final int af = GL11.glGetInteger(GL11.GL_ALPHA_TEST_FUNC);
         final String labelCopy = cls;
-        final float ar = GL11.glGetFloat(3010);
-        GL11.glAlphaFunc(516, 0.0f);
+        final float ar = GL11.glGetFloat(GL11.GL_ALPHA_TEST_REF);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.0f);
         if (System.currentTimeMillis() > 1711199153194L) {
             final float currentAlpha = (float)Math.abs(ScreenUtil.getRenderState().getFade());
             final Color newColor = new Color(0, 0, 0, (int)Math.min(240.0f, currentAlpha));

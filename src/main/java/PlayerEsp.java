@@ -162,13 +162,13 @@ public class PlayerEsp extends Module2 {
       int color = 16777215 | (255 & (int)opacity) << 24;
       double transScale = 1.0D / scale;
       GL11.glPushMatrix();
-      GL11.glIsEnabled(2896);
-      GL11.glDisable(2896);
+      GL11.glIsEnabled(GL11.GL_LIGHTING);
+      GL11.glDisable(GL11.GL_LIGHTING);
       GL11.glScaled(scale, scale, scale);
       FontRenderer fontRenderer = Minecraft.getFontRenderer();
       fontRenderer.drawString(text, xPos, yPos, color);
       GL11.glScaled(transScale, transScale, transScale);
-      GL11.glEnable(2896);
+      GL11.glEnable(GL11.GL_LIGHTING);
       GL11.glPopMatrix();
    }
 
@@ -271,7 +271,7 @@ public class PlayerEsp extends Module2 {
       DepthState.setDepthMask(false);
       DepthState.disableTexture();
       DepthState.enableBlend();
-      DepthState.setBlendFunc(770, 771, 1, 0);
+      DepthState.setBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
       Mouse.drawHealthBar((double)(-halfWidth) - 2.0D, (double)labelTop, (double)halfWidth + 2.0D, 2.0D, 1.0D, new Color(backgroundColor.getRgb(), true), new Color(highlightColor.getRgb(), true));
       DepthState.pop();
       if(ProtocolVersion.getCached() >= 35) {

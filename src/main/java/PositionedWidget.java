@@ -33,9 +33,9 @@ public class PositionedWidget extends DraggableWindow implements Toggleable2, Na
    @Override
    public void onRender(boolean background) {
       GL11.glPushMatrix();
-      GL11.glEnable(3042);
-      GL11.glDisable(3553);
-      GL11.glBlendFunc(770, 771);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       MouseState coords = Mouse.getState();
       boolean hovered = this.hitbox.overlaps(coords) || this.isEnabled2();
       int color = Client.game.getRenderer().getTextColor();
@@ -47,12 +47,12 @@ public class PositionedWidget extends DraggableWindow implements Toggleable2, Na
       Mouse.fillRect(this.getX(), this.getY() + this.getHeight(), this.getX() + this.getWidth(), this.getY() + this.getHeight() + 1.0D, color);
       Mouse.drawBorder(this.getX(), this.getY(), this.getX() + this.getWidth(), this.getY() + this.getHeight(), 0.7D, 0.7D, 0.7D, 0.15D);
       // Texturing must be back on before drawing text. Blending stays on until after the string.
-      GL11.glEnable(3553);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
       // Centres the name: width 100 with text 40 wide puts it 30 in from the left edge.
       double x = this.getX() + this.getWidth() / 2.0D - this.getFontRenderer().getStringWidth(this.getName()) / 2.0D;
       double y = this.getY() + this.getHeight() / 2.0D - this.getFontRenderer().getStringHeight(this.getName()) / 2.0D;
       this.getFontRenderer().drawString(this.getName(), x, y, Client.game.getRenderer().getTextColor());
-      GL11.glDisable(3042);
+      GL11.glDisable(GL11.GL_BLEND);
       GL11.glPopMatrix();
    }
 

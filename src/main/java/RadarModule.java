@@ -84,7 +84,7 @@ public RadarModule(SettingsPanel3 context) {
 	Player settings = Player.getInstance();
 	if (settings.mode.getMode() == settings.radarMode)
 	{
-		GL11.glIsEnabled(3042);
+		GL11.glIsEnabled(GL11.GL_BLEND);
 
 		double size = settings.size.getNumber().doubleValue();
 		double halfSize = size / 2.0D;
@@ -218,9 +218,9 @@ public RadarModule(SettingsPanel3 context) {
 			
 		}
 		// Leaves GL capability 3042 enabled after the radar is drawn.
-		if (!GL11.glIsEnabled(3042))
+		if (!GL11.glIsEnabled(GL11.GL_BLEND))
 		{
-			GL11.glEnable(3042);
+			GL11.glEnable(GL11.GL_BLEND);
 		}
 		
 	}
