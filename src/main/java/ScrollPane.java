@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GLContext;
 
 /**
@@ -232,9 +233,8 @@ public abstract class ScrollPane extends Widget2 {
                Mouse.setScissor(this.getX(), this.getY() + (double)headerInset, this.getWidth() + overflow, this.viewHeight - (double)headerInset);
             }
 
-            // 3088 is GL_SCISSOR_BOX
             IntBuffer scissorBox = BufferUtils.createIntBuffer(16);
-            GL.getInteger(3088, scissorBox);
+            GL.getInteger(GL11.GL_SCISSOR_BOX, scissorBox);
             int scissorSet = 1;
          }
 

@@ -74,7 +74,7 @@ public class ScrollingTextElement extends Widget2 {
         Mouse.setColor(new Color(31, 30, 31, 0));
         // Mode 7 is GL_QUADS; each quad fades from the panel colour toward transparent black
         // across the edge.
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(bounds.getX() + 1, bounds.getY());
         GL11.glVertex2d(bounds.getX() + 1, bounds.getY() + bounds.getHeight());
         Mouse.setColor(new Color(0, 0, 0, 0));
@@ -83,7 +83,7 @@ public class ScrollingTextElement extends Widget2 {
         GL11.glEnd();
         /* right edge gradient */
         Mouse.setColor(new Color(31, 30, 31, 0));
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(bounds.getX() + bounds.getWidth() - 3, bounds.getY());
         GL11.glVertex2d(bounds.getX() + bounds.getWidth() - 3, bounds.getY() + bounds.getHeight());
         Mouse.setColor(new Color(0, 0, 0, 0));

@@ -35,13 +35,13 @@ public class ShapeRenderer {
         GL11.glTranslated(relativeX, relativeY, relativeZ);
         Minecraft.getTimer().setScale(1.0);
         Mouse.pushState();
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glDepthMask(false);
         DepthState.disableCullFace();
-        GL11.glShadeModel(7425);
-        GL11.glBegin(8);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glBegin(GL11.GL_QUAD_STRIP);
         int segment = 0;
         while (segment <= segments) {
             float angle = (float) (6.283185307179586 * segment / segments);
@@ -55,10 +55,10 @@ public class ShapeRenderer {
             ++segment;
         }
         GL11.glEnd();
-        GL11.glShadeModel(7424);
+        GL11.glShadeModel(GL11.GL_FLAT);
         GL11.glDepthMask(true);
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
         Mouse.popState();
         Minecraft.getTimer().restoreScale(1.0);
         GlState.popRenderMatrix();
@@ -83,23 +83,23 @@ public class ShapeRenderer {
     }
     public static void drawQuad(double x1, double y1, double x2, double y2, double x3, double y3,
                                 double x4, double y4, Color color) {
-        GL11.glIsEnabled(3042);
-        GL11.glIsEnabled(3553);
+        GL11.glIsEnabled(GL11.GL_BLEND);
+        GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
         DepthState.enableBlend();
         DepthState.disableTexture();
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2881);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_POLYGON_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D,
                 color.getAlpha() / 255.0D);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(x2, y2);
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x4, y4);
         GL11.glVertex2d(x3, y3);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glDisable(2881);
+        GL11.glDisable(GL11.GL_POLYGON_SMOOTH);
         DepthState.enableTexture();
         DepthState.disableBlend();
     }
@@ -130,7 +130,7 @@ public class ShapeRenderer {
             float maxV = 1.0F;
             float maxU = 1.0F;
             float minV = 0.0F;
-            GL11.glBegin(7);
+            GL11.glBegin(GL11.GL_QUADS);
             GL11.glTexCoord2f(maxU, maxV);
             GL11.glVertex2d(x + width, y);
             GL11.glTexCoord2f(minU, maxV);
@@ -148,9 +148,9 @@ public class ShapeRenderer {
     }
     // Remembers cull, blend and texture state and prepares blending for shader drawing
     private static void setupGlState() {
-        cullFaceWasEnabled = GL11.glIsEnabled(2884);
-        blendWasEnabled = GL11.glIsEnabled(3042);
-        textureWasEnabled = GL11.glIsEnabled(3553);
+        cullFaceWasEnabled = GL11.glIsEnabled(GL11.GL_CULL_FACE);
+        blendWasEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
+        textureWasEnabled = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
         if (cullFaceWasEnabled) {
             DepthState.disableCullFace();
         }
@@ -160,7 +160,7 @@ public class ShapeRenderer {
         if (textureWasEnabled) {
             DepthState.disableTexture();
         }
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glPushMatrix();
     }
     public static void drawRoundRectSoft(double x, double y, double width, double height, Color color) {
@@ -287,18 +287,18 @@ public class ShapeRenderer {
     public static void drawTriangle(double x1, double y1, double x2, double y2, double x3, double y3,
                                     Color color) {
         setupGlState();
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2881);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_POLYGON_SMOOTH);
         GL11.glPushMatrix();
         GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D,
                 color.getAlpha() / 255.0D);
-        GL11.glBegin(6);
+        GL11.glBegin(GL11.GL_TRIANGLE_FAN);
         GL11.glVertex2d(x2, y2);
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x3, y3);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glDisable(2881);
+        GL11.glDisable(GL11.GL_POLYGON_SMOOTH);
         restoreGlState();
     }
     public static void setupScreenProjection() {
@@ -367,8 +367,8 @@ public class ShapeRenderer {
     }
     public static void drawTextScaled(ItemStack stack, double scale, double x, double y, boolean depth) {
         GL11.glPushMatrix();
-        boolean depthEnabled = GL11.glIsEnabled(2929);
-        GL11.glIsEnabled(3042);
+        boolean depthEnabled = GL11.glIsEnabled(GL11.GL_DEPTH_TEST);
+        GL11.glIsEnabled(GL11.GL_BLEND);
         if (depthEnabled != depth) {
             DepthState.toggleDepthTest();
         }
@@ -424,15 +424,15 @@ public class ShapeRenderer {
         ringShader.end();
     }
     public static void drawLine(double x1, double y1, double x2, double y2, float lineWidth, Color color) {
-        GL11.glIsEnabled(3042);
-        GL11.glIsEnabled(3553);
+        GL11.glIsEnabled(GL11.GL_BLEND);
+        GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
         DepthState.enableBlend();
         DepthState.disableTexture();
         GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D,
                 color.getAlpha() / 255.0D);
         GL11.glLineWidth(lineWidth);
-        GL11.glEnable(2848);
-        GL11.glBegin(3);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glBegin(GL11.GL_LINE_STRIP);
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x2, y2);
         GL11.glEnd();
@@ -486,7 +486,7 @@ public class ShapeRenderer {
         float minV = 0.0F;
         float maxU = 1.0F;
         float maxV = 1.0F;
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(maxU, minV);
         GL11.glVertex2f(left + boxWidth, top);
         GL11.glTexCoord2f(minU, minV);

@@ -1,6 +1,7 @@
 import java.util.HashMap;
 
 import org.lwjgl.opengl.EXTFramebufferObject;
+import org.lwjgl.opengl.EXTPackedDepthStencil;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -28,7 +29,7 @@ public final class StencilManager {
    }
 
    public int getStencilBits() {
-      return GL11.glGetInteger(3415);
+      return GL11.glGetInteger(GL11.GL_STENCIL_BITS);
    }
 
    /**
@@ -43,7 +44,7 @@ public final class StencilManager {
    }
 
    public void drawRect(double x0, double y0, double x1, double y1) {
-      GL11.glBegin(7);
+      GL11.glBegin(GL11.GL_QUADS);
       GL11.glVertex2d(x0, y1);
       GL11.glVertex2d(x1, y1);
       GL11.glVertex2d(x1, y0);
@@ -56,15 +57,15 @@ public final class StencilManager {
       // renderbuffer, sized to the framebuffer, is then attached at two attachment points.
       EXTFramebufferObject.glDeleteRenderbuffersEXT(viewport.getLevel());
       int stencilBufId = EXTFramebufferObject.glGenRenderbuffersEXT();
-      EXTFramebufferObject.glBindRenderbufferEXT(36161, stencilBufId);
+      EXTFramebufferObject.glBindRenderbufferEXT(EXTFramebufferObject.GL_RENDERBUFFER_EXT, stencilBufId);
       EXTFramebufferObject.glRenderbufferStorageEXT(
-         36161, 34041, Minecraft.getFramebufferWidth(), Minecraft.getFramebufferHeight()
+         EXTFramebufferObject.GL_RENDERBUFFER_EXT, EXTPackedDepthStencil.GL_DEPTH_STENCIL_EXT, Minecraft.getFramebufferWidth(), Minecraft.getFramebufferHeight()
       );
       EXTFramebufferObject.glFramebufferRenderbufferEXT(
-         36160, 36128, 36161, stencilBufId
+         EXTFramebufferObject.GL_FRAMEBUFFER_EXT, EXTFramebufferObject.GL_STENCIL_ATTACHMENT_EXT, EXTFramebufferObject.GL_RENDERBUFFER_EXT, stencilBufId
       );
       EXTFramebufferObject.glFramebufferRenderbufferEXT(
-         36160, 36096, 36161, stencilBufId
+         EXTFramebufferObject.GL_FRAMEBUFFER_EXT, EXTFramebufferObject.GL_DEPTH_ATTACHMENT_EXT, EXTFramebufferObject.GL_RENDERBUFFER_EXT, stencilBufId
       );
    }
 
@@ -92,7 +93,7 @@ public final class StencilManager {
    }
 
    public void drawCircle(double x, double y, double radius) {
-      GL11.glBegin(6);
+      GL11.glBegin(GL11.GL_TRIANGLE_FAN);
       int i = 0;
 
       while(i <= 360) {
@@ -126,10 +127,10 @@ public final class StencilManager {
    public void enableStencil() {
       if (this.stencilLevel == 1) {
          GL11.glClearStencil(0);
-         GL11.glClear(1024);
+         GL11.glClear(GL11.GL_STENCIL_BUFFER_BIT);
       }
 
-      GL11.glEnable(2960);
+      GL11.glEnable(GL11.GL_STENCIL_TEST);
       ++this.stencilLevel;
       if (this.stencilLevel > this.getMaxLayers()) {
          System.out.println(Strings.lookup(4993));
@@ -148,7 +149,7 @@ public final class StencilManager {
       } else {
          --this.stencilLevel;
          if (this.stencilLevel == 1) {
-            GL11.glDisable(2960);
+            GL11.glDisable(GL11.GL_STENCIL_TEST);
          } else {
             ((StencilState)this.stencilStates.get(this.stencilLevel)).apply();
          }
@@ -170,7 +171,7 @@ public final class StencilManager {
     */
    public void resetStencil() {
       GL11.glClearStencil(0);
-      GL11.glClear(1024);
+      GL11.glClear(GL11.GL_STENCIL_BUFFER_BIT);
       this.stencilStates.clear();
       this.stencilLevel = 1;
    }

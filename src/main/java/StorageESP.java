@@ -59,12 +59,12 @@ public class StorageESP extends Module2 {
       GlState.billboardRotate();
       Minecraft.getGameRenderer().beginOverlay(1.0D);
       Mouse.beginRender();
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       GL11.glLineWidth(1.5F);
-      GL11.glDisable(3553);
-      GL11.glEnable(2848);
-      GL11.glDisable(2929);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
+      GL11.glDisable(GL11.GL_DEPTH_TEST);
       GL11.glDepthMask(false);
       this.camera.getInterpolatedX();
       this.camera.getInterpolatedY();
@@ -129,10 +129,10 @@ public class StorageESP extends Module2 {
       }
 
       GL11.glDepthMask(true);
-      GL11.glEnable(2929);
-      GL11.glEnable(3553);
-      GL11.glDisable(2848);
-      GL11.glDisable(3042);
+      GL11.glEnable(GL11.GL_DEPTH_TEST);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
+      GL11.glDisable(GL11.GL_BLEND);
       Mouse.endRender();
       Minecraft.getGameRenderer().endOverlay(1.0D);
       GlState.popRenderMatrix();

@@ -351,15 +351,15 @@ public class TargetHudModule extends Widget2 {
       RenderUtil.setScissor(x + 3.0D, y + 4.0D, width, width);
       // Standard alpha blending (SRC_ALPHA, ONE_MINUS_SRC_ALPHA). 3089 is GL_SCISSOR_TEST,
       // switched off so the clip does not leak into later drawing.
-      GL11.glBlendFunc(770, 771);
-      GL11.glDisable(3089);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glDisable(GL11.GL_SCISSOR_TEST);
       DepthState.restoreState();
       GL11.glPopMatrix();
       double textX = x + width + 5.0D;
       // Clips the name to the text column so a long name does not draw past the panel.
       RenderUtil.setScissor(textX, y + 5.0D, this.getHeightValue() - width - 5.0D - 2.0D, font.getStringWidth(playerName) + 3.0D);
       font.drawString(playerName, textX, y + 5.0D, theme.textColor);
-      GL11.glDisable(3089);
+      GL11.glDisable(GL11.GL_SCISSOR_TEST);
       double healthBarY = y + 10.0D + 6.0D;
       double healthThickness = 3.0D;
       double totalBarWidth = this.getHeightValue() - (textX - this.getPosX()) - 5.0D;

@@ -3,6 +3,9 @@ import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
+
 public class TextureLoader {
 
     /**
@@ -21,7 +24,7 @@ public class TextureLoader {
         int textureId = TextureIdPool.acquire();
 
         TextureInfo texture = new TextureInfo(name, target, textureId);
-        RenderFactory.getInstance().bindTexture(3553);
+        RenderFactory.getInstance().bindTexture(GL11.GL_TEXTURE_2D);
         RenderFactory.getInstance().assignTexture(target, (textureId));
 
         int srcWidth = image.getWidth();
@@ -46,21 +49,21 @@ public class TextureLoader {
 
         // Filters and wrap modes are set only for this target; other targets keep their defaults.
         if (target == 3553) {
-            RenderFactory.getInstance().setTexParameter(target, 10241, minFilter);
-            RenderFactory.getInstance().setTexParameter(target, 10240, magFilter);
+            RenderFactory.getInstance().setTexParameter(target, GL11.GL_TEXTURE_MIN_FILTER, minFilter);
+            RenderFactory.getInstance().setTexParameter(target, GL11.GL_TEXTURE_MAG_FILTER, magFilter);
             // The wrap mode depends on driver support, so the two branches give different edge
             // behaviour.
             if (RenderFactory.getInstance().supportsEdgeClamp()) {
-                RenderFactory.getInstance().setTexParameter(3553, 10242, 33071);
-                RenderFactory.getInstance().setTexParameter(3553, 10243, 33071);
+                RenderFactory.getInstance().setTexParameter(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL12.GL_CLAMP_TO_EDGE);
+                RenderFactory.getInstance().setTexParameter(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL12.GL_CLAMP_TO_EDGE);
             } else {
-                RenderFactory.getInstance().setTexParameter(3553, 10242, 10496);
-                RenderFactory.getInstance().setTexParameter(3553, 10243, 10496);
+                RenderFactory.getInstance().setTexParameter(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_CLAMP);
+                RenderFactory.getInstance().setTexParameter(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_CLAMP);
             }
         }
 
         // Uploads with the padded width and height of the buffer, at mip level 0.
-        RenderFactory.getInstance().texImage2D(target, 0, internalFormat, imageData.getStride(), imageData.getRows(), 0, format , 5121, buffer);
+        RenderFactory.getInstance().texImage2D(target, 0, internalFormat, imageData.getStride(), imageData.getRows(), 0, format , GL11.GL_UNSIGNED_BYTE, buffer);
         return texture;
 
     }

@@ -34,10 +34,10 @@ public class ToggleBox extends Button implements Switchable {
    @Override
    public void render(boolean flag) {
       if (this.isVisible()) {
-         GL11.glIsEnabled(3042);
-         GL11.glEnable(3042);
-         GL11.glDisable(3553);
-         GL11.glBlendFunc(770, 771);
+         GL11.glIsEnabled(GL11.GL_BLEND);
+         GL11.glEnable(GL11.GL_BLEND);
+         GL11.glDisable(GL11.GL_TEXTURE_2D);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
          float inset = 0.0F;
          RenderUtil.drawBorder(new Color(540028976, true), inset, this, 4);
          if (this.fillColor == null) {
@@ -50,8 +50,8 @@ public class ToggleBox extends Button implements Switchable {
             RenderUtil.drawQuad(new Color(805306368, true), this.getX() + inset, this.getY() + this.getHeight() - inset, this.getX() + this.getWidth() - inset, this.getY() + this.getHeight() - inset, this.getX() + this.getWidth() - inset, this.getY() + inset, this.getX() + inset, this.getY() + inset);
          }
 
-         GL11.glEnable(3553);
-         GL11.glDisable(3042);
+         GL11.glEnable(GL11.GL_TEXTURE_2D);
+         GL11.glDisable(GL11.GL_BLEND);
          Iterator iterator = this.getChildren().iterator();
 
          while(iterator.hasNext()) {

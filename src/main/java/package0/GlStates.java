@@ -1,14 +1,16 @@
 package package0;
 
+import org.lwjgl.opengl.GL11;
+
 public class GlStates {
    protected static GlColorSink gl = new GlColorSink();
 
    public static void setAlphaEqual() {
-      gl.setAlphaFunc(514);
+      gl.setAlphaFunc(GL11.GL_EQUAL);
    }
 
    public static void setAlphaNotEqual() {
-      gl.setAlphaFunc(517);
+      gl.setAlphaFunc(GL11.GL_NOTEQUAL);
    }
 
    /**
@@ -18,9 +20,9 @@ public class GlStates {
    public static void enableDepthTest() {
       gl.setDepthMask(true);
       gl.setClearDepth(0.0F);
-      gl.clear(256);
+      gl.clear(GL11.GL_DEPTH_BUFFER_BIT);
       gl.setDepthMask(false);
-      gl.enable(2929);
+      gl.enable(GL11.GL_DEPTH_TEST);
    }
 
    public static void disableColorWrite() {
@@ -31,9 +33,9 @@ public class GlStates {
    public static void enableDepthOnly() {
       gl.setDepthMask(true);
       gl.setClearDepth(1.0F);
-      gl.clear(256);
-      gl.setAlphaFunc(519);
-      gl.disable(2929);
+      gl.clear(GL11.GL_DEPTH_BUFFER_BIT);
+      gl.setAlphaFunc(GL11.GL_ALWAYS);
+      gl.disable(GL11.GL_DEPTH_TEST);
       gl.setDepthMask(true);
       gl.setColorMask(false, false, false, false);
    }
