@@ -271,7 +271,7 @@ public class DraggableWindow extends GlowPanel implements Toggleable2, Toggleabl
                   RenderUtil.setScissor(0.0D, this.getY(), 999999.0D, this.clipPanel.getHeight() + this.titleBar.getHeight());
                }
 
-               // read back the current scissor box (3088) before drawing the clipped content
+               // read back the current scissor box before drawing the clipped content
                IntBuffer buffer = BufferUtils.createIntBuffer(16);
                GlHelper.glGetIntegerv(GL11.GL_SCISSOR_BOX, buffer);
                this.scissorRect.setRectX(buffer.get());

@@ -217,7 +217,7 @@ public RadarModule(SettingsPanel3 context) {
 			}
 			
 		}
-		// Leaves GL capability 3042 enabled after the radar is drawn.
+		// Leaves GL_BLEND enabled after the radar is drawn.
 		if (!GL11.glIsEnabled(GL11.GL_BLEND))
 		{
 			GL11.glEnable(GL11.GL_BLEND);

@@ -72,7 +72,7 @@ public class ScrollingTextElement extends Widget2 {
         GL11.glShadeModel(GL11.GL_SMOOTH);
         /* left edge gradient */
         Mouse.setColor(new Color(31, 30, 31, 0));
-        // Mode 7 is GL_QUADS; each quad fades from the panel colour toward transparent black
+        // Each quad fades from the panel colour toward transparent black
         // across the edge.
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glVertex2d(bounds.getX() + 1, bounds.getY());

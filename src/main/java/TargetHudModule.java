@@ -349,7 +349,7 @@ public class TargetHudModule extends Widget2 {
       }
 
       RenderUtil.setScissor(x + 3.0D, y + 4.0D, width, width);
-      // Standard alpha blending (SRC_ALPHA, ONE_MINUS_SRC_ALPHA). 3089 is GL_SCISSOR_TEST,
+      // Standard alpha blending (SRC_ALPHA, ONE_MINUS_SRC_ALPHA). The scissor test is
       // switched off so the clip does not leak into later drawing.
       GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       GL11.glDisable(GL11.GL_SCISSOR_TEST);

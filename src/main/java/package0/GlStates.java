@@ -14,8 +14,8 @@ public class GlStates {
    }
 
    /**
-    * The depth mask must be on for clear(256) to write the 0.0 clear depth; it is turned off again
-    * before the test is enabled.
+    * The depth mask must be on for the depth-buffer clear to write the 0.0 clear depth; it is
+    * turned off again before the test is enabled.
     */
    public static void enableDepthTest() {
       gl.setDepthMask(true);
