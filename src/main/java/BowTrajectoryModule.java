@@ -132,7 +132,7 @@ public class BowTrajectoryModule extends Module2
 					Mouse.begin();
 					GlState.billboardRotate();
 
-					Minecraft.getThePlayer().setAbsorption(0.0D);
+					Minecraft.getThePlayer().disableLightmap(0.0D);
 					GL11.glIsEnabled(GL11.GL_DEPTH_TEST);
 					GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
 					GL11.glIsEnabled(GL11.GL_BLEND);

@@ -317,7 +317,7 @@ public class Entity2 extends EntityProxy {
         return new RenderView(value);
     }
 
-    /** Turns the light map back on after setAbsorption turned it off for drawing. */
+    /** Turns the light map back on after disableLightmap turned it off for drawing. */
     public void restoreAbsorption(double partialTicks) {
         GameRenderer.setLightmap(true);
     }

@@ -20,7 +20,7 @@ public class EntityProxy extends ValueHolder2 {
       return EntityTable.readAirTicks(application.getSession().entityTable, this.value);
    }
 
-   public void setVelocityY(final double n) {
+   public void enableLightmap(final double n) {
       // From cached version 35 on, the value goes into the X component of the vector from
       // getVectorPos, which is the same component getYawRate reads. Below 35 it is written through
       // EntityTable.
@@ -35,7 +35,7 @@ public class EntityProxy extends ValueHolder2 {
       EntityTable.writeFallDistance(application.getSession().entityTable, this.value, n);
    }
 
-   public void setAbsorption(final double n) {
+   public void disableLightmap(final double n) {
       EntityTable.writeLightmapOff(application.getSession().entityTable, this.value, n);
    }
 

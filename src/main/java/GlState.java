@@ -128,7 +128,7 @@ public class GlState {
         final double yPos = p.getPrevY() + (p.getY() - p.getPrevY()) * partialTicks;
         final double zPos = p.getPrevZ() + (p.getZ() - p.getPrevZ()) * partialTicks;
         billboardRotate();
-        Minecraft.getPlayer().setAbsorption(1.0);
+        Minecraft.getPlayer().disableLightmap(1.0);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.5f);
@@ -143,7 +143,7 @@ public class GlState {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_LINE_SMOOTH);
         GL11.glDisable(GL11.GL_BLEND);
-        Minecraft.getPlayer().setVelocityY(1.0);
+        Minecraft.getPlayer().enableLightmap(1.0);
         popRenderMatrix();
     }
 
@@ -154,7 +154,7 @@ public class GlState {
     public static void renderNameTag(final String text, final double x, final double y, final double z, final double scale, final double d, int rasterPosX, final Color bgColor, final double lightingColor, Queue2 matrixStack) {
         final CameraInterpolator camera = Minecraft.getCameraInterpolator();
         final FontRenderer fontRenderer = Minecraft.getFontRenderer();
-        Minecraft.getPlayer().setAbsorption(0.0);
+        Minecraft.getPlayer().disableLightmap(0.0);
         GL11.glPushMatrix();
         GL11.glTranslated(x, y + lightingColor, z);
         GL11.glNormal3d(0.0, 1.0, 0.0);
@@ -193,7 +193,7 @@ public class GlState {
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glPopMatrix();
-        Minecraft.getPlayer().setVelocityY(0.0);
+        Minecraft.getPlayer().enableLightmap(0.0);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
     }
 
@@ -201,7 +201,7 @@ public class GlState {
         Minecraft.getCameraInterpolator();
         Minecraft.getFontRenderer();
         final LabelAccessor labelAccessor = Minecraft.getLabelAccessor();
-        Minecraft.getPlayer().setAbsorption(0.0);
+        Minecraft.getPlayer().disableLightmap(0.0);
         GL11.glPushMatrix();
         GL11.glTranslated(x, y + 1.4, z);
         GL11.glNormal3d(0.0, 1.0, 0.0);
@@ -258,7 +258,7 @@ public class GlState {
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glPopMatrix();
-        Minecraft.getPlayer().setVelocityY(0.0);
+        Minecraft.getPlayer().enableLightmap(0.0);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
     }
 

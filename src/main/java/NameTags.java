@@ -204,7 +204,7 @@ public class NameTags extends Module2 {
       labels[ite] = text;
     }
 
-    Minecraft.getPlayer().setAbsorption(1.0D);
+    Minecraft.getPlayer().disableLightmap(1.0D);
     int color2 = 16777215;
     Color background = this.backgroundColor;
     float ratio = (float) (0.03333335D * this.scale.getValue());

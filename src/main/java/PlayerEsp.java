@@ -48,7 +48,7 @@ public class PlayerEsp extends Module2 {
    private String buildHealthLabel(LabelAccessor viewer, Entity target, boolean showHealth, boolean showArmor, boolean detailedTooltip, boolean showHeldItem) {
       String name = NameUtil.resolveName(target);
       String header = TeamEsp.colorPrefix + Strings.getString(667) + TeamEsp.colorPrefix + Strings.getString(668) + name;
-      Minecraft.getPlayer().setAbsorption(1.0D);
+      Minecraft.getPlayer().disableLightmap(1.0D);
       target.hasFlag(EntityFlag.PLAYER);
       String teamColor = Client.instance.getTeamManager().getTeamByName(target.getCustomName()).getColorCode();
       if(!Client.instance.getTeamManager().enabled.getValue7() && !Client.instance.getTeamManager().enabled.getValue7()) {
@@ -336,7 +336,7 @@ public class PlayerEsp extends Module2 {
       DepthState.setColor(1.0F, 1.0F, 1.0F, 1.0F);
       OrientationHelper.endOrientation();
       GlState.popRenderMatrix();
-      Minecraft.getPlayer().setVelocityY(1.0D);
+      Minecraft.getPlayer().enableLightmap(1.0D);
    }
 
    static void staticInit() {}
@@ -658,7 +658,7 @@ public class PlayerEsp extends Module2 {
    }
 
    public void drawHeldItems(Entity2 wrapper, double opacity, Queue2 queue) {
-      Minecraft.getPlayer().setAbsorption(1.0D);
+      Minecraft.getPlayer().disableLightmap(1.0D);
       double scale = 1.1D;
       double invScale = 1.0D / scale;
       GL11.glPushMatrix();
@@ -704,6 +704,6 @@ public class PlayerEsp extends Module2 {
 
       GL11.glScaled(invScale, invScale, invScale);
       GlState.popRenderMatrix();
-      Minecraft.getPlayer().setVelocityY(1.0D);
+      Minecraft.getPlayer().enableLightmap(1.0D);
    }
 }

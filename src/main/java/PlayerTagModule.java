@@ -149,7 +149,7 @@ public class PlayerTagModule extends Module2 {
         DepthState.restore();
         DepthState.setDepthMask(true);
         GlState.popRenderMatrix();
-        Minecraft.getPlayer().setVelocityY(1.0);
+        Minecraft.getPlayer().enableLightmap(1.0);
     }
 
     @Override

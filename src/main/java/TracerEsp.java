@@ -282,7 +282,7 @@ public class TracerEsp extends Module2 {
 
         GL11.glDisable(GL11.GL_DEPTH_TEST);
 
-        Minecraft.getPlayerEntity().setAbsorption(0.0d);
+        Minecraft.getPlayerEntity().disableLightmap(0.0d);
 
         double renderX = camera.getInterpolatedX();
         double renderY = camera.getInterpolatedY();
@@ -308,7 +308,7 @@ public class TracerEsp extends Module2 {
         }
 
         GL11.glColor3d(1, 1, 1);
-        Minecraft.getPlayerEntity().setVelocityY(0.0);
+        Minecraft.getPlayerEntity().enableLightmap(0.0);
         GL11.glEnable(GL11.GL_DEPTH_TEST);
 
         Mouse.endRender();
