@@ -54,8 +54,8 @@ public class AntiAfk extends Module2 {
 
 			if (player.getWeight() != 0
 					|| player.getSpeed() != 0.0F
-					|| player.getYawRate() != 0
-					|| player.getMaxHealth() != 0)
+					|| player.getXMotion() != 0
+					|| player.getZMotion() != 0)
 			{
 				itemTimer.postpone(3000);
 				return ;

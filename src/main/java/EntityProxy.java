@@ -22,7 +22,7 @@ public class EntityProxy extends ValueHolder2 {
 
    public void enableLightmap(final double n) {
       // From cached version 35 on, the value goes into the X component of the vector from
-      // getVectorPos, which is the same component getYawRate reads. Below 35 it is written through
+      // getVectorPos, which is the same component getXMotion reads. Below 35 it is written through
       // EntityTable.
       if (VersionInfo2.getCached() >= 35) {
          this.getVectorPos().setX(n);
@@ -123,7 +123,7 @@ public class EntityProxy extends ValueHolder2 {
       EntityTable.writeAirTicksFromFloat(application.getSession().entityTable, this.value, n);
    }
 
-   public double getYawRate() {
+   public double getXMotion() {
       if (VersionInfo2.getCached() >= 35) {
          return this.getVectorPos().getX();
       }
@@ -232,7 +232,7 @@ public class EntityProxy extends ValueHolder2 {
       return EntityTable.readHealth(application.getSession().entityTable, this.value);
    }
 
-   public double getMaxHealth() {
+   public double getZMotion() {
       if (VersionInfo2.getCached() >= 35) {
          return this.getVectorPos().getZ();
       }

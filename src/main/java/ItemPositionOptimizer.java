@@ -32,10 +32,10 @@ public class ItemPositionOptimizer {
             slots.remove(slot);
         }
 
-        // The start point is the position shifted by getYawRate on X and getMaxHealth on Z. The
+        // The start point is the position shifted by getXMotion on X and getZMotion on Z. The
         // same two values stretch the box further down.
-        double curX = player.getX() + player.getYawRate();
-        double curZ = player.getZ() + player.getMaxHealth();
+        double curX = player.getX() + player.getXMotion();
+        double curZ = player.getZ() + player.getZMotion();
         double[] currentOffset = {curX, curZ};
 
         // Initial cost without any added offset
@@ -76,8 +76,8 @@ public class ItemPositionOptimizer {
         }
 
         BoundingBox box = area0.inflate(-0.15D, 0.0D, -0.15D);
-        double yaw = player.getYawRate();
-        boundingBox = box.expand(yaw, -1.0D, player.getMaxHealth());
+        double yaw = player.getXMotion();
+        boundingBox = box.expand(yaw, -1.0D, player.getZMotion());
         GameAccess.getEntityList().getEntitiesInBox(player, boundingBox).size();
 
         // Clear all flags
