@@ -157,7 +157,7 @@ public class EntityProxy extends ValueHolder2 {
       return EntityTable.readHurtTime(application.getSession().entityTable, this.value);
    }
 
-   public int getNoDamageTicks() {
+   public int getNumericId() {
       return EntityTable.readId(application.getSession().entityTable, this.value);
    }
 
@@ -300,7 +300,7 @@ public class EntityProxy extends ValueHolder2 {
    }
 
    public float getAttributeValue() {
-      // From 35 on, this reads the height of the attribute map, while getWalkingSpeed reads the
+      // From 35 on, this reads the height of the attribute map, while getHeight reads the
       // width of the same map.
       if (VersionInfo2.getCached() >= 35) {
          return this.getAttributeMap().getHeight();
@@ -367,7 +367,7 @@ public class EntityProxy extends ValueHolder2 {
       super(o);
    }
 
-   public float getWalkingSpeed() {
+   public float getHeight() {
       if (VersionInfo2.getCached() >= 35) {
          return this.getAttributeMap().getWidth();
       }
@@ -486,7 +486,7 @@ public class EntityProxy extends ValueHolder2 {
       return EntityTable.isSprinting(application.getSession().entityTable, this.value);
    }
 
-   public void setWalkingSpeed(final float n) {
+   public void setEntityHeight(final float n) {
       EntityTable.writeHeight(application.getSession().entityTable, this.value, n);
    }
 

@@ -137,7 +137,7 @@ public class GlState {
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         final double padding = 0.15;
-        renderFilledBox(xPos - p.getAttributeValue() / 2.0f - padding, yPos, zPos - p.getAttributeValue() / 2.0f - padding, p.getAttributeValue() + padding * 2.0, p.getWalkingSpeed(), p.getAttributeValue() + padding * 2.0, AttributeValue, fillColor, outlineColor, interpolatedX, interpolatedY, interpolatedZ);
+        renderFilledBox(xPos - p.getAttributeValue() / 2.0f - padding, yPos, zPos - p.getAttributeValue() / 2.0f - padding, p.getAttributeValue() + padding * 2.0, p.getHeight(), p.getAttributeValue() + padding * 2.0, AttributeValue, fillColor, outlineColor, interpolatedX, interpolatedY, interpolatedZ);
         GL11.glDepthMask(true);
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_TEXTURE_2D);

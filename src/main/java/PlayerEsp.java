@@ -645,7 +645,7 @@ public class PlayerEsp extends Module2 {
       } else {
          LabelAccessor viewer = Minecraft.getLocalPlayer();
          EntityProxy targetWrapper = event.getOrigin();
-         if(TeamEsp.containsId(targetWrapper.getNoDamageTicks())) {
+         if(TeamEsp.containsId(targetWrapper.getNumericId())) {
             event.setCancelled(true);
          }
 

@@ -112,7 +112,7 @@ public class PlayerTagModule extends Module2 {
 
         if (VersionInfo2.getCached() >= 35) {
             if (Minecraft.getGameSettings().getPerspective() == 0) {
-                GL11.glTranslated(dx, dy + entity.getWalkingSpeed() + 0.2, dz);
+                GL11.glTranslated(dx, dy + entity.getHeight() + 0.2, dz);
                 GL11.glNormal3f(0.0F, 1.0F, 0.0F);
                 GL11.glRotatef(-Minecraft.getCameraEntity().getYaw(), 0.0F, 1.0F, 0.0F);
                 GL11.glRotatef(-Minecraft.getCameraEntity().getPitch(), -1.0F, 0.0F, 0.0F);
@@ -121,13 +121,13 @@ public class PlayerTagModule extends Module2 {
                 double deltaX = Minecraft.getCameraEntity().getX() - accessor.getScale().getX();
                 double deltaY = Minecraft.getCameraEntity().getY() - accessor.getScale().getY();
                 double deltaZ = Minecraft.getCameraEntity().getZ() - accessor.getScale().getZ();
-                GL11.glTranslated(dx + deltaX, dy + deltaY + entity.getWalkingSpeed() + 0.4000000059604645, dz + deltaZ);
+                GL11.glTranslated(dx + deltaX, dy + deltaY + entity.getHeight() + 0.4000000059604645, dz + deltaZ);
                 GL11.glNormal3f(0.0F, 1.0F, 0.0F);
                 GL11.glRotatef(-Minecraft.getCameraEntity().getYaw(), 0.0F, 1.0F, 0.0F);
                 GL11.glRotatef(Minecraft.getCameraEntity().getPitch(), 1.0F, 0.0F, 0.0F);
             }
         } else {
-            GL11.glTranslated(dx + 0.0, dy + entity.getWalkingSpeed() + 0.5, dz);
+            GL11.glTranslated(dx + 0.0, dy + entity.getHeight() + 0.5, dz);
             GL11.glNormal3f(0.0F, 1.0F, 0.0F);
             if (Minecraft.getGameSettings().getPerspective() == 2) {
                 GL11.glRotatef(-Minecraft.getCameraEntity().getYaw(), 0.0F, 1.0F, 0.0F);

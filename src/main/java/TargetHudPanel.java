@@ -175,7 +175,7 @@ public class TargetHudPanel extends HighlightBox {
 
         // Drops a target the entity list no longer resolves by its stored key, so the search below
         // can pick a new one.
-        if (target != null && root.getPoint(target.getNoDamageTicks()).isEmpty()) {
+        if (target != null && root.getPoint(target.getNumericId()).isEmpty()) {
             target = null;
         }
 
@@ -605,7 +605,7 @@ public class TargetHudPanel extends HighlightBox {
      */
     public void drawContents(RenderContext context) {
         if (target != null && !target.equals(Minecraft.getLocalPlayer())) {
-            EntityProxy proxy = Minecraft.getEntities().getPoint(target.getNoDamageTicks());
+            EntityProxy proxy = Minecraft.getEntities().getPoint(target.getNumericId());
 
             if (proxy.isPresent()) {
                 target = new Entity2(proxy);

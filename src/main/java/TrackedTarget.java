@@ -14,7 +14,7 @@ public class TrackedTarget extends NotificationRenderer {
     public static double[] getAnchorPosition(EntityProxy entity) {
         return new double[]{
                 entity.getRenderX(),
-                (entity.getRenderY() + (entity.getWalkingSpeed() + 0.15D)),
+                (entity.getRenderY() + (entity.getHeight() + 0.15D)),
                 entity.getRenderZ()
         };
     }
@@ -48,13 +48,13 @@ public class TrackedTarget extends NotificationRenderer {
 
 
     /**
-     * sourceId is taken from the target's getNoDamageTicks value. The marker is 18 by 18.
+     * sourceId is taken from the target's getNumericId value. The marker is 18 by 18.
      */
     public TrackedTarget(Friend friend, @Nullable Long ownerId, EntityProxy target) {
         super(friend, getAnchorPosition(target));
 
         this.ownerId = ownerId;
-        sourceId = target.getNoDamageTicks();
+        sourceId = target.getNumericId();
         this.target = target;
 
         setWidth(18.0D);
