@@ -102,7 +102,7 @@ public class AntiAfk extends Module2 {
 		}
 
 		float newYaw = (float) (Minecraft.getPlayer().getYaw() + yaw) % 360.0F;
-		float newPitch = (float) (Minecraft.getPlayer().getHeadYaw() + pitch) % 90.0F;
+		float newPitch = (float) (Minecraft.getPlayer().getRotationPitch() + pitch) % 90.0F;
 
 		RotationController controller = new RotationController(newYaw, newPitch);
 

@@ -102,9 +102,9 @@ public class BowTrajectoryModule extends Module2
 				double posX = playerPos.getInterpolatedX() - MathUtil.cos(player.getYaw() / 180.0F * (float) Math.PI) * 0.16F;
 				double posY = playerPos.getInterpolatedY() + player.getEyeHeight() - 0.10000000149011612D;
 				double posZ = playerPos.getInterpolatedZ() - MathUtil.sin(player.getYaw() / 180.0F * (float) Math.PI) * 0.16F;
-				double motionX = -MathUtil.sin(player.getYaw() / 180.0F * (float) Math.PI) * MathUtil.cos(player.getHeadYaw() / 180.0F * (float) Math.PI) * 1.0d;
-				double motionY = -MathUtil.sin(player.getHeadYaw() / 180.0F * (float) Math.PI);
-				double motionZ = MathUtil.cos(player.getYaw() / 180.0F * (float) Math.PI) * MathUtil.cos(player.getHeadYaw() / 180.0F * (float) Math.PI) * 1.0d;
+				double motionX = -MathUtil.sin(player.getYaw() / 180.0F * (float) Math.PI) * MathUtil.cos(player.getRotationPitch() / 180.0F * (float) Math.PI) * 1.0d;
+				double motionY = -MathUtil.sin(player.getRotationPitch() / 180.0F * (float) Math.PI);
+				double motionZ = MathUtil.cos(player.getYaw() / 180.0F * (float) Math.PI) * MathUtil.cos(player.getRotationPitch() / 180.0F * (float) Math.PI) * 1.0d;
 				int usingItem = 0;
 				int useCount = 40;
 

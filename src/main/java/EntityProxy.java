@@ -345,7 +345,7 @@ public class EntityProxy extends ValueHolder2 {
       return EntityTable.readVelocityZ(application.getSession().entityTable, this.value);
    }
 
-   public void setPositionAndRotation(final float n, final float n2, final float n3) {
+   public void setRotation(final float n, final float n2, final float n3) {
       if (VersionInfo2.getCached() >= 35) {
          // From 35 on, n3 comes first and the vector is (n2, 0, n). The older path passes n, 0,
          // n2, then n3. The middle component is 0 on both paths.
@@ -453,7 +453,7 @@ public class EntityProxy extends ValueHolder2 {
       EntityTable.tick(application.getSession().entityTable, this.value);
    }
 
-   public float getHeadYaw() {
+   public float getRotationPitch() {
       return EntityTable.readPitch(application.getSession().entityTable, this.value);
    }
 
@@ -473,7 +473,7 @@ public class EntityProxy extends ValueHolder2 {
       return new Vec32(EntityTable.readLookVector(application.getSession().entityTable, this.value, n));
    }
 
-   public float getHeadRotationSpeed() {
+   public float getHeadYawMinusYaw() {
       return EntityTable.readHeadYawMinusYaw(application.getSession().entityTable, this.value);
    }
 

@@ -176,7 +176,7 @@ public class PathTracer extends Module2 {
                 resolved.getY(),
                 resolved.getZ(),
                 resolved.getYaw(),
-                resolved.getHeadYaw());
+                resolved.getRotationPitch());
           }
         }
       }

@@ -225,7 +225,7 @@ public class TracerEsp extends Module2 {
                         .toRadians(Minecraft.getCamera().getAttackCooldown()));
                 view.rotateY((float) -Math.toRadians(Minecraft.getCamera().getSpeedValue()));
             } else {
-                view.rotateX((float) -Math.toRadians(localPlayer.getHeadYaw()));
+                view.rotateX((float) -Math.toRadians(localPlayer.getRotationPitch()));
                 view.rotateY((float) -Math.toRadians(localPlayer.getYaw()));
             }
             xOff = view.getX();
