@@ -281,7 +281,7 @@ public class BowTrajectoryModule extends Module2
 					GL11.glEnable(GL11.GL_TEXTURE_2D);
 					GL11.glDisable(GL11.GL_BLEND);
 
-					Minecraft.getThePlayer().restoreAbsorption(0.0D);
+					Minecraft.getThePlayer().restoreLightmap(0.0D);
 					Mouse.end();
 					GL11.glPopMatrix();
 				}

@@ -318,7 +318,7 @@ public class Entity2 extends EntityProxy {
     }
 
     /** Turns the light map back on after disableLightmap turned it off for drawing. */
-    public void restoreAbsorption(double partialTicks) {
+    public void restoreLightmap(double partialTicks) {
         GameRenderer.setLightmap(true);
     }
 

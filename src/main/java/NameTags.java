@@ -313,7 +313,7 @@ public class NameTags extends Module2 {
     }
 
     GlState.popRenderMatrix();
-    Minecraft.getPlayer().restoreAbsorption(1.0D);
+    Minecraft.getPlayer().restoreLightmap(1.0D);
   }
 
   static List getGroups(NameTags nameTags) {
