@@ -77,10 +77,9 @@ public class ActionRow extends HostedPanel {
 		FontRenderer2 v = getFont(0.9);
 		Color color = Colors.LABEL;
 
-		double textWidth = v.measureText(this.text);
-		// This centres the text vertically using its measured width, not its height, so long
-		// labels are drawn higher.
-		double textY = getY() + (getHeight() / 2) - 0 - textWidth / 2;
+		double textHeight = v.getTextHeight(this.text);
+		// The text is centred vertically by its height.
+		double textY = getY() + (getHeight() / 2) - 0 - textHeight / 2;
 
 		v.drawString(this.text, getX() + 10 + 8, textY, color);
 

@@ -531,7 +531,9 @@ public class BridgeAssist extends Module2 {
    }
 
    private Vector3 computePlacementVec(Direction direction, BlockPos pos) {
-      Object result = null;
+      // The clicked block's whole box, unless a side face below narrows it to a region of that face.
+      BoundingBox result = BoundingBox.of(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1,
+            pos.getZ() + 1);
       float inner = 0.15F;
       float outer = 0.85F;
       float offset = 0.0F;
@@ -548,26 +550,29 @@ public class BridgeAssist extends Module2 {
 
       float top = 0.5F;
       if (direction.getKey().equals(Strings.get(4847))) {
-         BoundingBox.of(pos.getX() + inner, pos.getY() + inner, pos.getZ() - offset, pos.getX() + outer,
+         result = BoundingBox.of(pos.getX() + inner, pos.getY() + inner, pos.getZ() - offset, pos.getX() + outer,
                pos.getY() + top, pos.getZ() - offset);
       }
 
       if (direction.getKey().equals(Strings.get(4848))) {
-         BoundingBox.of(pos.getX() + inner, pos.getY() + inner, pos.getZ() + 1 + offset, pos.getX() + outer,
+         result = BoundingBox.of(pos.getX() + inner, pos.getY() + inner, pos.getZ() + 1 + offset, pos.getX() + outer,
                pos.getY() + top, pos.getZ() + 1 + offset);
       }
 
       if (direction.getKey().equals(Strings.get(4849))) {
-         BoundingBox.of(pos.getX() - offset, pos.getY() + inner, pos.getZ() + inner, pos.getX() - offset,
+         result = BoundingBox.of(pos.getX() - offset, pos.getY() + inner, pos.getZ() + inner, pos.getX() - offset,
                pos.getY() + top, pos.getZ() + outer);
       }
 
       if (direction.getKey().equals(Strings.get(4850))) {
-         BoundingBox.of(pos.getX() + 1 + offset, pos.getY() + inner, pos.getZ() + inner, pos.getX() + 1 + offset,
+         result = BoundingBox.of(pos.getX() + 1 + offset, pos.getY() + inner, pos.getZ() + inner, pos.getX() + 1 + offset,
                pos.getY() + top, pos.getZ() + outer);
       }
 
-      return null;
+      // The click point is the point of that box nearest the player's eyes, so it follows the player.
+      return new Vector3(MathUtil.clamp(player.getX(), result.getMinX(), result.getMaxX()),
+            MathUtil.clamp(player.getY() + player.getEyeHeight(), result.getMinY(), result.getMaxY()),
+            MathUtil.clamp(player.getZ(), result.getMinZ(), result.getMaxZ()));
    }
 
    private BlockId getBlockStateAt(BlockPos pos) {
@@ -859,10 +864,11 @@ public class BridgeAssist extends Module2 {
          BlockPos pos = ((PathNode) nodes.next()).getPos();
          if (below.intersects(BoundingBox.of(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1,
                pos.getZ() + 1))) {
-            int hit = 1;
+            ++hits;
          }
       }
 
+      // The motion is simulated for eleven steps, as in the sneak check of onUpdateEvent.
       LayoutProxy simulated = EntityPhysics.createRenderer();
       int step = 0;
 
@@ -878,14 +884,14 @@ public class BridgeAssist extends Module2 {
             BlockPos pos = ((PathNode) simulatedNodes.next()).getPos();
             if (simulatedBelow.intersects(BoundingBox.of(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1,
                   pos.getY() + 1, pos.getZ() + 1))) {
-               int hit = 1;
+               ++hits;
             }
          }
 
          ++step;
-      } while (carriedCopy == null);
+      } while (step <= 10);
 
-      return false;
+      return hits > 0;
    }
 
    /**

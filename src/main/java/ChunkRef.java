@@ -17,7 +17,7 @@ public class ChunkRef extends ValueHolder2 {
          ChunkHandle x = this.lookupChunk(BlockPos2.of(cx, 0, cz), force);
          return x;
       }
-      Object chunk = application.getGame().chunkOps.getChunkRaw(this.value, cx & 15, cz & 15, force.getValue());
+      Object chunk = application.getGame().chunkOps.getChunkRaw(this.value, cx >> 4, cz >> 4, force.getValue());
       return new ChunkHandle(chunk);
    }
 

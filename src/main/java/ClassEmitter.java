@@ -269,10 +269,11 @@ public class ClassEmitter extends ServerList {
       // each constant is recorded once.
       if (entry.bootstrapIndex == 0) {
          ++this.bootstrapMethodCount;
-         this.bootstrapMethodsBuffer.putByte(entry.index);
-         this.bootstrapMethodsBuffer.putByte(0);
-         this.bootstrapMethodsBuffer.putByte(0);
-         this.bootstrapMethodsBuffer.putByte(index);
+         // An InnerClasses entry: the class, its outer class, its simple name and its access, two bytes each.
+         this.bootstrapMethodsBuffer.putShort(entry.index);
+         this.bootstrapMethodsBuffer.putShort(arguments == null ? 0 : this.symbolTable.addClass(arguments).index);
+         this.bootstrapMethodsBuffer.putShort(descriptor == null ? 0 : this.symbolTable.addUtf8Index(descriptor));
+         this.bootstrapMethodsBuffer.putShort(index);
          entry.bootstrapIndex = this.bootstrapMethodCount;
       }
 
@@ -343,6 +344,10 @@ public class ClassEmitter extends ServerList {
       if (this.permittedSubclassBuffer != null) {
          ++attributesCount;
          attributesOutput.putShort(this.symbolTable.addUtf8Index("PermittedSubclasses")).putInt(2 + this.permittedSubclassBuffer.length).putShort(this.permittedSubclassCount).putBytes(this.permittedSubclassBuffer.data, 0, this.permittedSubclassBuffer.length);
+      }
+      if (this.bootstrapMethodsBuffer != null) {
+         ++attributesCount;
+         attributesOutput.putShort(this.symbolTable.addUtf8Index("InnerClasses")).putInt(2 + this.bootstrapMethodsBuffer.length).putShort(this.bootstrapMethodCount).putBytes(this.bootstrapMethodsBuffer.data, 0, this.bootstrapMethodsBuffer.length);
       }
       if (this.moduleWriter != null) {
          ++attributesCount;

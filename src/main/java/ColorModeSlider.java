@@ -125,7 +125,7 @@ public class ColorModeSlider extends LinkedSlider
 				}
 				else if (this.mode == 3)
 				{
-					new ColorRgb(Color.HSBtoRGB(colorSetting.getHueRatio(), colorSetting.getSaturationRatio(), colorSetting.getBrightnessRatio())).setAlpha((int)(i / rangeWidth));
+					color1 = new ColorRgb(Color.HSBtoRGB(colorSetting.getHueRatio(), colorSetting.getSaturationRatio(), colorSetting.getBrightnessRatio())).setAlpha((int)(i / rangeWidth * 255.0F));
 				}
 
 				GlHelper.drawQuad(color1, x1 + i, y1, x2 + i, y2, x3 + i, y3, x4 + i, y4);
@@ -175,9 +175,9 @@ public class ColorModeSlider extends LinkedSlider
 		{
 			if (KeyUtil.isKeyDown(160))
 			{
-				// The post-increment compares the old mode: 0 becomes 1, 1 becomes 2, and 2 wraps
-				// back to 0.
-				if (this.mode++ > 1)
+				// The post-increment compares the old mode: 0 becomes 1, 1 becomes 2, 2 becomes 3, and
+				// 3 wraps back to 0.
+				if (this.mode++ > 2)
 				{
 					this.mode = 0;
 				}

@@ -60,7 +60,7 @@ public class ColorSettingsPanel extends Widget2
 	{
 		FontRenderer2 font = getFont(0.9D);
 		String text = config.getText();
-		double textWidth = font.getStringWidth(text);
+		double textHeight = font.getStringHeight(text);
 		double header = 18;
 		// The 3-pixel gap from getPreferredHeight() is excluded from the drawn box.
 		double total = getHeight() - 3;
@@ -71,7 +71,7 @@ public class ColorSettingsPanel extends Widget2
 		ShapeRenderer.drawRoundRectSoft(getX() + 5, getY() + 1, getWidth() - 10, total - 2, Colors.BACKGROUND);
 		ImageRenderer.drawImage(Color.WHITE, (float) getX() + 10, (float) (getY() + 10) - 2, expanded ? Strings.get(432) : Strings.get(433), 2, 2, false);
 		double boxW = getX() + getWidth() - 30;
-		double heightCenter = getY() + header / 2 - textWidth / 2;
+		double heightCenter = getY() + header / 2 - textHeight / 2;
 
 		// Text is clipped at boxW, 30 from the right edge, so long names never run under the
 		// toggle.

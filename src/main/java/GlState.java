@@ -26,7 +26,7 @@ public class GlState {
 
 
     public static void renderFilledBox(double x, double y, double z, double AttribVal, double BoxSize, double WalkSpeed, double partialTicks, Color fillColor, Color outlineColor, final double interpolatedX, final double interpolatedY, final double interpolatedZ) {
-        GL11.glColor4d(outlineColor.getRed() / 255.0f, outlineColor.getGreen() / 255.0f, outlineColor.getBlue() / 255.0f, outlineColor.getAlpha() / 255.0f);
+        GL11.glColor4d(fillColor.getRed() / 255.0f, fillColor.getGreen() / 255.0f, fillColor.getBlue() / 255.0f, fillColor.getAlpha() / 255.0f);
         fillBuffer.begin();
         final double maxX = x + AttribVal - interpolatedX;
         final double minX = x - interpolatedX;
@@ -83,7 +83,7 @@ public class GlState {
         fillBuffer.vertex(maxX, maxY, maxZ);
         fillBuffer.vertex(maxX, minY, maxZ);
         fillBuffer.end();
-        GL11.glColor4d(fillColor.getRed() / 255.0f, fillColor.getGreen() / 255.0f, fillColor.getBlue() / 255.0f, fillColor.getAlpha() / 255.0f);
+        GL11.glColor4d(outlineColor.getRed() / 255.0f, outlineColor.getGreen() / 255.0f, outlineColor.getBlue() / 255.0f, outlineColor.getAlpha() / 255.0f);
 
             outlineBuffer.begin();
             final double outlineMaxX = x + AttribVal - interpolatedX;

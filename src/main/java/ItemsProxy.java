@@ -20,11 +20,13 @@ public class ItemsProxy extends Entity {
             }
             return items;
         }
+        // Before version 16 the armour is read slot by slot; slots 1 to 4 hold it (0 is the held item).
         int i = 1;
-        while (true) {
+        while (i <= 4) {
             items.add(getItem(i));
             i++;
         }
+        return items;
     }
 
     public ItemStack getItem(int index) {

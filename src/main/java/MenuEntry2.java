@@ -41,10 +41,10 @@ public class MenuEntry2 extends HostedPanel {
 		FontRenderer2 v = getFont(0.9);
 		Color color = Colors.LABEL;
 
-		double textWidth = v.measureText(getHost().getTitle());
+		double textHeight = v.getTextHeight(getHost().getTitle());
 
-		// This centres by text width, as in the other rows.
-		double textY = getY() + (getHeight() / 2) - 0 - textWidth / 2;
+		// This centres by text height, as in the other rows.
+		double textY = getY() + (getHeight() / 2) - 0 - textHeight / 2;
 
 		v.drawString(getHost().getTitle(), getX() + 10 + 8, textY, color);
 

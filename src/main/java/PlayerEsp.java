@@ -423,7 +423,7 @@ public class PlayerEsp extends Module2 {
          return false;
       } else if (!proxy.hasFlag(EntityFlag.LIVING)) {
          return false;
-      } else if (this.hideInvisible.getValue7() && proxy.isOnGround()) {
+      } else if (this.hideInvisible.getValue7() && proxy.isHidden()) {
          return false;
       } else {
          if (proxy.hasFlag(EntityFlag.PLAYER)) {

@@ -70,8 +70,8 @@ public class SecretPanel extends HostedPanel {
 		FontRenderer2 v = getFont(0.9);
 		Color color = Colors.LABEL;
 
-		double textWidth = v.measureText(labelText);
-		double textY = getY() + (getHeight() / 2) - 0 - textWidth / 2;
+		double textHeight = v.getTextHeight(labelText);
+		double textY = getY() + (getHeight() / 2) - 0 - textHeight / 2;
 
 		double elementY = getY() + (getHeight() / 2) - 4;
 

@@ -8,6 +8,7 @@ public class SettingsData {
     public static final SettingsData DEFAULT = new SettingsData();
 
     private boolean trackClicks;
+    private boolean enableLogging;
     private boolean showBanner;
     private boolean enableAnalytics;
     private boolean enableNotifications;
@@ -24,6 +25,7 @@ public class SettingsData {
      */
     public void initDefaults() {
         this.trackClicks = false;
+        this.enableLogging = true;
         this.showBanner = true;
         this.enableAnalytics = true;
         this.enableNotifications = true;
@@ -32,6 +34,10 @@ public class SettingsData {
 
     public boolean getTrackClicksValue() {
         return this.trackClicks;
+    }
+
+    public boolean getEnableLoggingValue() {
+        return this.enableLogging;
     }
 
     public boolean getShowBannerValue() {

@@ -158,7 +158,8 @@ public class SettingsManager {
 
         // Apply loaded values to the settings
         trackClicks.setValue(settings.getTrackClicksValue());
-        enableLogging.setValue(settings.getShowBannerValue());
+        enableLogging.setValue(settings.getEnableLoggingValue());
+        showBanner.setValue(settings.getShowBannerValue());
         enableAnalytics.setValue(settings.getEnableAnalyticsValue());
         enableNotifications.setValue(settings.getEnableNotificationsValue());
         sendOnLoad.setValue(settings.getSendOnLoadValue());

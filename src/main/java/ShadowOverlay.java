@@ -28,11 +28,9 @@ public class ShadowOverlay extends WrapperPanel {
         int triangleSize = 8;
         int offset = 3;
 
-        // offsetX is added to the vertical position and offsetY to the horizontal one; the setters
-        // feed these swapped axes, so renaming either without the other moves the overlay the
-        // wrong way.
-        double bottom = getOuterPanel().getY() + getOuterPanel().getHeight() + offset+ offsetX;
-        double left = this.getOuterPanel().getX() + offsetY;
+        // offsetY moves the overlay and its triangle down; offsetX moves the triangle across.
+        double bottom = getOuterPanel().getY() + getOuterPanel().getHeight() + offset+ offsetY;
+        double left = this.getOuterPanel().getX() + offsetX;
         double alignX = this.getWrappedNode().getX() + this.getWrappedNode().getWidth() / 2 - this.getWidth() / 2;
         double alignY = bottom + offset;
 

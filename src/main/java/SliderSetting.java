@@ -125,13 +125,14 @@ public class SliderSetting extends Setting
 
   public static SliderSetting createSliderWithDescription(Object owner, String key, String label, String suffix, String description, double minimum, double initial, double maximum, double ceiling, double step)
   {
-    ModeSlider slider = new ModeSlider(ceiling, minimum, step, suffix, description, label);
+    ModeSlider slider = new ModeSlider(ceiling, minimum, step, label, suffix, key);
     slider.setWidth(7.0D);
     slider.setValueClamped(maximum);
     slider.setValue3(initial);
     SliderSetting setting = new SliderSetting(owner, key, slider);
     setting.setPendingValue(new Double[] { Double.valueOf(initial), Double.valueOf(maximum) });
     slider.render(setting);
+    slider.setStringValue(description);
     return setting;
   }
 

@@ -132,7 +132,7 @@ public class ToggleButton6 extends Widget2
 	@Override
 	public void render()
 	{
-		double textWidth = getFont(0.9D).getStringWidth(getText());
+		double textHeight = getFont(0.9D).getStringHeight(getText());
 		// Enabled gives TEXT_SELECTED when selected, else TEXT; disabled gives TEXT when selected,
 		// else TEXT_MUTED.
 		Color textColor = isEnabled() ? (selected ? Colors.TEXT_SELECTED : Colors.TEXT) : (selected ? Colors.TEXT : Colors.TEXT_MUTED);
@@ -176,7 +176,7 @@ public class ToggleButton6 extends Widget2
 		textField.setColor(textColor);
 		textField.setLimit(getWidth() - 30);
 		textField.setX(getX() + getPadding() + 15);
-		textField.setY(getY() + getHeight() / 2 - textWidth / 2);
+		textField.setY(getY() + getHeight() / 2 - textHeight / 2);
 
 		// The name label sits 13 pixels inside the right padding.
 		nameLabel.setX(getX() + getWidth() - getPadding() - 5 - 8);

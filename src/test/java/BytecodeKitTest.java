@@ -19,6 +19,7 @@ import javassist.bytecode.CodeAttribute;
 import javassist.bytecode.ConstPool;
 import javassist.bytecode.ExceptionTable;
 import javassist.bytecode.FieldInfo;
+import javassist.bytecode.InnerClassesAttribute;
 import org.junit.jupiter.api.Test;
 
 class BytecodeKitTest {
@@ -79,6 +80,16 @@ class BytecodeKitTest {
         plain.visitSource("NoDebug.java", null);
         plain.visitEnd();
         assertEquals("NoDebug", new Loader().define("NoDebug", plain.buildClassBytes()).getName());
+
+        // An inner class entry reaches the written class.
+        ClassEmitter member = new ClassEmitter(0);
+        member.visit(52, 1, "Outer$Inner", null, "java/lang/Object", new String[0]);
+        member.addBootstrapMethod("Outer$Inner", "Outer", "Inner", 9);
+        member.visitEnd();
+        InnerClassesAttribute entries = (InnerClassesAttribute) new ClassFile(new DataInputStream(new ByteArrayInputStream(member.buildClassBytes()))).getAttribute("InnerClasses");
+        assertEquals("Outer", entries.outerClass(0));
+        assertEquals("Inner", entries.innerName(0));
+        assertEquals(9, entries.accessFlags(0));
     }
 
     @Test

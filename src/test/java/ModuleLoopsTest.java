@@ -2,6 +2,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
@@ -101,6 +102,19 @@ class ModuleLoopsTest {
             runUntil(client, () -> found.size() >= 2, 10000);
             runUntil(client, () -> false, 1000);
             assertEquals(2, found.size());
+            // The boxes' faces take the entry's colour; only their edges take its darker shade.
+            BufferedImage image = BridgeValuesTest.frame();
+            int face = 0, edge = 0;
+            for (int x = 0; x < image.getWidth(); x++) {
+                for (int y = 0; y < image.getHeight(); y++) {
+                    Color c = new Color(image.getRGB(x, y));
+                    if (c.getGreen() < 30 && c.getBlue() < 30) {
+                        face += c.getRed() > 240 ? 1 : 0;
+                        edge += c.getRed() > 160 && c.getRed() < 200 ? 1 : 0;
+                    }
+                }
+            }
+            assertTrue(face > edge, face + " face pixels, " + edge + " edge pixels");
         }
     }
 }

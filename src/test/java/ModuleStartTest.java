@@ -58,6 +58,18 @@ class ModuleStartTest {
             shown.clear();
             client.run(1);
             assertTrue(shown.contains(6.5), shown.toString());
+
+            // Hiding the invisible keeps the visible player on the ground tagged, and drops him once invisible.
+            Field hideInvisible = PlayerEsp.class.getDeclaredField("hideInvisible");
+            hideInvisible.setAccessible(true);
+            ((BooleanSetting) hideInvisible.get(esp)).setValue(true);
+            shown.clear();
+            client.run(1);
+            assertTrue(shown.contains(6.5), shown.toString());
+            client.game.world.getPlayers().stream().filter(p -> p != client.game.player).forEach(p -> p.invisible = true);
+            shown.clear();
+            client.run(1);
+            assertTrue(shown.isEmpty(), shown.toString());
         }
     }
 
