@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BiFunction;
@@ -175,6 +176,20 @@ class ModuleJoinsTest {
             assertTrue(ModuleScreen.instance.isEnabled());
             client.run(2);
             assertTrue(ModuleScreen.instance.getCurrentGroup() != null);
+        }
+    }
+
+    @Test
+    void shiftClicksStepAColourSliderThroughItsFourChannels() throws Exception {
+        try (RunningClient client = new RunningClient(dir, game -> { })) {
+            // The labelled slider holds the one that takes the clicks.
+            ColorModeSlider slider = (ColorModeSlider) ColorSetting.fromColor(new BoxEsp(), "colour", Color.RED).getComponent().linkedSlider;
+            Platform.getInstance().checkHandler(256, 160, 0);
+            for (int mode : new int[] {1, 2, 3, 0}) {
+                assertTrue(slider.mouseClicked(0, 0, 0));
+                assertEquals(mode, slider.getMode());
+            }
+            Platform.getInstance().checkHandler(257, 160, 0);
         }
     }
 }
