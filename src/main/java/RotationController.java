@@ -94,7 +94,9 @@ public class RotationController {
             entity.setYawPitch(targetYaw, targetPitch);
             done = true;
         } else {
-            entity.setYawPitch(entity.getYaw() + Math.signum(diff) * step, targetPitch);
+            // The pitch turns by the same share of its way as the yaw, so both arrive together.
+            entity.setYawPitch(entity.getYaw() + Math.signum(diff) * step,
+                    entity.getRotationPitch() + (targetPitch - entity.getRotationPitch()) * step / Math.abs(diff));
         }
     }
 }

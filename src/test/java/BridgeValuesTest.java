@@ -94,6 +94,15 @@ class BridgeValuesTest {
             ((Timer2) wait.get(afk)).postpone(-1000000);
             client.run(2);
             assertTrue(game.settings.keys.values().stream().anyMatch(k -> k.pressCount > 0));
+
+            // A turn on the marker layer steps the pitch with the yaw, a third as far to 90° by 30°.
+            game.player.yaw = 0.0F;
+            game.player.pitch = 0.0F;
+            MarkerLayer.INSTANCE.setMarker(new RotationController(90.0F, 30.0F));
+            client.run(1);
+            MarkerLayer.INSTANCE.setMarker(null);
+            assertTrue(game.player.yaw > 0.0F && game.player.yaw < 90.0F, "yaw " + game.player.yaw);
+            assertEquals(game.player.yaw / 3.0F, game.player.pitch, 0.05F);
         }
     }
 
